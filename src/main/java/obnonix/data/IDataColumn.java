@@ -1,0 +1,8 @@
+package obnonix.data;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IDataColumn {
+	
+}

@@ -1,0 +1,13 @@
+package obnonix.data;
+
+/**
+ * Creates IData instances for the class named by base_class.
+ */
+public interface IDataItemCreator {
+
+	public String base_class();
+	public String getName();
+	public IData create(String className, String key);
+	public IData newInstance(String key);
+
+}

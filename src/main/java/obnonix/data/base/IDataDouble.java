@@ -1,0 +1,10 @@
+package obnonix.data.base;
+
+import obnonix.data.IData;
+
+/** basic interface  */
+public interface IDataDouble 	extends IData
+{
+	public double 	getValue() ;	
+	public void  	setValue(double V) ;
+}

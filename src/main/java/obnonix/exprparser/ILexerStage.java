@@ -1,0 +1,10 @@
+package obnonix.exprparser;
+
+public interface ILexerStage {
+
+	/**
+	 * Returning true must shorten the lexer string, or StdLexer loops forever.
+	 */
+	public boolean lex(LexerContext ctx);
+
+}

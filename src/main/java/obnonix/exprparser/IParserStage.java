@@ -1,0 +1,10 @@
+package obnonix.exprparser;
+
+public interface IParserStage {
+
+	/**
+	 * StdParser runs each stage once, in order, on the shared ctx tokens.
+	 */
+	public void parse(ParserContext ctx);
+
+}

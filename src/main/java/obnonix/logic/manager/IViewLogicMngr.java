@@ -1,0 +1,7 @@
+package obnonix.logic.manager;
+
+/**
+ * Declares no operations.
+ */
+public interface IViewLogicMngr {
+}

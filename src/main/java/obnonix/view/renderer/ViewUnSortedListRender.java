@@ -1,0 +1,247 @@
+package obnonix.view.renderer;
+
+import obnonix.data.IData;
+import obnonix.data.IDataList;
+import obnonix.data.SingletonIDataLanguage;
+import obnonix.data.base.IDataString;
+import obnonix.helpers.LoggerMngr;
+import obnonix.view.IViewItem;
+import obnonix.view.IWhatsThisInfo;
+import obnonix.view.SingletonIIconManager;
+import obnonix.view.models.ViewHydroUnsortedListItemModel;
+
+import java.awt.Container;
+import java.awt.LayoutManager;
+
+import javax.swing.Icon;
+import javax.swing.tree.DefaultTreeCellRenderer;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Tree renderer for ViewHydroUnsortedListItemModel nodes. It works the same way as
+ * ViewSortedListRender but has no take_value item.
+ */
+public class ViewUnSortedListRender extends DefaultTreeCellRenderer implements IViewItem, IWhatsThisInfo
+{
+	static Logger logger = LoggerMngr.getLogger(ViewUnSortedListRender.class);
+
+	boolean error_flag = false;
+
+	String item_name = null;
+
+	IDataList config = null;
+
+	IDataString lang_key = null;
+
+	IDataString icon_key = null;
+
+	private static final long serialVersionUID = -1L;
+
+	protected void registerChildren(String baseName)
+	{
+	}
+
+	public ViewUnSortedListRender()
+	{
+		super();
+	}
+
+	@Override
+	public Container container()
+	{
+		return this;
+	}
+
+	@Override
+	public void addComp(IViewItem obj, Object constaint)
+	{
+		add(obj.container(), constaint);
+	}
+
+	@Override
+	public void setLayoutMngr(LayoutManager mngr)
+	{
+		super.setLayout(mngr);
+	}
+
+	@Override
+	public void setName(String name)
+	{
+		item_name = name;
+		registerChildren(item_name);
+	}
+
+	@Override
+	public String getName()
+	{
+		return item_name;
+	}
+
+	@Override
+	public void setError(boolean flag)
+	{
+		error_flag = flag;
+	}
+
+	@Override
+	public void setShow(boolean flag)
+	{
+		setVisible(flag);
+	}
+
+	@Override
+	public void setEnable(boolean flag)
+	{
+		setEnabled(flag);
+	}
+
+	@Override
+	public void setDataModel(IData data)
+	{
+	}
+
+	@Override
+	public IData getDataModel()
+	{
+		IData result = null;
+		return result;
+	}
+
+	@Override
+	public void update()
+	{
+	}
+
+	@Override
+	public void setItem(String Name, IData Value)
+	{
+		if (Name.equals("config"))
+		{
+			try
+			{
+				config = (IDataList)Value;
+				update();
+			}
+			catch (Throwable tr)
+			{
+				logger.error(tr);
+			}
+		}
+		if (Name.equals("lang_key"))
+		{
+			try
+			{
+				lang_key = (IDataString)Value;
+				update();
+			}
+			catch (Throwable tr)
+			{
+				logger.error(tr);
+			}
+		}
+		if (Name.equals("icon_key"))
+		{
+			try
+			{
+				icon_key = (IDataString)Value;
+				update();
+			}
+			catch (Throwable tr)
+			{
+				logger.error(tr);
+			}
+		}
+	}
+
+	@Override
+	public IData getItem(String Name)
+	{
+		IData result = null;
+		if (Name.equals("config"))
+		{
+			result = config;
+		}
+		if (Name.equals("lang_key"))
+		{
+			result = lang_key;
+		}
+		if (Name.equals("icon_key"))
+		{
+			result = icon_key;
+		}
+		return result;
+	}
+
+	/**
+	 * Sets only the language key. config and icon_key stay null until set through setItem.
+	 */
+	public ViewUnSortedListRender(final IDataString langKey)
+	{
+		lang_key = langKey;	
+	}
+
+
+	@Override
+	public java.awt.Component getTreeCellRendererComponent(
+                    final javax.swing.JTree tree,
+                    final java.lang.Object value,
+                    final boolean sel, 
+                    final boolean expanded,
+                    final boolean leaf,
+                    final int row,
+                    final boolean hasFocus)
+	{
+		try
+		{
+			// Errors from the base rendering are printed and swallowed so that the icon step still
+			// runs.
+			super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
+		}
+		catch(Throwable tr)
+		{
+			System.err.println(tr.getMessage());
+		}
+		if (value instanceof ViewHydroUnsortedListItemModel)
+		{
+			ViewHydroUnsortedListItemModel m = (ViewHydroUnsortedListItemModel)value;
+			IData d = m.getInnerObj();
+			if (d != null)
+			{
+				Icon icon = null;
+				// A fixed icon_key wins over the per-node lookup. Both append "16" to the name and
+				// fall back to "tree_node_default16" when it cannot be found.
+				if (icon_key != null)
+				{
+					icon = SingletonIIconManager.getIcon(icon_key.value() + "16", "tree_node_default16");
+				}
+				else
+				{
+					// "default" stands in as the language key when lang_key is null.
+					String keyi = "default";
+					if (lang_key != null)
+					{
+						keyi = lang_key.value();
+					}
+					icon = SingletonIIconManager.getIcon
+						(SingletonIDataLanguage.getNative
+						 (keyi, d.key(), "icon") + "16", "tree_node_default16");
+				}
+				// All four are set because the base class picks leaf, open or closed icons by node
+				// state. They persist, so nodes skipped above reuse the last icon.
+				setIcon(icon);
+				setLeafIcon(icon);
+				setOpenIcon(icon);
+				setClosedIcon(icon);
+			}
+		}
+  		return this;		
+	}	
+
+	@Override
+	public String getWhatsThisInfo()
+	{
+		return getName();
+	}
+
+}
