@@ -20,15 +20,13 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.URL;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Element;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * This class loads and writes an IData as config file or as database
@@ -401,12 +399,11 @@ public class ConfigSaveLoadManager {
 	}
 
 	public static String loadIcon(String path) {
-		BASE64Encoder encoder = new BASE64Encoder();
 		File file = new File(path);
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			// The whole file is Base64 encoded; encodeBuffer inserts line breaks into the output.
-			encoder.encodeBuffer(new FileInputStream(file), out);
+			// The whole file is Base64 encoded; the MIME encoder inserts line breaks into the output.
+			out.write(Base64.getMimeEncoder().encode(java.nio.file.Files.readAllBytes(file.toPath())));
 			return out.toString();
 		} catch (Exception e) {
 			logger.error("Cannot load Icon: " + path);
@@ -415,10 +412,9 @@ public class ConfigSaveLoadManager {
 	}
 
 	public static boolean saveIcon(String path, String icon) {
-		BASE64Decoder decoder = new BASE64Decoder();
 		File f = new File(path);
 		try {
-			byte[] decodedIcon = decoder.decodeBuffer(icon);
+			byte[] decodedIcon = Base64.getMimeDecoder().decode(icon);
 			FileOutputStream outStream = new FileOutputStream(f);
 			outStream.write(decodedIcon);
 			outStream.close();

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * Holds one IData and delegates value, SQL value and check to it, under its own key.
  */
-public class DataWrapper extends DataImpl {
+public class DataWrapper<T extends IData> extends DataImpl {
 
 	static Logger logger = LoggerMngr.getLogger(DataWrapper.class);
 	IData Inner = null;

@@ -4,7 +4,7 @@ package obnonix.data;
  * Combines read and write list access. size, toArray and resetData are declared in more than one
  * parent.
  */
-public interface IDataList extends IData, IDataListRead, IDataListWrite {
+public interface IDataList<T extends IData> extends IData, IDataListRead, IDataListWrite {
 
 	public int size();
 	public Object[] toArray();

@@ -2,6 +2,7 @@ package obnonix.database;
 
 import obnonix.config.IDatabaseConfigLoader;
 import obnonix.config.LocalisationManager;
+import obnonix.config.XMLHelper;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.extend.DataSQLDelete;
 import obnonix.helpers.LoggerMngr;
@@ -26,11 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.apache.log4j.Logger;
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
@@ -313,28 +310,6 @@ public class DatabaseConfigLoaderDummy implements IPreloadPlugin, IDatabaseConfi
 
 	public Element readXML( InputStream streamToXML )
     {
-        DocumentBuilderFactory xmlDocumentFactory = null;
-        DocumentBuilder xmlDocumentBuilder = null;
-        Document xmlDocument = null;
-        Element xmlElement = null;
-        try 
-        {
-            xmlDocumentFactory = DocumentBuilderFactory.newInstance();
-            // do not resolve external entities or load external DTDs
-            xmlDocumentFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            xmlDocumentFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            xmlDocumentFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            xmlDocumentBuilder = xmlDocumentFactory.newDocumentBuilder();
-            xmlDocument = xmlDocumentBuilder.parse(streamToXML);
-            xmlElement = xmlDocument.getDocumentElement();
-        }
-        catch (Exception e) 
-        {
-        	// Returns null on any parse error.
-        	logger.error("Failed to load XML:" + e.getLocalizedMessage());
-        	if (xmlElement != null)
-        		logger.error("Last extracted element:" + xmlElement.getTagName());
-        }
-        return( xmlElement);
+        return( XMLHelper.readXML(streamToXML));
     }
 }

@@ -102,9 +102,9 @@ public interface IDataBaseMngr {
     void rollbackTransaction();
 
     /**
-     * Closes every open transaction at once, rolling back when the flag is set, else committing.
+     * Closes every open transaction at once, committing when the flag is set, else rolling back.
      */
-    void closeAllTransactions(boolean rollback);
+    void closeAllTransactions(boolean commit);
 
     boolean executeAlterTable(ITableDescription tableDescription);
 

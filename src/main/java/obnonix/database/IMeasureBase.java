@@ -177,6 +177,11 @@ public interface IMeasureBase {
      */
     IData getQueryFirst(PreparedStatement ps, String databaseClass);
     
+    /**
+     * Turns a value read from the database into the typed field of the table description.
+     */
+    IData getDataDBValue(Object dbValue, String field, ITableDescription desc) throws Exception;
+    
     long getCountQuery(String primaryKeyName, String tableName, DataSQLFilterWrapper whereFilterSet, boolean distinct);
     
     HashMap<String, ITableDescription> getTableDescriptions();

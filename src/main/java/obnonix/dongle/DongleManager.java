@@ -54,7 +54,8 @@ public class DongleManager {
             // open successful
             return true;
 
-        } catch ( Exception e ) {
+        } catch ( Exception | LinkageError e ) {
+            // A missing dongle library (NoClassDefFoundError) means no dongle.
             logger.error("Failed to initialize the dongle: " + e.getMessage());
             dongle = null;
             return false;

@@ -121,8 +121,6 @@ public class SAXHelper
 	{
 		try 
 		{
-			// Sets the SAX driver for the whole JVM, not only for this reader.
-			System.setProperty("org.xml.sax.driver","org.apache.xerces.parsers.SAXParser");
 			m_xr = XMLReaderFactory.createXMLReader();
 			// do not resolve external entities
 			m_xr.setFeature("http://xml.org/sax/features/external-general-entities", false);

@@ -45,7 +45,8 @@ public class LicenseHandler {
             else
                 licenseExists = true;
 
-            if (!SingletonIDataBaseMngr.getConfigData().check_db_license_only()) {
+            // Without a database configuration the dongle is checked, as by default.
+            if (SingletonIDataBaseMngr.getConfigData() == null || !SingletonIDataBaseMngr.getConfigData().check_db_license_only()) {
                 if (!loadFromDongle()) {
                     logger.info("no license information from dongle");
                     if (!licenseExists) {
@@ -56,7 +57,7 @@ public class LicenseHandler {
                     dongleIsPlugged = true;
                     licenseExists = true;
                     
-                    if (SingletonIDataBaseMngr.getConfigData().update_db_license())
+                    if (SingletonIDataBaseMngr.getConfigData() != null && SingletonIDataBaseMngr.getConfigData().update_db_license())
                         writeToDatabase();
                 }
             }

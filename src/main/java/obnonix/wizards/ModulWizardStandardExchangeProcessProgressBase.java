@@ -115,7 +115,6 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 
 	IDataList config_model = null;
 
-	@Override
 	public String getViewName() {
 
 		// Delegates to the wrapper, so the view name is the module id followed by "wizard".

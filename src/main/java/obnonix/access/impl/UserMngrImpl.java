@@ -4,14 +4,19 @@ import obnonix.access.IUser;
 import obnonix.access.IUserGroup;
 import obnonix.access.IUserMngr;
 import obnonix.config.BasicConfigManager;
+import obnonix.data.IDataList;
 import obnonix.data.base.DataNodeSetKey;
+import obnonix.data.base.DataString;
 import obnonix.data.extend.DataTableUser;
 import obnonix.data.extend.DataTableUserGroup;
 import obnonix.data.extend.DataUser;
 import obnonix.data.extend.DataUserList;
+import obnonix.database.SingletonIDataBaseHelper;
 import obnonix.database.SingletonIDataBaseMngr;
+import obnonix.database.SingletonIUserBase;
 import obnonix.error.BasicErrorFactory;
 import obnonix.feature.impl.FeatureMngr;
+import obnonix.feature.impl.GlobalFeatures;
 import obnonix.helpers.LoggerMngr;
 import obnonix.license.SingletonILicenseMngr;
 import obnonix.plugin.IPlugin;
@@ -19,6 +24,7 @@ import obnonix.plugin.PluginMngr;
 import obnonix.view.SingletonIDialogManager;
 
 import java.util.HashSet;
+import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 
@@ -64,68 +70,157 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 		if (!started) start();
 		
 		if (!userLoggedIn && !PluginMngr.isthisthetestenvironment) login();		
+		if (currentUser == null) currentUser = loadCurrentUser();
 		return currentUser;
 	}	
 	
 	@Override
 	public IUserGroup currentGroup() {
-		return null;
+		return SingletonIUserBase.getUserGroupByID(currentUser().group());
 	}
 
 	@Override
 	public DataNodeSetKey getEditableGroups() {
-		return null;
+		return getUserGroups();
 	}
 
 	@Override
 	public DataNodeSetKey getEditableUsers() {
-		return null;
+		return keyByName(SingletonIUserBase.getUsers(), currentUser().name());
 	}	
 
 	@Override
 	public DataNodeSetKey getUserGroups() {
-		return null;
+		return keyByName(SingletonIUserBase.getUserGroups(), null);
 	}
 
 	@Override
 	public DataNodeSetKey getUserGroupNamesByIdMapping() {
-		return null;
+		DataNodeSetKey mapping = new DataNodeSetKey("");
+		Object[] groupArr = SingletonIUserBase.getUserGroups().toArray();
+		for (int i = 0; i < groupArr.length; i++) {
+			DataTableUserGroup group = (DataTableUserGroup) groupArr[i];
+			mapping.addData(DataString.create("" + group.storage_id(), group.name()));
+		}
+		return mapping;
 	}
 
 	@Override
 	public DataNodeSetKey getUsers() {
-		return null;
+		return keyByName(SingletonIUserBase.getUsers(), null);
 	}
 
+	/**
+	 * The groups of the rights mapping of the licence features (admin, user, reader, guest, ...).
+	 */
 	@Override
 	public HashSet<String> getUserGroupsHardcoded() {
-		return null;
+		return new HashSet<String>(GlobalFeatures.getUserGroupRightsMapping().keySet());
 	}
 
+	/**
+	 * The users of the user configuration, the ones that may log in.
+	 */
 	@Override
 	public HashSet<String> getUsersHardcoded() {
-		return null;
+		HashSet<String> names = new HashSet<String>();
+		Object[] usersArr = users.user().toArray();
+		for (int i = 0; i < usersArr.length; i++) {
+			names.add(((DataUser) usersArr[i]).username());
+		}
+		return names;
 	}	
 
+	/**
+	 * Stores the user into the user table. The password must be repeated; if not, the repeat
+	 * password gets an error and nothing is stored.
+	 */
 	@Override
 	public boolean storeUser(DataTableUser user) {
-		return false;
+		if (!user.password().equals(user.repeat_password())) {
+			user.getObjRepeat_password().setError(BasicErrorFactory.createPasswordIncorrect());
+			return false;
+		}
+		if (!SingletonIDataBaseHelper.storeTableUser(user)) return false;
+		// the current user sees its own changes, e.g. a new password
+		if (currentUser instanceof DataTableUser && ((DataTableUser) currentUser).storage_id() == user.storage_id()) {
+			currentUser = user;
+		}
+		return true;
 	}
 
 	@Override
 	public boolean deleteUser(DataTableUser user) {
-		return false;
+		return SingletonIDataBaseHelper.deleteObject(user);
 	}
 
 	@Override
 	public boolean storeUserGroup(DataTableUserGroup user) {
-		return false;
+		return SingletonIDataBaseHelper.storeTableUserGroup(user);
 	}
 
+	/**
+	 * A group that still has users is not deleted (the database helper tells the user so).
+	 */
 	@Override
 	public boolean deleteUserGroup(DataTableUserGroup user) {
-		return false;
+		return SingletonIDataBaseHelper.deleteObject(user);
 	}	
+
+	/**
+	 * Keys the users or groups of the list by their name, leaving out the one named skipName.
+	 */
+	private static DataNodeSetKey keyByName(IDataList list, String skipName) {
+		DataNodeSetKey result = new DataNodeSetKey("");
+		Object[] arr = list.toArray();
+		for (int i = 0; i < arr.length; i++) {
+			IDataList item = (IDataList) arr[i];
+			String name = item.getData("name").value();
+			if (!name.equals(skipName)) {
+				item.setKey(name);
+				result.addData(item);
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Finds the user of the user table that logged in; without a login it is the first user of
+	 * the user configuration. The hardcoded groups missing in the user group table are stored
+	 * first with their licensed rights, and a configured user missing in the user table is stored
+	 * into the group "admin".
+	 */
+	private IUser loadCurrentUser() {
+		DataNodeSetKey groups = getUserGroups();
+		Iterator<String> iter = getUserGroupsHardcoded().iterator();
+		while (iter.hasNext()) {
+			String name = iter.next();
+			if (groups.getData(name) == null) {
+				DataTableUserGroup group = new DataTableUserGroup(name);
+				group.setName(name);
+				group.setRights(FeatureMngr.getUserGroupRights(name));
+				storeUserGroup(group);
+				groups.addData(group);
+			}
+		}
+
+		Object[] usersArr = users.user().toArray();
+		if (usersArr.length == 0) return null;
+		DataUser login = (DataUser) usersArr[0];
+		for (int i = 0; i < usersArr.length; i++) {
+			if (((DataUser) usersArr[i]).username().equals(m_userLocalisation)) login = (DataUser) usersArr[i];
+		}
+		DataTableUser user = SingletonIUserBase.getUserByName(login.username());
+		if (user == null) {
+			user = new DataTableUser("");
+			user.setName(login.username());
+			user.setPassword(login.password());
+			user.setRepeat_password(login.password());
+			user.setGroup(((DataTableUserGroup) groups.getData("admin")).storage_id());
+			if (!storeUser(user)) return null;
+		}
+		return user;
+	}
 
 	private IUser login() {
 		if (!PluginMngr.thisisabackgroundtask){

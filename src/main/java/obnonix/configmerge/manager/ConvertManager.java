@@ -1,7 +1,5 @@
 package obnonix.configmerge.manager;
 
-import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
-
 import obnonix.configmerge.convert_steps.IConvertStep;
 import obnonix.configmerge.convert_steps.IConvertStepCreator;
 import obnonix.configmerge.loader.ILoader;
@@ -70,7 +68,7 @@ public class ConvertManager {
 		
 			// External entities and external DTD loading are switched off before parsing, so the
 			// file is read without fetching anything it references.
-			DocumentBuilderFactory builderFac = new DocumentBuilderFactoryImpl();
+			DocumentBuilderFactory builderFac = DocumentBuilderFactory.newInstance();
 			builderFac.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			builderFac.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			builderFac.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
@@ -469,7 +467,7 @@ public class ConvertManager {
 	 */
 	private Document buildAnDocument() {
 		try {
-			DocumentBuilderFactory fac	= new DocumentBuilderFactoryImpl();
+			DocumentBuilderFactory fac	= DocumentBuilderFactory.newInstance();
 			DocumentBuilder builder		= fac.newDocumentBuilder();
 			Document doc				= builder.newDocument();
 			return doc;

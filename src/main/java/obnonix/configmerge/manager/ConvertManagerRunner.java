@@ -1,7 +1,5 @@
 package obnonix.configmerge.manager;
 
-import com.sun.org.apache.xerces.internal.jaxp.DocumentBuilderFactoryImpl;
-
 import obnonix.configmerge.merge_result.MergeResultCollection;
 import obnonix.helpers.LoggerMngr;
 
@@ -152,7 +150,7 @@ public class ConvertManagerRunner {
 		
 		// get default doc builder factory
 		try {
-			DocumentBuilderFactory fac = DocumentBuilderFactoryImpl.newInstance();
+			DocumentBuilderFactory fac = DocumentBuilderFactory.newInstance();
 			fac.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			fac.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			fac.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
@@ -244,7 +242,7 @@ public class ConvertManagerRunner {
 		
 		// get default doc builder factory
 		try {
-			DocumentBuilderFactory fac = DocumentBuilderFactoryImpl.newInstance();
+			DocumentBuilderFactory fac = DocumentBuilderFactory.newInstance();
 			fac.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			fac.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			fac.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);

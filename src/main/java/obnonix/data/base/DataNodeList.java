@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
 /**
  * Ordered list of child elements; children are reached by their position, not by their key.
  */
-public class DataNodeList extends DataImpl implements IDataList {
+public class DataNodeList<T extends IData> extends DataImpl implements IDataList<T> {
 	static Logger logger = LoggerMngr.getLogger(DataNodeList.class);
 
 	Vector <IData> nodeList=new Vector<IData>();

@@ -63,7 +63,7 @@ public class DataTableActivityLog extends DataImpl implements IDataList,
 
 	@Override
 	public long storage_id() {
-		return storage_id_val.getValue().longValue();
+		return storage_id_val.getValue();
 	}
 
 	public DataTime getObjTime_stamp() {
@@ -87,7 +87,7 @@ public class DataTableActivityLog extends DataImpl implements IDataList,
 	}
 
 	public long user_group() {
-		return user_group_val.getValue().longValue();
+		return user_group_val.getValue();
 	}
 
 	public DataString getObjMachine() {

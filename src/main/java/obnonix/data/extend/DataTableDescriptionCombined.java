@@ -37,7 +37,7 @@ public class DataTableDescriptionCombined extends DataImpl implements
 	}
 
 	public long storage_id() {
-		return storage_id_val.getValue().longValue();
+		return storage_id_val.getValue();
 	}
 
 	public IDataList getObjPart() {

@@ -36,7 +36,7 @@ public class DataTableDescriptionCombinedUniq extends DataImpl implements IDataL
 	}
 
 	public long storage_id() {
-		return storage_id_val.getValue().longValue();
+		return storage_id_val.getValue();
 	}
 
 	public IDataList getObjPart() {

@@ -42,7 +42,7 @@ public class DataTableItemDescription extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return storage_id_val.getValue().longValue();
+		return storage_id_val.getValue();
 	}
 
 	public DataString getObjType() {
@@ -78,7 +78,7 @@ public class DataTableItemDescription extends DataImpl implements IDataList {
 	}
 
 	public boolean uniq() {
-		return uniq_val.getValue().booleanValue();
+		return uniq_val.getValue();
 	}
 
 	public DataBoolean getObjRequired() {
@@ -90,7 +90,7 @@ public class DataTableItemDescription extends DataImpl implements IDataList {
 	}
 
 	public boolean required() {
-		return required_val.getValue().booleanValue();
+		return required_val.getValue();
 	}
 
 	public DataBoolean getObjHisto() {
@@ -102,7 +102,7 @@ public class DataTableItemDescription extends DataImpl implements IDataList {
 	}
 
 	public boolean histo() {
-		return histo_val.getValue().booleanValue();
+		return histo_val.getValue();
 	}
 
 	public DataString getObjDefault_val() {

@@ -197,12 +197,18 @@ public class C3File {
 				
 				cr = new AESCrypt();
 								
-				// read master-key
-				mk = as.JNIListMyVal()[0].getBytes("UTF8");
+				// read master-key and initialisation-vector; without the native library there is no device key
+				String[] myVal = { "", "" };
+				try {
+					myVal = as.JNIListMyVal();
+				} catch (UnsatisfiedLinkError e) {
+					logger.error("No device key: " + e.getMessage());
+				}
+				mk = myVal[0].getBytes("UTF8");
 				cr.setKeyBytes(mk);
 				
 				// read initialisation-vector
-				byte[] iv = as.JNIListMyVal()[1].getBytes("UTF8");
+				byte[] iv = myVal[1].getBytes("UTF8");
 				
 				if(iv.length == 0)
 				{

@@ -1,6 +1,7 @@
 package obnonix.logic.impl;
 
 import obnonix.data.DataContextWrapper;
+import obnonix.data.IDataList;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.extend.DataCommentTable;
 import obnonix.data.extend.DataFlagList;
@@ -195,7 +196,7 @@ public class AddContextData implements IPlugin{
 			Map.Entry<Long, HashMap<String, DataFlagTable>> entry = iterator.next();
 			DataFlagRef ref = new DataFlagRef();
 			ref.setTarget_id(entry.getKey());
-			DataNodeList<DataFlagTable> list = ref.ref().table_flags();
+			IDataList<DataFlagTable> list = ref.ref().table_flags();
 			Object[] oldOnes = list.toArray();
 			for (int i=0; i<oldOnes.length; i++) {
 				DataFlagTable oldFlag = (DataFlagTable)oldOnes[i];

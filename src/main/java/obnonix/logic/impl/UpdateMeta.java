@@ -120,7 +120,7 @@ public class UpdateMeta implements IPlugin {
 	 */
 	public boolean storeMeta(UpdateMetaCtx context, IStrategyBreak brk) {
 		if (context.synced == null) {
-			context.synced = new HashSet<String>();
+			context.synced = new HashSet<Long>();
 		}
 		else if (context.synced.contains(context.meta_info.storage_id())) {
 			return true;

@@ -348,7 +348,7 @@ public class MetaInfoTableStrategy implements ITableStrategy {
 		DataSQLExprFunction func = new DataSQLExprFunction("");
 		func.setFunc(col.function());
 		func.params().addData((IData) DataSQLExprFactory.CreateField(col.meta_table(), col.meta_field()));
-		field.setField(new DataSQLExprWrapper("", (IData)func));
+		field.setField(new DataSQLExprWrapper("", func));
 		fieldSelection.addData((IData) field);
 		// An aggregate function column is deliberately left out of the group-by selection. Only
 		// plain meta and relation fields, and sqlfunction fields, are grouped by.
@@ -372,7 +372,7 @@ public class MetaInfoTableStrategy implements ITableStrategy {
 				func.params().addData(DataSQLExprFactory.CreateField(sqlParam.table(), sqlParam.field()));
 			}
 		}
-		field.setField(new DataSQLExprWrapper("", (IData)func));
+		field.setField(new DataSQLExprWrapper("", func));
 		groupBySelection.addData((IData) field);
 		fieldSelection.addData((IData) field);
 	}
@@ -383,7 +383,7 @@ public class MetaInfoTableStrategy implements ITableStrategy {
 		DataSQLExprFunction func = new DataSQLExprFunction("");
 		func.setFunc("MIN");
 		func.params().addData((IData) DataSQLExprFactory.CreateField("metainfo_"+col.position_table(), "pos"));
-		field.setField(new DataSQLExprWrapper("", (IData)func));
+		field.setField(new DataSQLExprWrapper("", func));
 		fieldSelection.addData((IData) field);
 		// MIN aggregates the positions, so the field is not added to the group-by selection. The
 		// meta table is still added so that the join keeps it in the query.

@@ -1,7 +1,5 @@
 package obnonix.tools.aes;
 
-import com.sun.org.apache.xerces.internal.impl.dv.util.Base64;
-
 import obnonix.helpers.AESCrypt;
 
 import java.awt.GridBagConstraints;
@@ -9,6 +7,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Base64;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -250,7 +249,7 @@ public class AEScrypt extends JFrame{
 					m_encrypted.setText(buff.toString());
 				} else
 					m_encrypted.setText(new String(encryptedBytes));
-				m_encoded.setText(Base64.encode(encryptedBytes));
+				m_encoded.setText(Base64.getEncoder().encodeToString(encryptedBytes));
 			} catch (Exception e) {
 				m_message.setText("Encryption failed: " + e.getMessage());
 			}

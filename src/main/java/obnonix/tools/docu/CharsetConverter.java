@@ -1,8 +1,7 @@
 package obnonix.tools.docu;
 
-import com.sun.xml.internal.ws.util.ByteArrayBuffer;
-
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +27,7 @@ public class CharsetConverter {
 			 * Use an intermediate buffer instead of a temp file.
 			 * Due to the file is overwritten.
 			 */
-			ByteArrayBuffer buf = new ByteArrayBuffer();
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			
 			/**
 			 * read the original file
@@ -53,7 +52,7 @@ public class CharsetConverter {
 			 * write it to file
 			 */
 			DataOutputStream os = new DataOutputStream(new FileOutputStream(file.getCanonicalPath()));
-			os.write(buf.getRawData(), 0, buf.size());
+			os.write(buf.toByteArray(), 0, buf.size());
 			os.close();
 			
 		} catch (UnsupportedEncodingException e) {

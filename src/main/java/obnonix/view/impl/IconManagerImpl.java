@@ -8,15 +8,13 @@ import obnonix.helpers.LoggerMngr;
 import obnonix.plugin.IPlugin;
 import obnonix.view.IIconManager;
 
-import java.io.IOException;
+import java.util.Base64;
 import java.util.HashMap;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 import org.apache.log4j.Logger;
-
-import sun.misc.BASE64Decoder;
 
 public class IconManagerImpl implements IIconManager, IPlugin {
 
@@ -35,12 +33,11 @@ public class IconManagerImpl implements IIconManager, IPlugin {
 
     public void registerIcon(String name, String itemBase64) {
         try {
-            BASE64Decoder obj = new BASE64Decoder();
             // Icons are stored as Base64 text and decoded to image bytes; on a decode error
             // nothing is cached and the name stays unresolved.
-            Icon icon = new ImageIcon(obj.decodeBuffer(itemBase64));
+            Icon icon = new ImageIcon(Base64.getMimeDecoder().decode(itemBase64));
             map.put(name, icon);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             logger.error(e.getLocalizedMessage());
         }
     }

@@ -426,7 +426,6 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 		return id;
 	}
 
-	@Override
 	public abstract boolean handler_default(IUser user, ICmd cmd);
 
 	@Override

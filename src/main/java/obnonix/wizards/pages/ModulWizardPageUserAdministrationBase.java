@@ -88,8 +88,6 @@ public String id(){
 	 return id;
 }
 
-/** {@inheritDoc} */
-@Override
 public abstract boolean handler_default(IUser user, ICmd cmd);
 
 /** {@inheritDoc} */

@@ -48,8 +48,6 @@ import net.sf.jasperreports.engine.export.JRXlsExporterParameter;
 
 import org.apache.log4j.Logger;
 
-import sun.awt.image.ToolkitImage;
-
 /**
  * Exporting the database data using the Jasper report engine.
  */
@@ -140,10 +138,10 @@ public class JasperExportTask extends BaseTask {
                 IDataMetaInfo headinfo = m_printStack.popHeadinfo();
                 Vector columns = m_printStack.popColumnsVector();
 
-                ToolkitImage image;
+                java.awt.Image image;
                 HashMap<String, Object> parameters = new HashMap<String, Object>();
                 image =
-                        (ToolkitImage) ((ImageIcon) SingletonIIconManager.getIcon(
+                        ((ImageIcon) SingletonIIconManager.getIcon(
                         "PrintLogo", "PrintLogo")).getImage();
                 // This parameter name, like the others in the map, must match a parameter declared
                 // by the generated report designs.
@@ -153,7 +151,7 @@ public class JasperExportTask extends BaseTask {
                 for (int i = 0; i < alarmListArr.length; i++) {
                     IData data = (IData) alarmListArr[i];
                     image =
-                            (ToolkitImage) ((ImageIcon) SingletonIIconManager.getIcon(
+                            ((ImageIcon) SingletonIIconManager.getIcon(
                             SingletonIDataLanguage.getNative("print", "alarm_" + data.key(), "icon") + "16", "abort16")).getImage();
                     parameters.put("AlarmIcon_" + data.key(), (java.awt.Image) image);
                 }
@@ -162,7 +160,7 @@ public class JasperExportTask extends BaseTask {
                 for (int i = 0; i < flagArr.length; i++) {
                     IData data = (IData) flagArr[i];
                     image =
-                            (ToolkitImage) ((ImageIcon) SingletonIIconManager.getIcon(
+                            ((ImageIcon) SingletonIIconManager.getIcon(
                             "print_" + SingletonIDataLanguage.getNative("flag", "type_" + data.key(), "icon") + "16", "abort16")).getImage();
                     // This key is built as FlagIcon_ plus the flag key, which the flag sub-reports
                     // are expected to reference.

@@ -2342,7 +2342,7 @@ public class XMLDataTourDataPackage {
 	 * @param indent
 	 * @return
 	 */
-	private static String writeIndent(int indent) {
+	static String writeIndent(int indent) {
 		// One tab is written per level, so a level of 3 produces three tabs. A level of zero or
 		// less produces an empty string.
 		StringBuffer buf = new StringBuffer();
@@ -2357,7 +2357,7 @@ public class XMLDataTourDataPackage {
 	 * @param value
 	 * @return
 	 */
-	private static String escapeXML(String value) {
+	static String escapeXML(String value) {
 		if (value == null)
 			return null;
 		// The buffer starts at the input length, so a value with no special characters is copied

@@ -102,9 +102,22 @@ public class ViewLineOpenFile extends ViewTransparentPanel implements IViewItem,
 	}
 
 	/**
+	 * Open mode (true) or save mode (false, see ViewLineSaveFile).
+	 */
+	private boolean m_isOpen = true;
+
+	/**
 	 * The default constructor.
 	 */
 	public ViewLineOpenFile() {
+		this(true);
+	}
+
+	/**
+	 * Builds the field in open or save mode; save mode accepts files that do not exist yet.
+	 */
+	protected ViewLineOpenFile(boolean isOpen) {
+		m_isOpen = isOpen;
 		ActionListener aclistener = new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				onButtonClick(evt);
@@ -125,7 +138,7 @@ public class ViewLineOpenFile extends ViewTransparentPanel implements IViewItem,
 		cs.gridx = 1;
 		cs.weightx = 0;
 		cs.fill = GridBagConstraints.NONE;
-		m_buttonPicker = new ViewIconButtonSmall("picker.file_open");
+		m_buttonPicker = new ViewIconButtonSmall(m_isOpen ? "picker.file_open" : "picker.file_save");
 		m_buttonPicker.addActionListener(aclistener);
 		add(m_buttonPicker, cs);
 
@@ -357,7 +370,7 @@ public class ViewLineOpenFile extends ViewTransparentPanel implements IViewItem,
 	private void onButtonClick(ActionEvent evt) {
 		File file = null;
 		File dir = new File(m_text.getText());
-		file = SingletonIDialogManager.showFileChooser(true, dir, m_fileFilterList);
+		file = SingletonIDialogManager.showFileChooser(m_isOpen, dir, m_fileFilterList);
 		if (file != null) {
 			model.setValue(file);
 			model.setError(checkFileFilter(file));
@@ -373,7 +386,7 @@ public class ViewLineOpenFile extends ViewTransparentPanel implements IViewItem,
 	 */
 	private DataError checkFileFilter(File file) {
 
-		if (!(m_fileFilterList.hasDirectory() && file.isDirectory() || m_fileFilterList.hasDirectory()
+		if (m_isOpen && !(m_fileFilterList.hasDirectory() && file.isDirectory() || m_fileFilterList.hasDirectory()
 				&& file.getPath().length() <= 0 || file.exists() && !file.isDirectory())) {
 			return (BasicErrorFactory.createFileNotFound(
 					model.getValue().getAbsolutePath().replaceAll("\\\\", "\\\\\\\\")));

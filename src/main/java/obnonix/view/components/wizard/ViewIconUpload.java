@@ -28,15 +28,13 @@ import java.awt.image.AffineTransformOp;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
+import java.util.Base64;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 
 import org.apache.log4j.Logger;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Panel for choosing a PNG icon file, previewing it, and producing 16 and 24 pixel Base64 copies
@@ -250,17 +248,16 @@ public class ViewIconUpload extends ViewTransparentPanel implements IViewItem, I
 
                 // Each scaled image is written as PNG to a temp file and that file is
                 // Base64-encoded into the returned string.
-                BASE64Encoder Encode = new BASE64Encoder();
                 File temp16 = File.createTempFile( "pic16", ".png" );
                 ImageIO.write( bi16, "png", temp16 );
                 ByteArrayOutputStream out16 = new ByteArrayOutputStream();
-                Encode.encodeBuffer( new FileInputStream( temp16 ), out16 );
+                out16.write( Base64.getMimeEncoder().encode( java.nio.file.Files.readAllBytes( temp16.toPath() ) ) );
                 returnData16.setValue( out16.toString() );
 
                 File temp24 = File.createTempFile( "pic24", ".png" );
                 ImageIO.write( bi24, "png", temp24 );
                 ByteArrayOutputStream out24 = new ByteArrayOutputStream();
-                Encode.encodeBuffer( new FileInputStream( temp24 ), out24 );
+                out24.write( Base64.getMimeEncoder().encode( java.nio.file.Files.readAllBytes( temp24.toPath() ) ) );
                 returnData24.setValue( out24.toString() );
 
             } catch( Exception e ) {

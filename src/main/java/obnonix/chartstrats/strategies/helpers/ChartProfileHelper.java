@@ -1,0 +1,214 @@
+package obnonix.chartstrats.strategies.helpers;
+
+import obnonix.data.DataSQLFilterWrapper;
+import obnonix.data.DataWrapper;
+import obnonix.data.IData;
+import obnonix.data.IDataList;
+import obnonix.data.base.DataNodeList;
+import obnonix.data.base.DataString;
+import obnonix.data.base.DataTime;
+import obnonix.data.extend.DataMeasTagSelection;
+import obnonix.data.extend.DataMeasVal;
+import obnonix.data.extend.DataProxyChart;
+import obnonix.data.extend.DataSQLField;
+import obnonix.data.extend.DataSQLFilterCompose;
+import obnonix.data.extend.DataSQLQuery;
+import obnonix.database.DBStatement;
+import obnonix.database.IDBResult;
+import obnonix.database.SingletonIDataBaseMngr;
+import obnonix.datafunction.CalcConsumptionPlugin;
+import obnonix.helpers.DataSQLExprFactory;
+import obnonix.helpers.DataSQLFilterFactory;
+import obnonix.helpers.LoggerMngr;
+import obnonix.tablestrats.strategies.helpers.ProfileHelper;
+
+import java.sql.Time;
+import java.util.Date;
+import java.util.Iterator;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The reads of the chart strategies: the meas vals of one meas tag (semantic id) of the selected
+ * meter points, oldest first, as a list of DataMeasVal. The queries are those of the table
+ * strategies' ProfileHelper, narrowed to the meas tag and the time range.
+ * <p>
+ * A lastValue wrapper, where given, receives the newest meas val read, so that an update can
+ * later read only the values after it.
+ */
+public class ChartProfileHelper {
+
+	static Logger logger = LoggerMngr.getLogger(ChartProfileHelper.class);
+
+	/**
+	 * Creates the chart proxy of a selection; the strategy parameters are kept as its strategy
+	 * context.
+	 */
+	public static DataProxyChart createChartProxy(DataMeasTagSelection sel, IData params) {
+		DataProxyChart proxy = new DataProxyChart("");
+		proxy.setSelection(sel);
+		proxy.strat_context().set(params);
+		return proxy;
+	}
+
+	/**
+	 * Reads the meas vals of measTag between start and end (a null bound is open).
+	 * 
+	 * @param maxValues
+	 *            the number of the newest values to read, -1 for all
+	 * @param lastValue
+	 *            receives the newest value read, may be null
+	 */
+	public static DataNodeList getMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
+			Time end, int maxValues, DataWrapper lastValue) {
+		DataNodeList values = readMeasVals(sel, acqType, measTag, start, null, end, maxValues);
+		setLastValue(values, lastValue);
+		return values;
+	}
+
+	/**
+	 * Like getMeasVals for the meas tag without ".consumption", but returns the consumption
+	 * between each value and the one before it, so the first value read gives none.
+	 */
+	public static DataNodeList getMeasValsConsumption(DataMeasTagSelection sel, String acqType, String measTag,
+			Time start, Time end, int maxValues, DataWrapper lastValue) {
+		DataNodeList values = readMeasVals(sel, acqType, measTag, start, null, end, maxValues > 0 ? maxValues + 1 : maxValues);
+		setLastValue(values, lastValue);
+		return toConsumption(values, null);
+	}
+
+	/**
+	 * Reads the meas vals newer than after.
+	 */
+	public static DataNodeList updateMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time after,
+			DataWrapper lastValue) {
+		DataNodeList values = readMeasVals(sel, acqType, measTag, null, after, null, -1);
+		setLastValue(values, lastValue);
+		return values;
+	}
+
+	/**
+	 * Reads the consumptions after the value held in lastValue, the first one computed against
+	 * that value.
+	 */
+	public static DataNodeList updateMeasValsConsumption(DataMeasTagSelection sel, String acqType, String measTag,
+			Time after, DataWrapper lastValue) {
+		DataMeasVal previous = (lastValue != null && lastValue.inner() instanceof DataMeasVal) ? (DataMeasVal) lastValue.inner() : null;
+		DataNodeList values = readMeasVals(sel, acqType, measTag, null, after, null, -1);
+		setLastValue(values, lastValue);
+		return toConsumption(values, previous);
+	}
+
+	/**
+	 * Counts the meas vals between start and end (null bounds are open) that are newer than last.
+	 */
+	public static long countNewMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
+			Time end, DataMeasVal last) {
+		DataSQLFilterWrapper filter = createMeasValFilter(sel, measTag, start, last == null ? null : last.time_stamp(), end);
+		long count = 0;
+		for (Iterator<Long> iter = ProfileHelper.getMeasValCount(filter, acqType, "ascending").iterator(); iter.hasNext();) {
+			count += iter.next();
+		}
+		return count;
+	}
+
+	/**
+	 * Finds the start that takes in the n reading times before start, so an interpolation has its
+	 * support points left of start.
+	 * 
+	 * @return the n-th meas line time stamp before start, or null when there are fewer (then all
+	 *         earlier values are needed)
+	 */
+	public static Time findDatePrevios(Time start, int n) {
+		DataSQLQuery query = new DataSQLQuery("");
+		query.setDistinct(true);
+		DataSQLField timeStamp = new DataSQLField("");
+		timeStamp.setField(DataSQLExprFactory.CreateField("meas_line", "time_stamp"));
+		timeStamp.setDescending(true);
+		query.field_selection().addData(timeStamp);
+		query.order_selection().addData(timeStamp);
+		query.setLimit(n);
+		query.setFilter(DataSQLFilterFactory.compareFieldToValue("meas_line", "time_stamp", "<", DataTime.create(start)));
+
+		Time result = null;
+		DBStatement stmt = SingletonIDataBaseMngr.createStatement();
+		IDBResult rs = SingletonIDataBaseMngr.executeQuery(query, stmt);
+		try {
+			int found = 0;
+			while (rs != null && rs.next()) {
+				Object value = rs.getObject(1);
+				if (++found == n && value instanceof Date) {
+					result = new Time(((Date) value).getTime());
+				}
+			}
+		} catch (Exception e) {
+			logger.error("Error: " + e.getMessage());
+		}
+		SingletonIDataBaseMngr.releaseStatement(stmt);
+		return result;
+	}
+
+	/**
+	 * Reads the values oldest first; with maxValues > 0 only the newest maxValues of them.
+	 */
+	private static DataNodeList readMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
+			Time after, Time end, int maxValues) {
+		DataSQLFilterWrapper filter = createMeasValFilter(sel, measTag, start, after, end);
+		if (maxValues <= 0) {
+			return (DataNodeList) ProfileHelper.getMeasVals(filter, 0, 0, acqType, "ascending");
+		}
+		Object[] newest = ProfileHelper.getMeasVals(filter, 0, maxValues, acqType, "descending").toArray();
+		DataNodeList values = new DataNodeList("meas_vals");
+		for (int i = newest.length - 1; i >= 0; i--) {
+			values.addData((IData) newest[i]);
+		}
+		return values;
+	}
+
+	/**
+	 * The meter points of the selection, the meas tag, and the time bounds: start and end
+	 * inclusive, after exclusive; null bounds are left out.
+	 */
+	private static DataSQLFilterWrapper createMeasValFilter(DataMeasTagSelection sel, String measTag, Time start,
+			Time after, Time end) {
+		DataSQLFilterCompose comp = new DataSQLFilterCompose("");
+		comp.setType("AND");
+		DataSQLFilterWrapper meterPointFilter = sel.createMeterPointFilter();
+		if (meterPointFilter != null)
+			comp.children().addData(meterPointFilter);
+		comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "semantic_id", "=", DataString.create(measTag)));
+		if (start != null)
+			comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "time_stamp", ">=", DataTime.create(start)));
+		if (after != null)
+			comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "time_stamp", ">", DataTime.create(after)));
+		if (end != null)
+			comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "time_stamp", "<=", DataTime.create(end)));
+		return new DataSQLFilterWrapper("", comp);
+	}
+
+	private static void setLastValue(IDataList values, DataWrapper lastValue) {
+		if (lastValue != null && values.size() > 0) {
+			Object[] arr = values.toArray();
+			lastValue.set((IData) arr[arr.length - 1]);
+		}
+	}
+
+	/**
+	 * The consumption of each value since the one before it (the first against previous, if given).
+	 */
+	private static DataNodeList toConsumption(IDataList values, DataMeasVal previous) {
+		CalcConsumptionPlugin calc = new CalcConsumptionPlugin();
+		DataNodeList result = new DataNodeList("meas_vals");
+		Object[] arr = values.toArray();
+		for (int i = 0; i < arr.length; i++) {
+			DataMeasVal current = (DataMeasVal) arr[i];
+			if (previous != null) {
+				Object consumption = calc.CalcConsumption(current, previous);
+				if (consumption instanceof DataMeasVal)
+					result.addData((DataMeasVal) consumption);
+			}
+			previous = current;
+		}
+		return result;
+	}
+}

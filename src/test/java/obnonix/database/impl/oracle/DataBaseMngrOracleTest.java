@@ -1,0 +1,158 @@
+package obnonix.database.impl.oracle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import obnonix.data.IDataList;
+import obnonix.data.base.DataLong;
+import obnonix.data.base.DataNodeList;
+import obnonix.data.base.DataNodeSetKey;
+import obnonix.data.base.DataString;
+import obnonix.data.extend.DataMetaInfoMeter;
+import obnonix.data.extend.DataPreparedValue;
+import obnonix.data.extend.DataSQLField;
+import obnonix.data.extend.DataSQLMassModifier;
+import obnonix.data.extend.DataSQLQuery;
+import obnonix.data.extend.DataSQLUpdate;
+import obnonix.data.extend.DataSQLValue;
+import obnonix.database.DataBaseHelper;
+import obnonix.database.SingletonIDataBaseMngr;
+import obnonix.helpers.DataSQLExprFactory;
+import obnonix.helpers.DataSQLFilterFactory;
+import obnonix.plugin.PluginMngr;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Starts DataBaseMngrOracle with the shipped database settings on a new database (the Oracle
+ * stand-in on H2, in a temporary folder); the manager creates the schema from the shipped table
+ * files.
+ */
+public class DataBaseMngrOracleTest {
+
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+
+	static DataBaseHelper helper;
+
+	@BeforeClass
+	public static void startDatabase() throws Exception {
+		System.setProperty("obnonix.h2.dir", tmp.getRoot().getPath());
+		File plugins = tmp.newFile("plugins.xml");
+		FileOutputStream out = new FileOutputStream(plugins);
+		out.write("<plugins><class name=\"obnonix.database.impl.oracle.DataBaseMngrOracle\"/></plugins>".getBytes("UTF-8"));
+		out.close();
+		PluginMngr.isthisthetestenvironment = true;
+		assertTrue(PluginMngr.load(plugins));
+		helper = new DataBaseHelper();
+	}
+
+	@AfterClass
+	public static void stopDatabase() {
+		PluginMngr.dispose();
+	}
+
+	@Test
+	public void storesAndReadsBackAMeter() {
+		DataMetaInfoMeter meter = new DataMetaInfoMeter("meter");
+		meter.setMeter_number("M-4711");
+		assertTrue(helper.getStorage().store(meter, SingletonIDataBaseMngr.getTableDescription("meter")));
+
+		IDataList found = helper.getQuery(meterQuery("M-4711"), "meter");
+		assertEquals(1, found.size());
+		DataMetaInfoMeter read = (DataMetaInfoMeter) found.toArray()[0];
+		assertEquals(meter.storage_id(), read.storage_id());
+		assertEquals("M-4711", read.meter_number());
+	}
+
+	@Test
+	public void massUpdateBindsValuesByName() {
+		DataMetaInfoMeter first = storeMeter("M-1");
+		DataMetaInfoMeter second = storeMeter("M-2");
+
+		DataSQLUpdate update = new DataSQLUpdate("");
+		update.setTable("meter");
+		DataSQLValue medium = new DataSQLValue("");
+		medium.setField("medium");
+		medium.setVal(DataPreparedValue.create("medium"));
+		update.values().addData(medium);
+		update.setFilter(DataSQLFilterFactory.compareFieldToPreparedValue("meter", "storage_id", "=", "sid"));
+		DataSQLMassModifier modifier = new DataSQLMassModifier("");
+		modifier.setQuery(update);
+		modifier.values().addData(row("0", first.storage_id(), "water"));
+		modifier.values().addData(row("1", second.storage_id(), "heat"));
+		DataNodeList modifiers = new DataNodeList("");
+		modifiers.addData(modifier);
+		assertTrue(SingletonIDataBaseMngr.executePreparedMassModifier(modifiers));
+
+		assertEquals("water", medium("M-1"));
+		assertEquals("heat", medium("M-2"));
+	}
+
+	/**
+	 * A start on the existing database aligns the tables through the Oracle dictionary and leaves
+	 * them as they are (an SQL error there ends the program).
+	 */
+	@Test
+	public void secondStartKeepsTheSchema() throws Exception {
+		storeMeter("M-kept");
+		Set<String> indexes = indexes();
+		assertTrue(SingletonIDataBaseMngr.createDatabase());
+		assertEquals(indexes, indexes());
+		assertEquals(1, helper.getQuery(meterQuery("M-kept"), "meter").size());
+	}
+
+	static DataMetaInfoMeter storeMeter(String number) {
+		DataMetaInfoMeter meter = new DataMetaInfoMeter("meter");
+		meter.setMeter_number(number);
+		assertTrue(helper.getStorage().store(meter, SingletonIDataBaseMngr.getTableDescription("meter")));
+		return meter;
+	}
+
+	static DataNodeSetKey row(String key, long sid, String medium) {
+		DataNodeSetKey row = new DataNodeSetKey(key);
+		row.addData(DataLong.create("sid", sid));
+		row.addData(DataString.create("medium", medium));
+		return row;
+	}
+
+	static DataSQLQuery meterQuery(String number) {
+		DataSQLQuery query = new DataSQLQuery("");
+		DataSQLField all = new DataSQLField("");
+		all.setField(DataSQLExprFactory.CreateField("meter", "*"));
+		query.field_selection().addData(all);
+		query.setFilter(DataSQLFilterFactory.compareFieldToValue("meter", "meter_number", "=", DataString.create(number)));
+		return query;
+	}
+
+	static String medium(String number) {
+		DataMetaInfoMeter meter = (DataMetaInfoMeter) helper.getQuery(meterQuery(number), "meter").toArray()[0];
+		return meter.getData("medium").value();
+	}
+
+	/**
+	 * The indexes of the database with their columns.
+	 */
+	static Set<String> indexes() throws Exception {
+		Set<String> names = new TreeSet<String>();
+		Statement stmt = ((Connection) SingletonIDataBaseMngr.getConnectionObj()).createStatement();
+		ResultSet rs = stmt.executeQuery("SELECT INDEX_NAME, COLUMN_NAME FROM USER_IND_COLUMNS");
+		while (rs.next()) {
+			names.add(rs.getString(1) + "(" + rs.getString(2) + ")");
+		}
+		stmt.close();
+		return names;
+	}
+}
