@@ -170,7 +170,7 @@ public class ViewLineBoolean extends JCheckBox implements IViewItem,
 	public void update() {
 		if (model != null) {
 			// set on/off
-			this.setSelected((model.getValue()).booleanValue());
+			this.setSelected(model.getValue());
 
 			// Icons
 			this.setIcon(SingletonIIconManager
