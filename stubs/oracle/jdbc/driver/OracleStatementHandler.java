@@ -108,7 +108,7 @@ final class OracleStatementHandler implements InvocationHandler {
 		if (result instanceof ResultSet && !(target instanceof ResultSet)) {
 			return resultSet(connection, (ResultSet) result);
 		}
-		if (name.equals("getObject") && result instanceof Clob) {
+		if (name.equals("getObject") && args.length == 1 && result instanceof Clob) {
 			return new CLOB((Clob) result);
 		}
 		return result;

@@ -111,7 +111,8 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 	}
 
 	/**
-	 * The groups of the rights mapping of the licence features (admin, user, reader, guest, ...).
+	 * The groups that GlobalFeatures gives default rights (admin, internal, background, user,
+	 * reader, guest).
 	 */
 	@Override
 	public HashSet<String> getUserGroupsHardcoded() {
@@ -187,7 +188,7 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 	/**
 	 * Finds the user of the user table that logged in; without a login it is the first user of
 	 * the user configuration. The hardcoded groups missing in the user group table are stored
-	 * first with their licensed rights, and a configured user missing in the user table is stored
+	 * first with their default rights, and a configured user missing in the user table is stored
 	 * into the group "admin".
 	 */
 	private IUser loadCurrentUser() {

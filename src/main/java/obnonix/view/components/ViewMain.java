@@ -191,7 +191,7 @@ public class ViewMain extends JFrame implements IViewItem, IWhatsThisInfo {
 	}
 
 	/**
-	 * Closes the frame; for the real main frame this ends the application.
+	 * Closes the frame; for the real main frame this ends the application instead.
 	 */
 	@Override
 	public void dispose() {
@@ -199,12 +199,14 @@ public class ViewMain extends JFrame implements IViewItem, IWhatsThisInfo {
 	}
 
 	/**
-	 * @param exitApplication true: end the application if this is the real main frame
+	 * @param exitApplication true: if this is the real main frame, end the application (the
+	 *            ExitManager may refuse, e.g. while an exchange runs, and the frame stays)
 	 */
 	public void dispose(boolean exitApplication) {
-		super.dispose();
 		if (exitApplication && isTheRealMainFrame != null && isTheRealMainFrame.getValue()) {
 			ExitManager.exit();
+		} else {
+			super.dispose();
 		}
 	}
 

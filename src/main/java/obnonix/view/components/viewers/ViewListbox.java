@@ -20,7 +20,6 @@ import java.awt.event.MouseEvent;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
-import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
@@ -57,7 +56,6 @@ public class ViewListbox extends JScrollPane implements IViewItem, IWhatsThisInf
 		super();
 		m_table.setDefaultRenderer(Object.class, new ViewListboxTableRenderer());
 		m_table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		m_table.setGridColor(UIManager.getColor("dark"));
 		m_table.getTableHeader().setReorderingAllowed(false);
 		setViewportView(m_table);
 

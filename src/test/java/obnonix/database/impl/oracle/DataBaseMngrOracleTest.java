@@ -1,6 +1,7 @@
 package obnonix.database.impl.oracle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import obnonix.data.IDataList;
@@ -20,6 +21,7 @@ import obnonix.database.SingletonIDataBaseMngr;
 import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.plugin.PluginMngr;
+import obnonix.thread.HydroMultiThread;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +56,6 @@ public class DataBaseMngrOracleTest {
 		FileOutputStream out = new FileOutputStream(plugins);
 		out.write("<plugins><class name=\"obnonix.database.impl.oracle.DataBaseMngrOracle\"/></plugins>".getBytes("UTF-8"));
 		out.close();
-		PluginMngr.isthisthetestenvironment = true;
 		assertTrue(PluginMngr.load(plugins));
 		helper = new DataBaseHelper();
 	}
@@ -62,14 +63,12 @@ public class DataBaseMngrOracleTest {
 	@AfterClass
 	public static void stopDatabase() {
 		PluginMngr.dispose();
+		System.clearProperty("obnonix.h2.dir");
 	}
 
 	@Test
 	public void storesAndReadsBackAMeter() {
-		DataMetaInfoMeter meter = new DataMetaInfoMeter("meter");
-		meter.setMeter_number("M-4711");
-		assertTrue(helper.getStorage().store(meter, SingletonIDataBaseMngr.getTableDescription("meter")));
-
+		DataMetaInfoMeter meter = storeMeter("M-4711");
 		IDataList found = helper.getQuery(meterQuery("M-4711"), "meter");
 		assertEquals(1, found.size());
 		DataMetaInfoMeter read = (DataMetaInfoMeter) found.toArray()[0];
@@ -112,6 +111,25 @@ public class DataBaseMngrOracleTest {
 		assertTrue(SingletonIDataBaseMngr.createDatabase());
 		assertEquals(indexes, indexes());
 		assertEquals(1, helper.getQuery(meterQuery("M-kept"), "meter").size());
+	}
+
+	/**
+	 * An import or export thread gets its own connection (its own transactions), closed when the
+	 * thread ends.
+	 */
+	@Test
+	public void multiThreadUsesItsOwnConnection() throws Exception {
+		final Object[] threadConnection = new Object[1];
+		HydroMultiThread thread = new HydroMultiThread() {
+			@Override
+			public void extendedRun() {
+				threadConnection[0] = SingletonIDataBaseMngr.getConnectionObj();
+			}
+		};
+		thread.start();
+		thread.join();
+		assertNotSame(SingletonIDataBaseMngr.getConnectionObj(), threadConnection[0]);
+		assertTrue(((Connection) threadConnection[0]).isClosed());
 	}
 
 	static DataMetaInfoMeter storeMeter(String number) {
