@@ -12,6 +12,8 @@
 package oracle.jdbc.driver;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.sql.Array;
 import java.sql.Blob;
 import java.sql.CallableStatement;
@@ -82,8 +84,11 @@ public class OracleConnection implements oracle.jdbc.OracleConnection {
 		// the program each session names in its connection property v$session.program
 		"CREATE SCHEMA IF NOT EXISTS SYS",
 		"CREATE TABLE IF NOT EXISTS SYS.SESSION_PROGRAM(SESSION_ID INT PRIMARY KEY, PROGRAM VARCHAR)",
-		"CREATE VIEW IF NOT EXISTS V$SESSION AS SELECT S.USER_NAME USERNAME, CAST(S.SESSION_ID AS VARCHAR) PROCESS,"
-			+ " 'localhost' MACHINE, S.USER_NAME OSUSER, P.PROGRAM FROM INFORMATION_SCHEMA.SESSIONS S"
+		// and the client's machine and operating system user (v$session.machine, v$session.osuser)
+		"ALTER TABLE SYS.SESSION_PROGRAM ADD COLUMN IF NOT EXISTS MACHINE VARCHAR",
+		"ALTER TABLE SYS.SESSION_PROGRAM ADD COLUMN IF NOT EXISTS OSUSER VARCHAR",
+		"CREATE OR REPLACE VIEW V$SESSION AS SELECT S.USER_NAME USERNAME, CAST(S.SESSION_ID AS VARCHAR) PROCESS,"
+			+ " P.MACHINE, P.OSUSER, P.PROGRAM FROM INFORMATION_SCHEMA.SESSIONS S"
 			+ " LEFT JOIN SYS.SESSION_PROGRAM P ON P.SESSION_ID = S.SESSION_ID" };
 	/** The H2 databases whose dictionary views were made by this program run. */
 	private static final Set<String> withDictionary = new HashSet<String>();
@@ -127,14 +132,28 @@ public class OracleConnection implements oracle.jdbc.OracleConnection {
 		} finally {
 			statement.close();
 		}
-		PreparedStatement program = connection.h2.prepareStatement("MERGE INTO SYS.SESSION_PROGRAM KEY(SESSION_ID) VALUES (SESSION_ID(), ?)");
+		Properties p = properties == null ? new Properties() : properties;
+		PreparedStatement program = connection.h2.prepareStatement("MERGE INTO SYS.SESSION_PROGRAM(SESSION_ID, PROGRAM, MACHINE, OSUSER) KEY(SESSION_ID) VALUES (SESSION_ID(), ?, ?, ?)");
 		try {
-			program.setString(1, properties == null ? null : properties.getProperty("v$session.program"));
+			program.setString(1, p.getProperty("v$session.program"));
+			program.setString(2, p.getProperty("v$session.machine", hostName()));
+			program.setString(3, p.getProperty("v$session.osuser", System.getProperty("user.name")));
 			program.execute();
 		} finally {
 			program.close();
 		}
 		return connection;
+	}
+
+	/**
+	 * The name of this machine, as the driver reports it in v$session.machine.
+	 */
+	private static String hostName() {
+		try {
+			return InetAddress.getLocalHost().getHostName();
+		} catch (UnknownHostException e) {
+			return "localhost";
+		}
 	}
 
 	/**

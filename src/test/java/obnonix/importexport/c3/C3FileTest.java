@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import obnonix.database.DatabaseConfigLoaderDummy;
+import obnonix.importexport.PluginsForTest;
 import obnonix.plugin.PluginMngr;
 
 import java.io.File;
@@ -29,14 +30,8 @@ public class C3FileTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		System.setProperty("obnonix.h2.dir", db.getRoot().getPath());
-		File plugins = db.newFile("plugins.xml");
-		Files.write(plugins.toPath(), ("<plugins>"
-				+ "<class name=\"" + DatabaseConfigLoaderDummy.class.getName() + "\"/>"
-				+ "<class name=\"obnonix.database.impl.oracle.DataBaseMngrOracle\"/>"
-				+ "<class name=\"obnonix.database.DataBaseHelper\"/>"
-				+ "</plugins>").getBytes("UTF-8"));
-		PluginMngr.isthisthetestenvironment = true;
-		assertTrue(PluginMngr.load(plugins));
+		PluginsForTest.load(db.getRoot(), DatabaseConfigLoaderDummy.class.getName(),
+				"obnonix.database.impl.oracle.DataBaseMngrOracle", "obnonix.database.DataBaseHelper");
 	}
 
 	@AfterClass

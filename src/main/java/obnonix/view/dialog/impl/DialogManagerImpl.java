@@ -43,6 +43,7 @@ import obnonix.view.components.dialog.ViewSimpleModalDialog;
 import obnonix.view.components.dialog.ViewSplashScreen;
 import obnonix.view.components.dialog.ViewTimeSlotDirectDialog;
 import obnonix.view.components.print.ViewPrintViewer;
+import obnonix.view.components.ui.HydroLookAndFeel;
 import obnonix.view.components.viewers.ViewAlarmChooserForMonitoringPanel;
 import obnonix.view.components.viewers.ViewAlarmPickerPanel;
 import obnonix.view.components.viewers.ViewProcessLangConfigPanel;
@@ -69,6 +70,7 @@ import java.util.Iterator;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.UIManager;
 import javax.swing.filechooser.FileFilter;
 
 import net.sf.jasperreports.engine.JasperPrint;
@@ -82,7 +84,13 @@ public class DialogManagerImpl implements IPlugin, IDialogManager {
 	private ViewSplashScreen 	m_splashScreen = null;
 	private ViewIsAliveDialog	m_isAliveDialog = null;
 
-    public void init() { }
+    /**
+     * Installs the look and feel the dialogs are drawn with, so that they work before the first
+     * window of the program is open.
+     */
+    public void init() {
+        try {  UIManager.setLookAndFeel( new HydroLookAndFeel()  ); } catch (Throwable e1) { }
+    }
     public void start() { }
     public void stop() { }
     public void exit() { }

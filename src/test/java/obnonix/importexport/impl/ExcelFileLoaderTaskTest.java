@@ -1,0 +1,77 @@
+package obnonix.importexport.impl;
+
+import static org.junit.Assert.assertEquals;
+
+import obnonix.data.extend.DataFileColumnProperty;
+import obnonix.data.extend.DataFileLoaderProperty;
+import obnonix.importexport.ImExDataTupel;
+import obnonix.importexport.OutPort;
+import obnonix.importexport.PluginsForTest;
+import obnonix.plugin.PluginMngr;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Imports an .xls of its own, row by row, through the loader's stream (with the program's version
+ * and language plugins, which the loader reports through).
+ */
+public class ExcelFileLoaderTaskTest {
+
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		PluginsForTest.load(tmp.getRoot(), "obnonix.database.DatabaseConfigLoaderDummy", "obnonix.config.VersionInfo",
+				"obnonix.language.impl.LanguageTranslatorMngr");
+	}
+
+	@AfterClass
+	public static void stop() {
+		PluginMngr.dispose();
+	}
+
+	@Test
+	public void readsEveryRowOfTheFirstSheet() throws Exception {
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet("meters");
+		HSSFRow row = sheet.createRow(0);
+		row.createCell(0).setCellValue("4711");
+		row.createCell(1).setCellValue(12.5);
+		row = sheet.createRow(1);
+		row.createCell(0).setCellValue("4712");
+		row.createCell(1).setCellValue(3.0);
+		File xls = tmp.newFile("meters.xls");
+		FileOutputStream out = new FileOutputStream(xls);
+		workbook.write(out);
+		out.close();
+
+		DataFileLoaderProperty property = new DataFileLoaderProperty("excel");
+		property.setFile_name(xls.getPath());
+		property.column_property().addData(new DataFileColumnProperty("meter_number"));
+		ExcelFileLoaderTask task = new ExcelFileLoaderTask();
+		task.setProperty(property);
+		OutPort port = new OutPort();
+
+		assertEquals(2, task.exec(null, port, 0));
+		assertEquals(2, task.exec(null, port, 0));
+		assertEquals(3, task.exec(null, port, 0));
+		assertEquals(2, port.size());
+		ImExDataTupel first = (ImExDataTupel) port.get(0);
+		assertEquals("4711", first.getInput_fields().getData("1").value());
+		assertEquals("12.5", first.getInput_fields().getData("2").value());
+		ImExDataTupel second = (ImExDataTupel) port.get(1);
+		assertEquals("4712", second.getInput_fields().getData("1").value());
+		assertEquals("3", second.getInput_fields().getData("2").value());
+	}
+}
