@@ -25,8 +25,8 @@ public class ActiveSyncInterface {
 
    
   /**
-   * A failed library load is only logged; the first native call then throws UnsatisfiedLinkError
-   * instead of the constructor failing.
+   * A failed library load is only logged; open() then reports the device interface as not
+   * available.
    */
   public ActiveSyncInterface() {
     // load the native library
@@ -53,7 +53,7 @@ public class ActiveSyncInterface {
     	  logger.error("Initializing " + library + " failed: " + JNIGetLastErrorText());
           return false;
         }
-	} catch (Exception e) {
+	} catch (Exception | UnsatisfiedLinkError e) {
 	      logger.error("Initializing " + library + " failed: " + e.getMessage());
 	      return false;
 	}
