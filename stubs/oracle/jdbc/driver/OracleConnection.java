@@ -89,7 +89,13 @@ public class OracleConnection implements oracle.jdbc.OracleConnection {
 		"ALTER TABLE SYS.SESSION_PROGRAM ADD COLUMN IF NOT EXISTS OSUSER VARCHAR",
 		"CREATE OR REPLACE VIEW V$SESSION AS SELECT S.USER_NAME USERNAME, CAST(S.SESSION_ID AS VARCHAR) PROCESS,"
 			+ " P.MACHINE, P.OSUSER, P.PROGRAM FROM INFORMATION_SCHEMA.SESSIONS S"
-			+ " LEFT JOIN SYS.SESSION_PROGRAM P ON P.SESSION_ID = S.SESSION_ID" };
+			+ " LEFT JOIN SYS.SESSION_PROGRAM P ON P.SESSION_ID = S.SESSION_ID",
+		// the database's data file (its size for the size of the database)
+		"CREATE VIEW IF NOT EXISTS SYS.DBA_DATA_FILES AS SELECT 'USERS' TABLESPACE_NAME, CAST(SETTING_VALUE AS BIGINT) BYTES"
+			+ " FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'info.FILE_SIZE'",
+		// the statistics of the optimizer (DBMS_STATS.GATHER_SCHEMA_STATS) are H2's selectivities
+		"CREATE SCHEMA IF NOT EXISTS DBMS_STATS",
+		"CREATE ALIAS IF NOT EXISTS DBMS_STATS.GATHER_SCHEMA_STATS FOR 'oracle.jdbc.driver.OracleConnection.gatherSchemaStats'" };
 	/** The H2 databases whose dictionary views were made by this program run. */
 	private static final Set<String> withDictionary = new HashSet<String>();
 
@@ -143,6 +149,19 @@ public class OracleConnection implements oracle.jdbc.OracleConnection {
 			program.close();
 		}
 		return connection;
+	}
+
+	/**
+	 * DBMS_STATS.GATHER_SCHEMA_STATS(ownname, estimate_percent): gathers the optimizer statistics of
+	 * the tables of the connected schema (H2's ANALYZE).
+	 */
+	public static void gatherSchemaStats(Connection connection, String owner, int estimatePercent) throws SQLException {
+		Statement statement = connection.createStatement();
+		try {
+			statement.execute("ANALYZE");
+		} finally {
+			statement.close();
+		}
 	}
 
 	/**
@@ -235,15 +254,15 @@ public class OracleConnection implements oracle.jdbc.OracleConnection {
 	}
 
 	public CallableStatement prepareCall(String sql) throws SQLException {
-		return h2.prepareCall(sql);
+		return h2.prepareCall(OracleSql.call(sql));
 	}
 
 	public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency) throws SQLException {
-		return h2.prepareCall(sql, resultSetType, resultSetConcurrency);
+		return h2.prepareCall(OracleSql.call(sql), resultSetType, resultSetConcurrency);
 	}
 
 	public CallableStatement prepareCall(String sql, int resultSetType, int resultSetConcurrency, int resultSetHoldability) throws SQLException {
-		return h2.prepareCall(sql, resultSetType, resultSetConcurrency, resultSetHoldability);
+		return h2.prepareCall(OracleSql.call(sql), resultSetType, resultSetConcurrency, resultSetHoldability);
 	}
 
 	public String nativeSQL(String sql) throws SQLException {

@@ -29,6 +29,7 @@ final class OracleSql {
 	private static final Pattern LITERAL = Pattern.compile("'(?:[^']|'')*'");
 	private static final Pattern MASK = Pattern.compile("\u0001(\\d+)\u0001");
 	private static final Pattern BIND = Pattern.compile("\\?|:([A-Za-z][\\w$#]*)");
+	private static final Pattern BLOCK_CALL = Pattern.compile("(?is)^\\s*BEGIN\\s+([\\w$#.]+)\\s*(\\(.*\\))?\\s*;\\s*END\\s*;?\\s*$");
 
 	private OracleSql() {
 	}
@@ -99,6 +100,18 @@ final class OracleSql {
 		}
 		m.appendTail(out);
 		return unmask(out.toString(), literals);
+	}
+
+	/**
+	 * The call of a stored procedure for H2's prepareCall: an anonymous block that only calls a
+	 * procedure, "begin NAME(?,?);end;", becomes "CALL NAME(?,?)"; other text stays as it is.
+	 */
+	static String call(String sql) {
+		Matcher m = BLOCK_CALL.matcher(sql);
+		if (!m.matches()) {
+			return sql;
+		}
+		return "CALL " + m.group(1) + (m.group(2) == null ? "()" : m.group(2));
 	}
 
 	/**

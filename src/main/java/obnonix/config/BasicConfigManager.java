@@ -43,6 +43,7 @@ import obnonix.data.extend.DataReductionCycle;
 import obnonix.data.extend.DataTimeConfigThemeMapping;
 import obnonix.data.extend.DataUserList;
 import obnonix.helpers.LoggerMngr;
+import obnonix.helpers.PathHelper;
 import obnonix.helpers.SingletonIDeleter;
 import obnonix.plugin.PluginMngr;
 import obnonix.view.SingletonIDialogManager;
@@ -2083,9 +2084,10 @@ public class BasicConfigManager implements IConfigStatics {
         List<List> completeConfig = SingletonIDatabaseConfigLoader.getCompleteConfig("configuration");
         for (Iterator completeConfigIterator = completeConfig.iterator(); completeConfigIterator.hasNext(); ) {
             List<String> configElement = (List) completeConfigIterator.next();
-            // in the test environment the first element gets the optional prefix directory
+            // in the test environment the first element gets the optional prefix directory, above
+            // the localisation folder that follows the key's first element
             if (PluginMngr.isthisthetestenvironment) {
-                ConfigSaveLoadManager.saveStringToFile(additional + configElement.get(0), configElement.get(1), configElement.get(2));
+                ConfigSaveLoadManager.saveStringToFile(additional + PathHelper.insertElementIntoPath(configElement.get(0), configElement.get(1), 1), null, configElement.get(2));
             } else {
                 ConfigSaveLoadManager.saveStringToFile(configElement.get(0), configElement.get(1), configElement.get(2));
             }

@@ -40,12 +40,12 @@ public class DataMessage extends DataString{
 	private int messageType = EMPTY;
 	
 	/**
-	 * The key is the type code as text, for example "2" for ERROR; a null item fails on toString
-	 * before anything is stored.
+	 * The key is the type code as text, for example "2" for ERROR; a null item is stored with the
+	 * text "null".
 	 */
 	public DataMessage(int messageType, Object messageItem) {
 		super(String.valueOf(messageType));
-		String strDesc = messageItem.toString();
+		String strDesc = String.valueOf(messageItem);
 		super.setValue(strDesc);
 		this.set(messageType, messageItem);
 	}

@@ -3,6 +3,8 @@ package obnonix.access.impl;
 import obnonix.access.IUser;
 import obnonix.access.IUserGroup;
 import obnonix.access.IUserMngr;
+import obnonix.access.ILdapAccessMngr;
+import obnonix.access.SingletonILdapAccessMngr;
 import obnonix.config.BasicConfigManager;
 import obnonix.data.IDataList;
 import obnonix.data.base.DataNodeSetKey;
@@ -192,6 +194,34 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 	 * into the group "admin".
 	 */
 	private IUser loadCurrentUser() {
+		DataNodeSetKey groups = storeHardcodedGroups();
+
+		DataTableUser user = SingletonIUserBase.getUserByName(m_userLocalisation);
+		if (user != null) return user;
+
+		Object[] usersArr = users.user().toArray();
+		if (usersArr.length == 0) return null;
+		DataUser login = (DataUser) usersArr[0];
+		for (int i = 0; i < usersArr.length; i++) {
+			if (((DataUser) usersArr[i]).username().equals(m_userLocalisation)) login = (DataUser) usersArr[i];
+		}
+		user = SingletonIUserBase.getUserByName(login.username());
+		if (user == null) {
+			user = new DataTableUser("");
+			user.setName(login.username());
+			user.setPassword(login.password());
+			user.setRepeat_password(login.password());
+			user.setGroup(((DataTableUserGroup) groups.getData("admin")).storage_id());
+			if (!storeUser(user)) return null;
+		}
+		return user;
+	}
+
+	/**
+	 * Stores the hardcoded groups missing in the user group table with their default rights;
+	 * returns all groups keyed by name.
+	 */
+	private DataNodeSetKey storeHardcodedGroups() {
 		DataNodeSetKey groups = getUserGroups();
 		Iterator<String> iter = getUserGroupsHardcoded().iterator();
 		while (iter.hasNext()) {
@@ -204,23 +234,7 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 				groups.addData(group);
 			}
 		}
-
-		Object[] usersArr = users.user().toArray();
-		if (usersArr.length == 0) return null;
-		DataUser login = (DataUser) usersArr[0];
-		for (int i = 0; i < usersArr.length; i++) {
-			if (((DataUser) usersArr[i]).username().equals(m_userLocalisation)) login = (DataUser) usersArr[i];
-		}
-		DataTableUser user = SingletonIUserBase.getUserByName(login.username());
-		if (user == null) {
-			user = new DataTableUser("");
-			user.setName(login.username());
-			user.setPassword(login.password());
-			user.setRepeat_password(login.password());
-			user.setGroup(((DataTableUserGroup) groups.getData("admin")).storage_id());
-			if (!storeUser(user)) return null;
-		}
-		return user;
+		return groups;
 	}
 
 	private IUser login() {
@@ -236,13 +250,16 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 					if (login == null){
 						System.exit(0);
 					} else {
-						Object[] usersArr = users.user().toArray();
+						// the users of the user table first, then the configured ones, then the
+						// directory (LDAP) users, whose group the directory names
+						DataTableUser tableUser = SingletonIUserBase.getUserByName(login.username());
+						Object[] usersArr = tableUser != null ? new Object[] { login } : users.user().toArray();
 						for(int i=0; i< usersArr.length; i++){
 							DataUser user = (DataUser)usersArr[i];
 							if (user.username().equals(login.username())){
 								login.getObjUsername().setError(null);
 									userFound = true;
-									if (user.password().equals(login.password())){
+									if ((tableUser != null ? tableUser.password() : user.password()).equals(login.password())){
 										userLoggedIn = true;
 										m_userLocalisation = user.username();
 									} else {
@@ -251,6 +268,23 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 							}
 						}
 						
+						if (!userFound && PluginMngr.hasPlugin(ILdapAccessMngr.class)) {
+							DataTableUserGroup group = (DataTableUserGroup) storeHardcodedGroups().getData(SingletonILdapAccessMngr.getUserGroup(login.username()));
+							if (group != null) {
+								userFound = true;
+								if (login.password().equals(SingletonILdapAccessMngr.getUserPwd(login.username()))) {
+									DataTableUser user = new DataTableUser("");
+									user.setName(login.username());
+									user.setPassword(login.password());
+									user.setRepeat_password(login.password());
+									user.setGroup(group.storage_id());
+									userLoggedIn = storeUser(user);
+									m_userLocalisation = login.username();
+								} else {
+									login.getObjPassword().setError(BasicErrorFactory.createPasswordIncorrect());
+								}
+							}
+						}
 						if (!userFound)	login.getObjUsername().setError(BasicErrorFactory.createUsernameNotFound());	
 						
 					}	

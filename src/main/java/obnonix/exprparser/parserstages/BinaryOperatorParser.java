@@ -67,13 +67,14 @@ public class BinaryOperatorParser implements IParserStage
 		Vector toks = context.getTokens();
 
 		// parse toks					
-		for (int pos = 0; pos < toks.size(); pos++)
+		for (int pos = toks.size() - 1; pos >= 0; pos--)
 		{
 			Token tok = (Token) toks.get(pos);
 			
-			// Splits on the first matching operator, so the left side holds no operator of this
-			// stage and the right side recurses; "a-b-c" becomes a-(b-c) here.
-			if (tok.getId() == tokenid)
+			// Splits on the last matching operator, so the operators of one stage are processed
+			// from left to right: "a-b-c" becomes (a-b)-c. An operator right after another one is
+			// a sign and stays with its right operand: "a*-b" becomes a*(-b).
+			if (tok.getId() == tokenid && (pos == 0 || ((Token) toks.get(pos - 1)).getId() != tokenid))
 			{
 				// preconditions
 				boolean exit = true;

@@ -2,7 +2,6 @@ package obnonix.feature.impl;
 
 import obnonix.access.IUserGroup;
 import obnonix.access.SingletonIUserMngr;
-import obnonix.data.IData;
 import obnonix.data.extend.DataPluginClass;
 import obnonix.data.extend.DataPluginList;
 import obnonix.helpers.LoggerMngr;
@@ -84,8 +83,9 @@ public class FeatureMngr {
 			Object[] userArr = group.rights().plugin_class().toArray();
 			HashSet<String> userRights = new HashSet<String>();
 			for(int i=0;i<userArr.length;i++){
-				IData data = (IData) userArr[i];
-				userRights.add(data.key());
+				// a right the group administration took away stays in the list, not loaded
+				DataPluginClass data = (DataPluginClass) userArr[i];
+				if(data.isLoaded()) userRights.add(data.key());
 			}
 			
 			// through license allowed modules

@@ -20,6 +20,8 @@ import obnonix.strategy.IStrategyBreak;
 import obnonix.strategy.SingletonIStrategyMngr;
 import obnonix.strategy.StrategyBreakException;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.sql.Time;
 
 import org.apache.log4j.Logger;
@@ -102,8 +104,15 @@ public class StoreLog implements IPlugin {
 		// A group of zero or below counts as unset and is taken from the current user.
 		if (context.user_group <= 0) context.user_group = SingletonIUserMngr.currentUser().group();
 		if (context.machine == null){
-			// COMPUTERNAME is normally only set on Windows, so elsewhere machine may stay null.
+			// COMPUTERNAME names the machine on Windows; elsewhere the host name does.
 			context.machine = System.getenv("COMPUTERNAME");
+			if (context.machine == null) {
+				try {
+					context.machine = InetAddress.getLocalHost().getHostName();
+				} catch (UnknownHostException e) {
+					context.machine = "";
+				}
+			}
 		}
 		return true;
 	}

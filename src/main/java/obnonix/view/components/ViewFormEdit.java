@@ -26,6 +26,7 @@ public class ViewFormEdit extends ViewTransparentPanel {
 	static Logger logger = LoggerMngr.getLogger(ViewFormEdit.class);
 	IDataString theme = null;
 	IDataString optionalLayout = null;
+	String group = "";
 	IData cmdChanged = null;
 	IData cmdSelect = null;
 	String mode = "form_edit";
@@ -150,7 +151,7 @@ public class ViewFormEdit extends ViewTransparentPanel {
 		if (model != null) {
 			String themeName = (theme != null && theme.getValue().length() > 0) ? theme.getValue() : mode;
 			String layoutName = optionalLayout != null ? optionalLayout.getValue() : "";
-			SingletonILayoutManager.createLayout(themeName, model.getInnerObj(), m_formPanel, layoutName, "");
+			SingletonILayoutManager.createLayout(themeName, model.getInnerObj(), m_formPanel, layoutName, group);
 			enableFields(m_formPanel, enabled);
 		}
 		update();

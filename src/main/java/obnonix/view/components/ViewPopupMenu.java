@@ -10,8 +10,10 @@ import obnonix.view.IViewItem;
 import obnonix.view.IWhatsThisInfo;
 import obnonix.view.models.ViewMenuItemModel;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.LayoutManager;
+import java.util.Locale;
 
 import javax.swing.JPopupMenu;
 
@@ -130,12 +132,34 @@ public class ViewPopupMenu extends JPopupMenu implements IViewItem, IWhatsThisIn
 			return;
 		if (getParent() != null && getParent() != getInvoker() && getParent().isShowing())
 			setInvoker(getParent());
+		showDeleteOfSelectionType();
 		setLocation(xPos.getValue(), yPos.getValue());
 		setVisible(true);
 	}
 
 	public String getWhatsThisInfo() {
 		return getName();
+	}
+
+	/**
+	 * A delete entry ("delete<Node>") deletes objects of one kind, so it shows only when the selected
+	 * tree node is of that kind (item treeSelectionType, e.g. "meas_loc" for "deleteMeasLoc").
+	 */
+	private void showDeleteOfSelectionType() {
+		String node = null;
+		if (treeSelectionType != null && treeSelectionType.getValue() != null) {
+			node = "";
+			String[] parts = treeSelectionType.getValue().split("_");
+			for (int i = 0; i < parts.length; i++) {
+				if (parts[i].length() > 0)
+					node += parts[i].substring(0, 1).toUpperCase(Locale.ENGLISH) + parts[i].substring(1);
+			}
+		}
+		Component[] items = getComponents();
+		for (int i = 0; i < items.length; i++) {
+			if (items[i] instanceof ViewMenuItemModel && ((ViewMenuItemModel) items[i]).key().startsWith("delete"))
+				items[i].setVisible(((ViewMenuItemModel) items[i]).key().substring(6).equals(node));
+		}
 	}
 
 	/**

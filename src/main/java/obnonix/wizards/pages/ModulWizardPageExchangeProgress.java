@@ -540,9 +540,9 @@ public class ModulWizardPageExchangeProgress extends ModulWizardPageExchangeProg
                         // here.
                         if (doFinish != null &&  doFinish.getValue() && !m_errorOccured && !m_isSaveOpen)
                             SingletonICmdServer.doCmd(m_cmdFinishClick);
-                        // Unlike the finish click above, advancing to the next page ignores
-                        // m_errorOccured and only waits for the save dialog to close.
-                        if (m_model.do_next_on_finish() && !m_isSaveOpen) {
+                        // Like the finish click above, advancing to the next page waits for the
+                        // save dialog and stays on this page after an error, so the user sees it.
+                        if (m_model.do_next_on_finish() && !m_errorOccured && !m_isSaveOpen) {
                             SingletonICmdServer.doCmd(m_cmdNextClick);
                         }
                     }

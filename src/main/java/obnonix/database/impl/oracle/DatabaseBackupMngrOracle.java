@@ -140,11 +140,13 @@ public class DatabaseBackupMngrOracle extends Thread implements ITaskMonitor, ID
 
 	public boolean startBackup() {
 		// Connections are closed before the batch file runs; finalizeBackup reloads the driver
-		// afterwards.
+		// afterwards, and a failed backup reloads it here.
 		dbMngr.exit();
-		// If this fails, run returns without calling finalizeBackup, so the driver is not reloaded
-		// on a failed backup.
-		return backupEngine.exec();
+		final boolean backupStatus = backupEngine.exec();
+		if (!backupStatus) {
+			dbMngr.loadDriver();
+		}
+		return backupStatus;
 	}
 
 	/* (non-Javadoc)

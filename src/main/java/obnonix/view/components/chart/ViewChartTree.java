@@ -5,6 +5,11 @@ import obnonix.cmd.SingletonICmdServer;
 import obnonix.data.IData;
 import obnonix.data.IDataList;
 import obnonix.data.base.DataNodeList;
+import obnonix.data.base.DataNodeSetKey;
+import obnonix.data.base.DataString;
+import obnonix.data.extend.DataChartConfig;
+import obnonix.data.extend.DataChartConfigMap;
+import obnonix.data.extend.DataChartConfigWindow;
 import obnonix.data.extend.DataTreeSelection;
 import obnonix.helpers.LoggerMngr;
 import obnonix.view.ITreeItemModel;
@@ -29,6 +34,7 @@ import javax.swing.UIManager;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
@@ -88,7 +94,7 @@ public class ViewChartTree extends JScrollPane implements IViewItem, IWhatsThisI
 							if (sels[i].getPathCount() <= 1) {
 								cmd.setIsRoot(true);
 							}
-							cmd.selection().addData(((ITreeItemModel) sels[i].getLastPathComponent()).getInnerObj());
+							cmd.selection().addData(createSelectionKey(sels[i]));
 						}
 					}
 					SingletonICmdServer.doCmd(cmd);
@@ -97,6 +103,30 @@ public class ViewChartTree extends JScrollPane implements IViewItem, IWhatsThisI
 				}
 			}
 		});
+	}
+
+	/**
+	 * The selected node as the chart wizard pages read it: a DataNodeSetKey named after the level
+	 * of the node ("map", "window", "chart" or "meastag") that holds, for each level of its path
+	 * below the root, the key of the map or window or the position of the chart or graph.
+	 */
+	DataNodeSetKey createSelectionKey(TreePath path) {
+		DataNodeSetKey result = new DataNodeSetKey("");
+		for (int i = 1; i < path.getPathCount(); i++) {
+			TreeNode node = (TreeNode) path.getPathComponent(i);
+			IData inner = ((ITreeItemModel) node).getInnerObj();
+			String value = inner.key();
+			if (inner instanceof DataChartConfigMap) {
+				result.setKey("map");
+			} else if (inner instanceof DataChartConfigWindow) {
+				result.setKey("window");
+			} else {
+				result.setKey(inner instanceof DataChartConfig ? "chart" : "meastag");
+				value = String.valueOf(node.getParent().getIndex(node));
+			}
+			result.addData(DataString.create(result.key(), value));
+		}
+		return result;
 	}
 
 	/**

@@ -1,0 +1,1 @@
+CREATE ALIAS IF NOT EXISTS reduceAll FOR "obnonix.database.impl.oracle.StoredProcedures.reduceAll"
