@@ -28,6 +28,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -100,6 +101,19 @@ public class MetainfoWizardsTest {
 		IDataList tours = SingletonIMeasureBase.getMetainfo(where("tour", "name", "NT"), "tour");
 		assertEquals(1, tours.size());
 		assertEquals("Smith", ((IDataList)tours.getData(0)).getData("reader").value());
+	}
+
+	@Test(timeout = 120000)
+	public void aTourNameTakenTwiceIsRefusedAndTheWizardCannotFinish() throws Exception {
+		create("tour", "name", "DUP");
+		Thread run = ProgramForTest.runMenuCmd("newTour");
+		String page = "newTour:" + P + "NewMetainfoPage1.new_metainfo_page";
+		newMetainfo(page, "name", "DUP");
+		assertEquals("DUP", model(page + ".editor").getData("name").value());
+		assertFalse("Finish needs a stored tour", button(window(page), "Finish").isEnabled());
+		assertTrue(ProgramForTest.click(window(page), "Abort"));
+		run.join(20000);
+		assertEquals(1, count(where("tour", "name", "DUP"), "tour"));
 	}
 
 	@Test(timeout = 120000)
@@ -363,6 +377,16 @@ public class MetainfoWizardsTest {
 		}
 		assertTrue("a table row shows " + text, found[0]);
 		Thread.sleep(500);
+	}
+
+	static AbstractButton button(Container container, String text) {
+		for (Component child : container.getComponents()) {
+			if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText()))
+				return (AbstractButton)child;
+			if (child instanceof Container && button((Container)child, text) != null)
+				return button((Container)child, text);
+		}
+		return null;
 	}
 
 	static <T> T find(Class<T> type, Container container) {

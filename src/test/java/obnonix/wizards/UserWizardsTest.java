@@ -164,11 +164,29 @@ public class UserWizardsTest {
 	 * Clicks the button and answers yes to the question whether to restart; waits for the
 	 * restarted program, confirming its licence message as a user does.
 	 */
-	static void restartOn(Window window, String button) throws Exception {
+	public static void restartOn(Window window, String button) throws Exception {
 		Object menuBefore = SingletonIMenuManager.getCmd("userGroupAdministration");
-		assertTrue(ProgramForTest.click(window, button));
+		// the click returns only when the question is answered
+		for (Component c : all(window)) {
+			if (c instanceof AbstractButton && button.equals(((AbstractButton)c).getText())) {
+				final AbstractButton b = (AbstractButton)c;
+				EventQueue.invokeLater(new Runnable() {
+					public void run() {
+						b.doClick();
+					}
+				});
+			}
+		}
 		Window question = waitWindow(ViewOptionDialog.class);
 		assertTrue(ProgramForTest.click(question, "Yes"));
+		waitRestart(menuBefore);
+	}
+
+	/**
+	 * Waits for the restarted program (its menu command differs from the one before), confirming
+	 * its licence message as a user does.
+	 */
+	public static void waitRestart(Object menuBefore) throws Exception {
 		long end = System.currentTimeMillis() + 60000;
 		while (System.currentTimeMillis() < end) {
 			for (Window w : Window.getWindows()) {
@@ -188,7 +206,7 @@ public class UserWizardsTest {
 	}
 
 	/** Selects the node of the tree (inside the view) whose data has that key. */
-	static void selectInTree(Container view, final String key) throws Exception {
+	public static void selectInTree(Container view, final String key) throws Exception {
 		JTree found = null;
 		for (Component c : all(view)) {
 			if (c instanceof JTree)
@@ -211,7 +229,7 @@ public class UserWizardsTest {
 	}
 
 	/** Finds the component of that name (a form field is named after its layout cell). */
-	static Component find(Container container, String name) {
+	public static Component find(Container container, String name) {
 		for (Component child : container.getComponents()) {
 			if (name.equals(child.getName()))
 				return child;
@@ -225,7 +243,7 @@ public class UserWizardsTest {
 	}
 
 	/** Types the text into the field as a user does: the text, then the key released. */
-	static void type(final Component field, final String text) throws Exception {
+	public static void type(final Component field, final String text) throws Exception {
 		assertNotNull(field);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
@@ -235,7 +253,7 @@ public class UserWizardsTest {
 		});
 	}
 
-	static void select(final Component box, final String item) throws Exception {
+	public static void select(final Component box, final String item) throws Exception {
 		assertNotNull(box);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
@@ -245,7 +263,7 @@ public class UserWizardsTest {
 	}
 
 	/** Clicks the button of that view name. */
-	static void press(String view) throws Exception {
+	public static void press(String view) throws Exception {
 		final AbstractButton button = (AbstractButton)SingletonIViewManager.getView(view).container();
 		assertTrue(view, button.isShowing() && button.isEnabled());
 		EventQueue.invokeAndWait(new Runnable() {
@@ -255,14 +273,14 @@ public class UserWizardsTest {
 		});
 	}
 
-	static Window window(String view) {
+	public static Window window(String view) {
 		Component c = SingletonIViewManager.getView(view).container();
 		while (!(c instanceof Window))
 			c = c.getParent();
 		return (Window)c;
 	}
 
-	static Window waitWindow(Class<?> type) throws InterruptedException {
+	public static Window waitWindow(Class<?> type) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
 		while (System.currentTimeMillis() < end) {
 			for (Window window : Window.getWindows()) {
@@ -289,7 +307,7 @@ public class UserWizardsTest {
 		assertFalse(dialog.isShowing());
 	}
 
-	static java.util.List<Component> all(Container container) {
+	public static java.util.List<Component> all(Container container) {
 		java.util.List<Component> result = new java.util.ArrayList<Component>();
 		for (Component child : container.getComponents()) {
 			result.add(child);

@@ -20,12 +20,15 @@ import java.lang.reflect.Method;
  */
 public class WizardBehindGate {
 
-	public static IModul register(Class<? extends IModul> wizardClass, String configId, Class<?>... pageClasses) throws Exception {
+	/** Returns the wizard module followed by its pages, as Creator.create() does. */
+	public static IModul[] register(Class<? extends IModul> wizardClass, String configId, Class<?>... pageClasses) throws Exception {
 		IDataWizardConfig config = BasicConfigManager.loadWizardConfig(configId);
 		IModul wizard = (IModul)wizardClass.getDeclaredConstructor(String.class, IDataList.class)
 				.newInstance(wizardClass.getName() + ":0", config);
 		Method addPage = wizardClass.getMethod("addPage", IWizardPage.class, IDataWizardPageConfig.class);
 		Object[] pageConfigs = config.wizard_page().getData().toArray();
+		IModul[] mods = new IModul[pageClasses.length + 1];
+		mods[0] = wizard;
 		for (int k = 0; k < pageClasses.length; k++) {
 			IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)pageConfigs[k];
 			IModulCreator creator = (IModulCreator)Class.forName(pageClasses[k].getName() + "$Creator")
@@ -33,8 +36,9 @@ public class WizardBehindGate {
 			IWizardPage page = (IWizardPage)creator.create(config.menu_key() + ":" + creator.getName() + "Page" + (k + 1))[0];
 			addPage.invoke(wizard, page, pageConfig);
 			SingletonICmdServer.registerModul(page.id(), page);
+			mods[k + 1] = page;
 		}
 		SingletonICmdServer.registerModul(wizard.id(), wizard);
-		return wizard;
+		return mods;
 	}
 }

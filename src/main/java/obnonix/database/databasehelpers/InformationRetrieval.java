@@ -9,6 +9,7 @@ import obnonix.data.IDataMetaInfo;
 import obnonix.data.base.DataLong;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.extend.DataMeasTag;
+import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeterRef;
 import obnonix.data.extend.DataMetaInfoTagRef;
 import obnonix.data.extend.DataMeterPoint;
@@ -380,7 +381,8 @@ public class InformationRetrieval
 	/**
 	 * Makes one object of the table per row of the result. With a link column, each object goes
 	 * into metainfo() of the meter point whose storage id that column holds, else into the returned
-	 * list. A column the result lacks keeps the default of the table description.
+	 * list. A column the result lacks keeps the default of the table description. A meas val is keyed
+	 * by its semantic.
 	 */
 	private IDataList readRows(IDBResult rs, String table, String linkColumn, Map<Long, DataMeterPoint> points)
 	{
@@ -411,6 +413,11 @@ public class InformationRetrieval
 					{
 						logger.debug("No value of " + key + " in " + table + ": " + e.getMessage());
 					}
+				}
+				if (row instanceof DataMeasVal)
+				{
+					// a meas val goes by its semantic, as the rows of the tables do
+					row.setKey(((DataMeasVal)row).semantic_id());
 				}
 				if (linkColumn == null)
 				{

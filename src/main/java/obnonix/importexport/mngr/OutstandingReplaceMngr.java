@@ -206,7 +206,9 @@ public class OutstandingReplaceMngr extends AImExMngr implements IOutgoingDataEx
 					send(new DataMessage(DataMessage.ERROR, 
 							SingletonIDataLanguage.getDynamic("meter_replace",
 									"outstanding_replace_error","tooltip", dynamicParts)));
-					send(new DataMessage(DataMessage.ERROR, result));
+					// the cause, if the replacement gave one (a meter not marked for the exchange gives none)
+					if (result.hasError())
+						send(new DataMessage(DataMessage.ERROR, result));
 					
 					// Error
 					fCounter++;

@@ -125,11 +125,12 @@ public class ModulWizardPageAddAlarmToMonitor extends ModulWizardPageAddAlarmToM
 		add_alarm_to_monitor_page().alarm().setModel(
 				DataDouble.create(m_alarmType, ((DataDouble)infoToShow.getData("bitmask")).getValue()));
 		// The discrete list comes from the alarm monitor manager. Its value is preset from the
-		// stored "alarm_action" so that the current choice is selected.
+		// stored "alarm_action" so that the current choice is selected. The label key also names
+		// the discrete set the list is looked up by, so it is the set of the alarm actions.
 		DataStringDiscrete actions = SingletonIAlarmMonitorMngr.getAlarmMonitorItems();
 		actions.setValue(infoToShow.getData("alarm_action").value());
-		actions.setCalcLabel("alarm.alarm_monitor_types");
-		actions.setCalcTooltip("alarm.alarm_monitor_types");
+		actions.setCalcLabel("alarm.alarm_monitor_items");
+		actions.setCalcTooltip("alarm.alarm_monitor_items");
 		add_alarm_to_monitor_page().action().setModel(actions);
 		add_alarm_to_monitor_page().repeat_time_value().setModel(
 				DataInt.create("alarm.repeat_time_value", ((DataInt)infoToShow.getData("repeat_time")).getValue()));

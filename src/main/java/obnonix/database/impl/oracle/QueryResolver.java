@@ -580,6 +580,8 @@ public class QueryResolver {
 			DataSQLTableRef toR = (DataSQLTableRef) toRes; 
 			if(toR.table_expr() != null && toR.table_expr().inner() != null) {
 				res = resolveExpr(toR.table_expr(), new HashSet());
+				// the alias names the rows of the expression: no table of that name is to be added
+				usedTables.add("HY_"+toR.alias());
 			} else {
 				usedTables.add("HY_"+toR.table());
 				res = "HY_"+toR.table();

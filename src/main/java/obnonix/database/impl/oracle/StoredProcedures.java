@@ -58,10 +58,11 @@ public class StoredProcedures {
 
 	/**
 	 * The latest meas val of the meter's meas tags of that semantic: of any acquisition type for
-	 * "*", of none for "", else of that acquisition type.
+	 * "*", of none for "" (null), else of that acquisition type.
 	 */
 	public static ResultSet LatestMeasValFromMeter(Connection connection, String meter, String semantic_id, String acq_type) throws SQLException {
-		String acq = acq_type.equals("*") ? "" : acq_type.isEmpty() ? " AND V.HY_ACQ_TYPE IS NULL" : " AND V.HY_ACQ_TYPE = ?";
+		// the database passes the empty string as null
+		String acq = acq_type == null ? " AND V.HY_ACQ_TYPE IS NULL" : acq_type.equals("*") ? "" : " AND V.HY_ACQ_TYPE = ?";
 		PreparedStatement statement = connection.prepareStatement("SELECT V.* FROM HY_MEAS_VAL V, HY_MEAS_TAG T, HY_METAINFO_METER MM, HY_METER M"
 			+ " WHERE V.HY_MEAS_TAG_ID = T.HY_STORAGE_ID AND T.HY_METER_POINT_ID = MM.HY_METER_POINT_ID AND MM.HY_META_ID = M.HY_STORAGE_ID"
 			+ " AND M.HY_METER_NUMBER = ? AND T.HY_SEMANTIC_ID = ?" + acq + " ORDER BY V.HY_TIME_STAMP DESC FETCH FIRST 1 ROW ONLY");

@@ -1,7 +1,7 @@
 package obnonix.view.components.dataanalyses;
 
 import obnonix.data.SingletonIDataLanguage;
-import obnonix.data.base.DataTime;
+import obnonix.data.base.DataTimestamp;
 import obnonix.data.extend.DataTimeOfInterest;
 import obnonix.dataanalyses.SingletonITimeOfInterest;
 import obnonix.helpers.LoggerMngr;
@@ -16,6 +16,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.Time;
+import java.sql.Timestamp;
 
 import org.apache.log4j.Logger;
 
@@ -30,8 +31,8 @@ public class ViewDirectTimeDialog extends ViewSimpleModalDialog {
 	private static final long serialVersionUID = -1L;
 
 	boolean m_isAbort = true;
-	DataTime m_start = null;
-	DataTime m_end = null;
+	DataTimestamp m_start = null;
+	DataTimestamp m_end = null;
 
 	public ViewDirectTimeDialog() {
 		super();
@@ -39,8 +40,9 @@ public class ViewDirectTimeDialog extends ViewSimpleModalDialog {
 
 		DataTimeOfInterest toi = SingletonITimeOfInterest.getTimeOfInterest();
 		long now = System.currentTimeMillis();
-		m_start = DataTime.create("picker.timeslot_start", new Time(toi.has_start() ? toi.start().getTime() : now));
-		m_end = DataTime.create("picker.timeslot_end", new Time(toi.has_end() ? toi.end().getTime() : now));
+		// Date and time: a time of interest spans days.
+		m_start = DataTimestamp.create("picker.timeslot_start", new Timestamp(toi.has_start() ? toi.start().getTime() : now));
+		m_end = DataTimestamp.create("picker.timeslot_end", new Timestamp(toi.has_end() ? toi.end().getTime() : now));
 		ViewLineTime start = new ViewLineTime();
 		start.setDataModel(m_start);
 		ViewLineTime end = new ViewLineTime();

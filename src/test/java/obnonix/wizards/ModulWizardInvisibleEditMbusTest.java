@@ -1,0 +1,89 @@
+package obnonix.wizards;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import obnonix.ProgramForTest;
+import obnonix.cmd.SingletonICmdServer;
+import obnonix.data.DataWrapper;
+import obnonix.data.IDataMetaInfo;
+import obnonix.data.IDataWizardConfig;
+import obnonix.logic.manager.SingletonILogicManager;
+import obnonix.modul.IModulCreator;
+import obnonix.view.IViewItem;
+import obnonix.view.SingletonIMenuManager;
+import obnonix.view.SingletonIViewManager;
+import obnonix.wizard.IDataWizardPageConfig;
+import obnonix.wizard.page.IWizardPage;
+import obnonix.wizards.pages.invisible.ModulWizardPageEditMetainfo;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+
+import javax.swing.AbstractButton;
+
+import org.junit.Test;
+
+/**
+ * The M-Bus edit wizard (licence feature mbus) is refused by the minimum licence; built as its
+ * Creator builds it once the licence allows it, it lets the detail head edit M-Bus objects: the
+ * head offers its edit button exactly for the kinds whose edit command is registered.
+ * Needs a display.
+ */
+public class ModulWizardInvisibleEditMbusTest {
+
+	static final String HEAD = "main.tabber.customer_2content.detail.head";
+
+	@Test(timeout = 120000)
+	public void behindTheLicenceGateTheHeadEditsMbusObjects() throws Exception {
+		ProgramForTest.start();
+		assertNull(new ModulWizardInvisibleEditMbus.Creator().create("gate"));
+		assertNull(SingletonIMenuManager.getCmd("editMbus"));
+		IDataMetaInfo mbus = SingletonILogicManager.getWizardLogicMngr().generateMetaInfo("mbus");
+		assertFalse(editEnabled(mbus));
+
+		IDataWizardConfig config = new ModulWizardInvisibleEditMbus.Creator().config_model;
+		assertNotNull("config/default/wizard/wizards/edit_mbus.xml", config);
+		ModulWizardInvisibleEditMbus wizard = new ModulWizardInvisibleEditMbus("edit_mbus:0", config);
+		IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)config.wizard_page().getData().toArray()[0];
+		IModulCreator pageCreator = new ModulWizardPageEditMetainfo.Creator(pageConfig);
+		IWizardPage page = (IWizardPage)pageCreator.create(config.menu_key() + ":" + pageCreator.getName() + "Page1")[0];
+		wizard.addPage(page, pageConfig);
+		SingletonICmdServer.registerModul(page.id(), page);
+		SingletonICmdServer.registerModul(wizard.id(), wizard);
+
+		assertNotNull(SingletonIMenuManager.getCmd("editMbus"));
+		assertTrue(editEnabled(mbus));
+	}
+
+	/** Gives the detail head the object and tells whether its (short form's) edit button can be used. */
+	static boolean editEnabled(final IDataMetaInfo meta) throws Exception {
+		final IViewItem head = SingletonIViewManager.getView(HEAD);
+		final boolean[] enabled = new boolean[1];
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				DataWrapper wrapper = new DataWrapper("headinfo");
+				wrapper.set(meta);
+				head.setDataModel(wrapper);
+				enabled[0] = editButton(SingletonIViewManager.getView(HEAD + ".form_short").container()).isEnabled();
+			}
+		});
+		return enabled[0];
+	}
+
+	static AbstractButton editButton(Component parent) {
+		if (parent instanceof AbstractButton && ((IViewItem)parent).getDataModel() != null
+				&& "button.edit".equals(((IViewItem)parent).getDataModel().key()))
+			return (AbstractButton)parent;
+		if (parent instanceof Container)
+			for (Component child : ((Container)parent).getComponents()) {
+				AbstractButton found = editButton(child);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+}

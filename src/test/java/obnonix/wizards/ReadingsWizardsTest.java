@@ -1,0 +1,158 @@
+package obnonix.wizards;
+
+import static obnonix.wizards.ReadingsForTest.at;
+import static obnonix.wizards.ReadingsForTest.click;
+import static obnonix.wizards.ReadingsForTest.find;
+import static obnonix.wizards.ReadingsForTest.join;
+import static obnonix.wizards.ReadingsForTest.meter;
+import static obnonix.wizards.ReadingsForTest.page;
+import static obnonix.wizards.ReadingsForTest.readings;
+import static obnonix.wizards.ReadingsForTest.selectNode;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import obnonix.ProgramForTest;
+import obnonix.access.SingletonIUserMngr;
+import obnonix.data.IData;
+import obnonix.data.extend.DataMeasVal;
+import obnonix.data.extend.DataMetaInfoMeter;
+import obnonix.data.extend.DataSQLField;
+import obnonix.data.extend.DataSQLQuery;
+import obnonix.data.extend.DataTableActivityLog;
+import obnonix.database.SingletonIMeasureBase;
+import obnonix.exprparser.SingletonIExecutioner;
+import obnonix.helpers.DataSQLExprFactory;
+import obnonix.view.SingletonIViewManager;
+import obnonix.view.components.dialog.ViewOptionDialog;
+import obnonix.view.content.SingletonIContentMngr;
+
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.Arrays;
+import java.util.Map;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The jobs on the stored readings: correcting a reading of the meter selected in the tree, and
+ * thinning out old readings with the data reduction; and the latest reading of a meter as the
+ * database's table function gives it. Needs a display.
+ */
+public class ReadingsWizardsTest {
+
+	static final String PAGES = "obnonix.wizards.pages.ModulWizardPage";
+
+	@BeforeClass
+	public static void startProgram() throws Exception {
+		ProgramForTest.start();
+	}
+
+	@Test(timeout = 120000)
+	public void theEditWizardStoresTheCorrectedReadingAndLogsIt() throws Exception {
+		meter("1401", at(11, 0), 100, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
+		SingletonIContentMngr.setTreesDirty(true);
+		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
+		final int meters = tabs.indexOfTab("Meters");
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				tabs.setSelectedIndex(meters);
+			}
+		});
+		selectNode((Container)tabs.getComponentAt(meters), "1401");
+
+		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
+		final JTable table = find(page(page + ".measval"), JTable.class);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				int volume = 0;
+				while (!table.getColumnName(volume).equals("volume"))
+					volume++;
+				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				((JTextField)table.getEditorComponent()).setText("150");
+				table.getCellEditor().stopCellEditing();
+			}
+		});
+		final AbstractButton apply = (AbstractButton)SingletonIViewManager.getView(page + ".apply").container();
+		long end = System.currentTimeMillis() + 30000;
+		while (!apply.isEnabled() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				apply.doClick();
+			}
+		});
+		click("Finish", page, null);
+		join(wizard);
+
+		Map<Long, String> readings = readings("1401");
+		assertEquals("150.0/150.0", readings.get(at(10, 13)));
+		assertEquals("101.0/101.0", readings.get(at(10, 7)));
+		DataSQLQuery query = new DataSQLQuery("");
+		DataSQLField all = new DataSQLField("");
+		all.setField(DataSQLExprFactory.CreateField("act_log", "*"));
+		query.field_selection().addData(all);
+		String logged = "";
+		for (Object log : SingletonIMeasureBase.getQuery(query, "act_log").toArray())
+			logged += ((DataTableActivityLog)log).action() + " ";
+		assertTrue(logged, logged.contains("ManualMeasValChanged"));
+	}
+
+	/**
+	 * Of the readings older than the age chosen, the last of each day stays, and so does one
+	 * marked with a flag; newer readings are not touched.
+	 */
+	@Test(timeout = 120000)
+	public void theDataReductionKeepsTheLastReadingOfEachDay() throws Exception {
+		DataMetaInfoMeter meter = meter("1501", at(101, 0), 10, at(100, 1), at(100, 7), at(100, 13), at(100, 19), at(99, 1), at(99, 7), at(5, 1), at(5, 7));
+		for (Object val : SingletonIMeasureBase.getMeasVal(SingletonIUserMngr.currentUser(), meter).toArray()) {
+			if (((DataMeasVal)val).time_stamp().getTime() == at(100, 1))
+				SingletonIExecutioner.execute("SetFlag(\"" + ((DataMeasVal)val).meas_line_id() + "\",\"last_before_change\")", 0, 0, null, "datafunction");
+		}
+
+		Thread wizard = ProgramForTest.runMenuCmd("dataReduction");
+		String config = "dataReduction:" + PAGES + "DataReductionConfigPage1.data_reduction_page";
+		Container panel = page(config);
+		final JCheckBox daily = find(panel, JCheckBox.class);
+		final JTextField days = find(panel, JTextField.class);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				daily.doClick();
+				days.setText("60");
+			}
+		});
+		String progress = "dataReduction:" + PAGES + "ExchangeProgressPage2.progress_page";
+		click("Next", config, null);
+		Window question = null;
+		long end = System.currentTimeMillis() + 30000;
+		while (question == null && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+			for (Window window : Window.getWindows())
+				if (window instanceof ViewOptionDialog && window.isShowing())
+					question = window;
+		}
+		assertTrue(ProgramForTest.click(question, "Yes"));
+		page(progress);
+		click("Finish", progress, null);
+		join(wizard);
+
+		assertEquals(Arrays.asList(at(100, 1), at(100, 19), at(99, 7), at(5, 1), at(5, 7)),
+				Arrays.asList(readings("1501").keySet().toArray()));
+	}
+
+	@Test(timeout = 60000)
+	public void theLatestReadingOfAMeterComesFromTheTableFunction() {
+		meter("1601", at(4, 0), 7, at(3, 1), at(2, 1));
+		IData latest = SingletonIExecutioner.execute("LatestMeasValFromMeterSQL(\"1601\",\"volume\",\"*\")", 0, 0, null, "datafunction");
+		assertEquals(8.0, ((DataMeasVal)latest).org_value(), 0.0);
+	}
+}

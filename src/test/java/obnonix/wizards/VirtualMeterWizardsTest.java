@@ -1,0 +1,122 @@
+package obnonix.wizards;
+
+import static obnonix.wizards.GraphWizardsTest.DAY;
+import static obnonix.wizards.GraphWizardsTest.START;
+import static obnonix.wizards.GraphWizardsTest.meterWithReadings;
+import static obnonix.wizards.MetainfoWizardsTest.choose;
+import static obnonix.wizards.MetainfoWizardsTest.cmd;
+import static obnonix.wizards.MetainfoWizardsTest.finish;
+import static obnonix.wizards.MetainfoWizardsTest.select;
+import static obnonix.wizards.MetainfoWizardsTest.selectInMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import obnonix.ProgramForTest;
+import obnonix.access.SingletonIUserMngr;
+import obnonix.data.SingletonIDataLanguage;
+import obnonix.data.base.DataString;
+import obnonix.data.extend.DataMeasTag;
+import obnonix.data.extend.DataMetaInfoMeter;
+import obnonix.data.extend.DataVirtualMeasTag;
+import obnonix.database.SingletonIMeasureBase;
+import obnonix.modul.IModul;
+import obnonix.virtual.value_reader.VirtualValueReaderCalculated;
+import obnonix.virtual.value_reader.VirtualValueReaderLatest;
+import obnonix.virtual.value_reader.VirtualValueReaderLinear;
+import obnonix.wizards.pages.ModulWizardPageConfigVMeter;
+import obnonix.wizards.pages.ModulWizardPageEditVirtualConnection;
+import obnonix.wizards.pages.ModulWizardPageEditVirtualFunction;
+
+import java.sql.Time;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The virtual meter jobs, which the licence feature virtual_meter allows: a virtual value of a
+ * meter is defined by a formula over the readings of other meters and calculated from them.
+ * Without a licence the Creators refuse the wizards, so they are built as Creator.create() builds
+ * them once FeatureMngr has allowed them. Needs a display.
+ */
+public class VirtualMeterWizardsTest {
+
+	static DataMetaInfoMeter total;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		ProgramForTest.start();
+		meterWithReadings("VA", 10, 12, 14);
+		meterWithReadings("VB", 100, 110, 120);
+		total = meterWithReadings("VS");
+	}
+
+	static Object measTag(DataMetaInfoMeter meter, String semantic) {
+		for (Object tag : SingletonIMeasureBase.getMeasTagAll(SingletonIUserMngr.currentUser(), meter).toArray()) {
+			if (semantic.equals(((obnonix.database.IDataMeasTagTable)tag).semantic_id()))
+				return tag;
+		}
+		return null;
+	}
+
+	@Test(timeout = 180000)
+	public void virtualValueIsCalculatedFromTheReadingsOfTwoMeters() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardTransactionConfigVMeter.Creator().create("gate"));
+		IModul[] function = WizardBehindGate.register(ModulWizardStandardEditVirtualFunction.class, "edit_virtual_function",
+				ModulWizardPageEditVirtualFunction.class, ModulWizardPageEditVirtualConnection.class);
+		IModul[] meters = WizardBehindGate.register(ModulWizardTransactionConfigVMeter.class, "config_v_meter", ModulWizardPageConfigVMeter.class);
+		String page = ((ModulWizardPageConfigVMeter)meters[1]).getViewName();
+		// the page's tree shows the meters selected in the main window
+		selectInMain("VS");
+		Thread run = ProgramForTest.runMenuCmd("configVMeter");
+		assertTrue(ProgramForTest.waitShowing(page));
+		select(page + ".tree", "VS");
+
+		// "new virtual value" opens the formula wizard, which returns when it closes
+		final String create = page + ".toolBar.createVMeas";
+		Thread edit = new Thread() {
+			public void run() {
+				try {
+					cmd(create);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
+		edit.start();
+		ModulWizardPageEditVirtualFunction formula = (ModulWizardPageEditVirtualFunction)function[1];
+		String form = formula.getViewName();
+		assertTrue(ProgramForTest.waitShowing(form));
+		choose(form + ".value", "New value");
+		formula.v_meter_meter().name().setModel(DataString.create("virtual.v_meas.name", "Total"));
+		String volume = SingletonIDataLanguage.getNative("table", "volume", "label");
+		choose(form + ".value_type", volume);
+		formula.v_meter_meter().formula().setModel(DataString.create("$VA." + volume + " + $VB." + volume));
+		finish(form, edit);
+		finish(page, run);
+
+		DataVirtualMeasTag tag = (DataVirtualMeasTag)measTag(total, "volume.total");
+		assertNotNull("the virtual value is stored with the meter", tag);
+		VirtualValueReaderCalculated values = new VirtualValueReaderCalculated(tag, "value", new Time(START), new Time(START + 2 * DAY), null);
+		assertEquals(122, values.getValueAt(new Time(START + DAY), null), 1e-9);
+		// between the readings the connections interpolate linearly
+		assertEquals(128, values.getValueAt(new Time(START + DAY + DAY / 2), null), 1e-9);
+	}
+
+	@Test(timeout = 60000)
+	public void connectionsInterpolateBetweenReadingsOnly() throws Exception {
+		DataMetaInfoMeter meter = meterWithReadings("VI", 10, 12, 18);
+		DataMeasTag tag = (DataMeasTag)measTag(meter, "volume");
+		Time start = new Time(START), end = new Time(START + 2 * DAY);
+		VirtualValueReaderLinear linear = new VirtualValueReaderLinear(tag, "value", start, end, "m3");
+		VirtualValueReaderLatest latest = new VirtualValueReaderLatest(tag, "value", start, end, "m3");
+		assertEquals(15, linear.getValueAt(new Time(START + DAY + DAY / 2), "m3"), 1e-9);
+		assertEquals(12, latest.getValueAt(new Time(START + DAY + DAY / 2), "m3"), 1e-9);
+		assertEquals(18, linear.getValueAt(new Time(START + 2 * DAY), "m3"), 1e-9);
+		// outside the readings only a forecast extrapolates
+		assertTrue(Double.isNaN(linear.getValueAt(new Time(START + 3 * DAY), "m3")));
+		VirtualValueReaderLinear forecast = new VirtualValueReaderLinear(tag, "forecast", start, end, "m3");
+		assertEquals(24, forecast.getValueAt(new Time(START + 3 * DAY), "m3"), 1e-9);
+	}
+}

@@ -1,0 +1,357 @@
+package obnonix.wizards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import obnonix.ProgramForTest;
+import obnonix.config.BasicConfigManager;
+import obnonix.data.IDataMetaInfo;
+import obnonix.data.base.DataBoolean;
+import obnonix.data.base.DataFile;
+import obnonix.data.base.DataNodeSetKey;
+import obnonix.data.base.DataString;
+import obnonix.data.extend.DataMeasTagSelection;
+import obnonix.data.extend.DataMobileDeviceInterface;
+import obnonix.data.extend.DataWizardConfigExchangeProgress;
+import obnonix.helpers.Crypt;
+import obnonix.helpers.DataSQLFilterFactory;
+import obnonix.importexport.SingletonIDataExchangeMngr;
+import obnonix.logic.manager.IWizardLogicMngr;
+import obnonix.logic.manager.SingletonILogicManager;
+import obnonix.message.DataMessage;
+import obnonix.message.ITaskMonitor;
+import obnonix.message.SingletonITaskMonitorCreate;
+import obnonix.modul.IModul;
+import obnonix.view.SingletonIViewManager;
+import obnonix.wizard.IDataWizardPageConfig;
+import obnonix.wizard.page.IWizardPage;
+import obnonix.wizards.pages.ModulWizardPageConfigureTourFileImport;
+import obnonix.wizards.pages.ModulWizardPageExchangeProgress;
+import obnonix.wizards.pages.ModulWizardPageWapExportConfig;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Walk-by reading jobs (licence features walk_by / walk_by_wap, so each wizard is built behind
+ * the licence check) in the running program: the handheld and its transfer tools are absent on
+ * this platform, which the jobs report and end on; the file parts write tour data packages and
+ * read meter data packages from a folder or an FTP server, up to the radio/M-Bus DLL, which is
+ * absent too. Needs a display.
+ */
+public class WalkByWizardsTest {
+
+	static final File MDP = new File("src/test/resources/obnonix/importexport/c3/MAABBCCDDEEFF_1300000000_MDP.XML");
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** What the jobs leave in the program's exchange folder (imex) is removed after each test. */
+	Set<File> exchangeFolders;
+
+	@BeforeClass
+	public static void startProgram() throws Exception {
+		ProgramForTest.start();
+	}
+
+	@Before
+	public void rememberExchangeFolders() {
+		exchangeFolders = exchangeFolders();
+	}
+
+	@After
+	public void removeNewExchangeFolders() throws Exception {
+		for (File folder : exchangeFolders()) {
+			if (!exchangeFolders.contains(folder))
+				delete(folder.toPath());
+		}
+		removeTransferToolFiles();
+	}
+
+	/**
+	 * The handheld transfer (CYLEMEX) writes its command files under Windows paths such as
+	 * "..\\hydroradio_sappelinterface\\LinkWCE\\COMMAND.CMD", which are names in the working
+	 * folder on other systems; they are removed.
+	 */
+	public static void removeTransferToolFiles() throws Exception {
+		for (File file : new File(".").listFiles((dir, name) -> name.startsWith("..\\")))
+			delete(file.toPath());
+	}
+
+	@Test(timeout = 120000)
+	public void importFromTheHandheldReportsThatNoHandheldIsConnected() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardFromPocket.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardFromPocket.class, "import_pocket", ModulWizardPageExchangeProgress.class);
+		String progress = ((IWizardPage)mods[1]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("fromPocket");
+		assertTrue(ProgramForTest.waitShowing(progress));
+		waitUntil(debugContains(progress, "No handheld found"));
+		finish(progress, run);
+	}
+
+	/** The transfer tool fails: its error stays on the first page instead of moving on. */
+	@Test(timeout = 120000)
+	public void theWapExportStopsOnItsFirstPageWhenTheTransferToolIsMissing() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardToWap.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardToWap.class, "wap_export", ModulWizardPageExchangeProgress.class,
+				ModulWizardPageWapExportConfig.class, ModulWizardPageExchangeProgress.class);
+		String progress = ((IWizardPage)mods[1]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("toWap");
+		assertTrue(ProgramForTest.waitShowing(progress));
+		waitUntil(debugContains(progress, "cannot be copied to the handheld"));
+		waitUntil(enabled(progress, "Finish"));
+		assertFalse(ProgramForTest.isShowing(((IWizardPage)mods[2]).getViewName()));
+		finish(progress, run);
+	}
+
+	/** The exchange of the wizard's last page writes the tour with its meters for the handheld. */
+	@Test(timeout = 120000)
+	public void tourToFileWritesATourDataPackageWithTheMetersOfTheTour() throws Exception {
+		create("tour", "name", "North");
+		create("meter", "meter_number", "M-1");
+		create("meter", "meter_number", "M-2");
+		create("customer", "cu_number", "CU-1");
+		assign("meter", "meter_number", "M-1", "tour", "name", "North");
+		assign("meter", "meter_number", "M-2", "tour", "name", "North");
+		assign("meter", "meter_number", "M-1", "customer", "cu_number", "CU-1");
+
+		DataNodeSetKey user = new DataNodeSetKey("");
+		DataMobileDeviceInterface device = new DataMobileDeviceInterface("mobile_device");
+		device.setMobile_device_address("MAABBCCDDEEFF");
+		user.addData(device);
+		user.addData(DataFile.create("destination", tmp.getRoot()));
+		assertEquals("", exchange(exchangeType("export_tour_to_file", 3), selection("tour", "name", "North"), null, user));
+
+		File[] tdp = tmp.getRoot().listFiles((dir, name) -> name.startsWith("MAABBCCDDEEFF_") && name.endsWith("_TDP.XML"));
+		assertEquals(1, tdp.length);
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(tdp[0]);
+		Element tour = (Element)doc.getElementsByTagName("readingTour").item(0);
+		assertEquals("North", tour.getAttribute("tourName"));
+		NodeList meters = tour.getElementsByTagName("meter");
+		assertEquals(2, meters.getLength());
+		Set<String> numbers = new HashSet<String>();
+		for (int i = 0; i < meters.getLength(); i++)
+			numbers.add(((Element)meters.item(i)).getAttribute("deviceNumber"));
+		assertEquals(new HashSet<String>(java.util.Arrays.asList("M-1", "M-2")), numbers);
+		assertEquals("CU-1", ((Element)tour.getElementsByTagName("customer").item(0)).getAttribute("customerNumber"));
+	}
+
+	/**
+	 * The files of the chosen folder are read into a new import folder; the meter data package
+	 * then needs the M-Bus DLL, whose absence the page shows before the user finishes.
+	 */
+	@Test(timeout = 120000)
+	public void readingsFromAFolderStopAtTheAbsentMBusDllAndTheWizardFinishes() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardTourFromFile.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardTourFromFile.class, "import_tour_from_file",
+				ModulWizardPageConfigureTourFileImport.class, ModulWizardPageExchangeProgress.class);
+		File folder = tmp.newFolder("handheld");
+		Files.copy(MDP.toPath(), new File(folder, MDP.getName()).toPath());
+		String source = ((IWizardPage)mods[1]).getViewName();
+		String progress = ((IWizardPage)mods[2]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("tourFromFile");
+		assertTrue(ProgramForTest.waitShowing(source));
+		SingletonIViewManager.setModel(source + ".tour_file_import_open_file.openFile", DataFile.create("dialog.chooser_open", folder));
+		click(source, "Next");
+		assertTrue(ProgramForTest.waitShowing(progress));
+		waitUntil(debugContains(progress, "M-Bus DLL"));
+		assertTrue(importedCopy(MDP.getName()).isFile());
+		assertTrue(new File(folder, MDP.getName()).isFile());
+		finish(progress, run);
+	}
+
+	/** The meter data packages are fetched from the FTP server (and removed there, as asked). */
+	@Test(timeout = 120000)
+	public void readingsAreDownloadedFromAnFtpServer() throws Exception {
+		Assume.assumeTrue("Debian package python3-pyftpdlib", new ProcessBuilder("/usr/bin/python3", "-c", "import pyftpdlib").start().waitFor() == 0);
+		File root = tmp.newFolder("ftp");
+		Files.copy(MDP.toPath(), new File(root, MDP.getName()).toPath());
+		int port;
+		try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		Process server = new ProcessBuilder("/usr/bin/python3", "-m", "pyftpdlib", "-i", "127.0.0.1", "-p", String.valueOf(port),
+				"-d", root.getPath(), "-u", "hydro", "-P", "secret", "-w").redirectErrorStream(true)
+				.redirectOutput(tmp.newFile("ftp.log")).start();
+		try {
+			waitUntil(() -> {
+				try (Socket s = new Socket("127.0.0.1", port)) {
+					return true;
+				} catch (Exception e) {
+					return false;
+				}
+			});
+			// the keys the wizard's FTP profile page hands on
+			DataNodeSetKey ftp = new DataNodeSetKey("import_ftp_config");
+			ftp.addData(DataBoolean.create("tour_from_file_wizard.ftpDownload", true));
+			ftp.addData(DataString.create("tour_from_file_wizard.server", "127.0.0.1"));
+			ftp.addData(DataString.create("tour_from_file_wizard.port", String.valueOf(port)));
+			ftp.addData(DataString.create("tour_from_file_wizard.username", "hydro"));
+			ftp.addData(DataString.create("tour_from_file_wizard.pwd", new Crypt().encrypt("secret")));
+			ftp.addData(DataString.create("tour_from_file_wizard.remoteDirectory", "/"));
+			ftp.addData(DataBoolean.create("tour_from_file_wizard.removeFilesFromFtp", true));
+			String errors = exchange(exchangeType("import_tour_from_file", 1), DataFile.create("source", tmp.newFolder("local")), ftp, new DataNodeSetKey(""));
+			assertTrue(errors, errors.contains("M-Bus DLL"));
+			assertTrue(importedCopy(MDP.getName()).isFile());
+			assertFalse(new File(root, MDP.getName()).exists());
+		} finally {
+			server.destroy();
+			server.waitFor();
+		}
+	}
+
+	// ---- data through the program's logic
+
+	static void create(String type, String field, String value) {
+		IWizardLogicMngr logic = SingletonILogicManager.getWizardLogicMngr();
+		IDataMetaInfo meta = logic.generateMetaInfo(type);
+		meta.getData(field).setSqlValue(value);
+		assertFalse(logic.createMetaInfo(meta).hasError());
+	}
+
+	static void assign(String type, String field, String value, String toType, String toField, String toValue) {
+		assertFalse(SingletonILogicManager.getWizardLogicMngr().assignMetaInfo(selection(type, field, value), type,
+				selection(toType, toField, toValue), toType).hasError());
+	}
+
+	static DataMeasTagSelection selection(String table, String field, String value) {
+		return new DataMeasTagSelection("", DataSQLFilterFactory.compareFieldToValue(table, field, "=", DataString.create(field, value)), table);
+	}
+
+	/** The exchange type that the progress page (index page) of the wizard config starts. */
+	static String exchangeType(String wizard, int page) {
+		IDataWizardPageConfig config = (IDataWizardPageConfig)BasicConfigManager.loadWizardConfig(wizard).wizard_page().getData().toArray()[page];
+		return ((DataWizardConfigExchangeProgress)config.add_config().inner()).exchange_type();
+	}
+
+	/** Runs an exchange as the progress page does; returns its error messages (one a line). */
+	static String exchange(String type, obnonix.data.IData source, obnonix.data.IData config, DataNodeSetKey user) throws Exception {
+		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
+		SingletonIDataExchangeMngr.startDataExchange(DataString.create(type), source, config, user, monitor);
+		StringBuilder errors = new StringBuilder();
+		while (true) {
+			DataMessage message = (DataMessage)monitor.receive();
+			if (message == null) {
+				Thread.sleep(50);
+			} else if (message.getMessageType() == DataMessage.FINISHED) {
+				return errors.toString();
+			} else if (message.getMessageType() == DataMessage.ERROR) {
+				errors.append(message.getMessageItem()).append('\n');
+			}
+		}
+	}
+
+	// ---- the exchange folder
+
+	static Set<File> exchangeFolders() {
+		Set<File> folders = new HashSet<File>();
+		File[] devices = new File("imex").listFiles(File::isDirectory);
+		for (int i = 0; devices != null && i < devices.length; i++) {
+			File[] runs = devices[i].listFiles(File::isDirectory);
+			for (int j = 0; runs != null && j < runs.length; j++)
+				folders.add(runs[j]);
+		}
+		return folders;
+	}
+
+	/** The copy of the named file in an import folder of this test. */
+	File importedCopy(String name) {
+		for (File folder : exchangeFolders()) {
+			if (!exchangeFolders.contains(folder) && new File(folder, name).exists())
+				return new File(folder, name);
+		}
+		return new File("imex/none", name);
+	}
+
+	static void delete(Path path) throws Exception {
+		if (Files.isDirectory(path)) {
+			for (Path child : Files.list(path).toArray(Path[]::new))
+				delete(child);
+		}
+		Files.delete(path);
+	}
+
+	// ---- the wizard dialog
+
+	static Callable<Boolean> debugContains(final String progress, final String text) {
+		return () -> {
+			Component debug = SingletonIViewManager.getView(progress + ".debug").container();
+			JTextComponent area = (JTextComponent)find((Container)debug, JTextComponent.class, null);
+			return area != null && area.getText().contains(text);
+		};
+	}
+
+	static Callable<Boolean> enabled(final String view, final String button) {
+		return () -> find(window(view), AbstractButton.class, button).isEnabled();
+	}
+
+	static void click(String view, String button) throws Exception {
+		waitUntil(enabled(view, button));
+		assertTrue(ProgramForTest.click(window(view), button));
+	}
+
+	static void finish(String progress, Thread run) throws Exception {
+		click(progress, "Finish");
+		run.join(30000);
+		assertFalse(run.isAlive());
+	}
+
+	static Window window(String view) {
+		return SwingUtilities.getWindowAncestor(SingletonIViewManager.getView(view).container());
+	}
+
+	static Component find(Container container, Class<?> type, String text) {
+		for (Component child : container.getComponents()) {
+			if (type.isInstance(child) && (text == null || text.equals(((AbstractButton)child).getText())))
+				return child;
+			if (child instanceof Container) {
+				Component found = find((Container)child, type, text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	static void waitUntil(Callable<Boolean> condition) throws Exception {
+		final boolean[] done = new boolean[1];
+		while (!done[0]) {
+			EventQueue.invokeAndWait(() -> {
+				try {
+					done[0] = condition.call();
+				} catch (Exception e) {
+					done[0] = false;
+				}
+			});
+			if (!done[0])
+				Thread.sleep(100);
+		}
+	}
+}
