@@ -84,25 +84,25 @@ public class DatabaseAdministrationTest {
 	}
 
 	@Test(timeout = 120000)
-	public void databaseExportNamesTheMissingExportProgram() throws Exception {
-		Thread run = ProgramForTest.runMenuCmd("databaseExport");
-		assertTrue(ProgramForTest.waitShowing("databaseExport" + SAVE));
-		SingletonIViewManager.setModel("databaseExport" + SAVE, DataFile.create("file", new File(tmp.getRoot(), "db.dmp")));
-		DialogsForTest.click("Next");
+	public void databaseExportAndImportNameTheMissingOracleTool() throws Exception {
+		File dump = new File(tmp.getRoot(), "db.dmp");
+		Thread run = chooseFile("databaseExport", SAVE, dump);
 		assertTrue(DialogsForTest.waitText("databaseExport" + PROGRESS + "2.progress_page.info", "OracleExport.cmd is missing"));
 		DialogsForTest.click("Abort");
 		DialogsForTest.answer("Yes");
 		closed(run);
-		assertFalse(new File(tmp.getRoot(), "db.dmp").exists());
+		assertFalse(dump.exists());
+
+		run = chooseFile("databaseImport", OPEN, tmp.newFile("import.dmp"));
+		assertTrue(DialogsForTest.waitText("databaseImport" + PROGRESS + "2.progress_page.info", "OracleImport.cmd is missing"));
+		assertTrue(DialogsForTest.waitText("databaseImport" + PROGRESS + "2.progress_page.status", "Import not possible"));
+		DialogsForTest.click("Finish");
+		closed(run);
 	}
 
 	@Test(timeout = 120000)
 	public void licenceImportIsRefusedWithoutDongle() throws Exception {
-		File licence = tmp.newFile("import.lic");
-		Thread run = ProgramForTest.runMenuCmd("importLicense");
-		assertTrue(ProgramForTest.waitShowing("importLicense" + OPEN));
-		SingletonIViewManager.setModel("importLicense" + OPEN, DataFile.create("file", licence));
-		DialogsForTest.click("Next");
+		Thread run = chooseFile("importLicense", OPEN, tmp.newFile("import.lic"));
 		assertTrue(DialogsForTest.answer("OK").contains("No dongle accessible"));
 		assertTrue(DialogsForTest.waitText("importLicense" + PROGRESS + "2.progress_page.status", "Finished"));
 		DialogsForTest.click("Finish");
@@ -113,14 +113,20 @@ public class DatabaseAdministrationTest {
 	@Test(timeout = 120000)
 	public void licenceExportWritesNoFileWithoutDongle() throws Exception {
 		File licence = new File(tmp.getRoot(), "export.lic");
-		Thread run = ProgramForTest.runMenuCmd("exportLicense");
-		assertTrue(ProgramForTest.waitShowing("exportLicense" + SAVE));
-		SingletonIViewManager.setModel("exportLicense" + SAVE, DataFile.create("file", licence));
-		DialogsForTest.click("Next");
+		Thread run = chooseFile("exportLicense", SAVE, licence);
 		assertTrue(DialogsForTest.waitText("exportLicense" + PROGRESS + "2.progress_page.status", "Finished"));
 		DialogsForTest.click("Finish");
 		closed(run);
 		assertFalse(licence.exists());
+	}
+
+	/** Runs the menu command, chooses the file on the wizard's first page and goes on. */
+	static Thread chooseFile(String menuKey, String fileView, File file) throws InterruptedException {
+		Thread run = ProgramForTest.runMenuCmd(menuKey);
+		assertTrue(ProgramForTest.waitShowing(menuKey + fileView));
+		SingletonIViewManager.setModel(menuKey + fileView, DataFile.create("file", file));
+		DialogsForTest.click("Next");
+		return run;
 	}
 
 	/** Waits for the menu command's thread to end: its wizard dialog has closed. */

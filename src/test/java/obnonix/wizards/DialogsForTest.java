@@ -3,7 +3,7 @@ package obnonix.wizards;
 import static org.junit.Assert.fail;
 
 import obnonix.ProgramForTest;
-import obnonix.data.IData;
+import obnonix.view.IViewItem;
 import obnonix.view.SingletonIViewManager;
 import obnonix.view.components.dialog.ViewOptionDialog;
 
@@ -76,7 +76,7 @@ public class DialogsForTest {
 		return null;
 	}
 
-	/** Waits up to 30 s until the label or value of the view's model contains text; returns whether it does. */
+	/** Waits up to 30 s until the view shows text; returns whether it does. */
 	public static boolean waitText(String view, String text) throws InterruptedException {
 		long end = System.currentTimeMillis() + 30000;
 		while (!shows(view, text) && System.currentTimeMillis() < end) {
@@ -86,20 +86,19 @@ public class DialogsForTest {
 	}
 
 	static boolean shows(String view, String text) {
-		IData model = SingletonIViewManager.getModel(view);
-		return model != null && (String.valueOf(model.value()).contains(text) || String.valueOf(model.label()).contains(text));
+		IViewItem item = SingletonIViewManager.getView(view);
+		return item != null && text(item.container()).contains(text);
 	}
 
-	/** The texts of the labels and text fields in the container, one a line. */
-	static String text(Container container) {
+	/** The texts of the labels and text fields in the component, one a line. */
+	static String text(Component component) {
+		if (component instanceof JLabel)
+			return ((JLabel)component).getText() + '\n';
+		if (component instanceof JTextComponent)
+			return ((JTextComponent)component).getText() + '\n';
 		StringBuilder text = new StringBuilder();
-		for (Component child : container.getComponents()) {
-			if (child instanceof JLabel && ((JLabel)child).getText() != null)
-				text.append(((JLabel)child).getText()).append('\n');
-			if (child instanceof JTextComponent)
-				text.append(((JTextComponent)child).getText()).append('\n');
-			if (child instanceof Container)
-				text.append(text((Container)child));
+		for (int i = 0; component instanceof Container && i < ((Container)component).getComponentCount(); i++) {
+			text.append(text(((Container)component).getComponent(i)));
 		}
 		return text.toString();
 	}

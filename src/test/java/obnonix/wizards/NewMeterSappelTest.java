@@ -44,17 +44,18 @@ public class NewMeterSappelTest {
 		choose(FORM + ".deviceKey", "Radio module R1");
 		set(FORM + ".meterNumber", "SA-1");
 		set(FORM + ".codeR1R2", "AB");
-		Thread.sleep(15000);
 		set(PAGE + ".new_meter_measloc_sappel_page.locationInfo", "Cellar");
 		MetainfoWizardsTest.cmd(PAGE + ".apply");
 		assertEquals(0, MetainfoWizardsTest.count(MetainfoWizardsTest.where("meter", "meter_number", "SA-1"), "meter"));
 		set(FORM + ".codeR1R2", "ABC");
+		choose(FORM + ".pulseweight", "10");
 		MetainfoWizardsTest.cmd(PAGE + ".apply");
 		MetainfoWizardsTest.finish(PAGE, run);
 		DataMeasTagSelection stored = MetainfoWizardsTest.where("meter", "meter_number", "SA-1");
 		IDataList meter = (IDataList)SingletonIMeasureBase.getMetainfo(stored, "meter").getData(0);
 		assertEquals("r1", meter.getData("device_key").value());
 		assertEquals("ABC", meter.getData("code_R1R2").value());
+		assertEquals("10", meter.getData("pulseweight").value());
 		assertEquals("Cellar", ((IDataList)SingletonIMeasureBase.getMetainfo(stored, "meas_loc").getData(0)).getData("location_info_1").value());
 	}
 

@@ -97,7 +97,11 @@ public class UserWizardsTest {
 				}
 			};
 			login.start();
+			// a name neither the user table, the configuration nor a directory (no LDAP server
+			// configured) knows, then a wrong password
 			Window dialog = waitWindow(ViewLoginDialog.class);
+			login(dialog, "nobody", "secret");
+			dialog = waitWindow(ViewLoginDialog.class);
 			login(dialog, "bob", "wrong");
 			dialog = waitWindow(ViewLoginDialog.class);
 			login(dialog, "bob", "secret");

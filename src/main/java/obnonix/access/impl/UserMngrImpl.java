@@ -191,7 +191,7 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 	 * Finds the user of the user table that logged in; without a login it is the first user of
 	 * the user configuration. The hardcoded groups missing in the user group table are stored
 	 * first with their default rights, and a configured user missing in the user table is stored
-	 * into the group "admin".
+	 * into the group "admin" (a directory user is stored at the login, into its directory group).
 	 */
 	private IUser loadCurrentUser() {
 		DataNodeSetKey groups = storeHardcodedGroups();
@@ -250,8 +250,9 @@ public class UserMngrImpl implements IPlugin, IUserMngr {
 					if (login == null){
 						System.exit(0);
 					} else {
-						// the users of the user table first, then the configured ones, then the
-						// directory (LDAP) users, whose group the directory names
+						// A user of the user table is checked against the password stored there;
+						// else the configured users, then the directory (LDAP) users are asked,
+						// whose group the directory names.
 						DataTableUser tableUser = SingletonIUserBase.getUserByName(login.username());
 						Object[] usersArr = tableUser != null ? new Object[] { login } : users.user().toArray();
 						for(int i=0; i< usersArr.length; i++){

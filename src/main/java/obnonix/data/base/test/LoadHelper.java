@@ -3,9 +3,12 @@ package obnonix.data.base.test;
 import obnonix.data.IData;
 import obnonix.xml_support.XMLSupportMngr;
 
+import java.io.StringReader;
+
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 public class LoadHelper {
 
@@ -18,8 +21,7 @@ public class LoadHelper {
 	static Element saveData(IData data) throws Exception {
 		StringBuffer buffer = new StringBuffer();
 		XMLSupportMngr.saveXMLWrapped(data, buffer, "\n");
-		buffer.toString();
-		return null;
+		return factory.newDocumentBuilder().parse(new InputSource(new StringReader(buffer.toString()))).getDocumentElement();
 
 	}
 
