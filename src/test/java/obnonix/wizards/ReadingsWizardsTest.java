@@ -72,18 +72,21 @@ public class ReadingsWizardsTest {
 		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
 		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
 		final JTable table = find(page(page + ".measval"), JTable.class);
+		long end = System.currentTimeMillis() + 30000;
+		while (!(table.getRowCount() > 1 && table.getValueAt(1, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
+			Thread.sleep(100);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
-				int volume = 0;
-				while (!table.getColumnName(volume).equals("volume"))
-					volume++;
+				int volume = table.getColumnCount() - 2;
+				assertEquals("volume", table.getColumnName(volume));
+				table.changeSelection(1, volume, false, false);
 				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
 				((JTextField)table.getEditorComponent()).setText("150");
 				table.getCellEditor().stopCellEditing();
 			}
 		});
 		final AbstractButton apply = (AbstractButton)SingletonIViewManager.getView(page + ".apply").container();
-		long end = System.currentTimeMillis() + 30000;
+		end = System.currentTimeMillis() + 30000;
 		while (!apply.isEnabled() && System.currentTimeMillis() < end)
 			Thread.sleep(100);
 		EventQueue.invokeAndWait(new Runnable() {

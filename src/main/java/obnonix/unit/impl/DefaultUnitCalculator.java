@@ -672,6 +672,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
 		}
 		catch(Exception e)
 		{
+			dubi = new DataUnitBaseInfo("");
 			logger.error("The unit: "+unit+" is not defined in unittable"+". Target unit: "+target_unit+" Value: "+value);
 		}
 		// Units whose semantic format is "alarm" are not scaled to the target. The value is taken
