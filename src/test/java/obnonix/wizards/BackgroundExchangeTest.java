@@ -37,6 +37,9 @@ public class BackgroundExchangeTest {
 
 	static final File TASK = new File("static/plugins/export_meter.xml");
 
+	/** The empty file that saving the task's plugin list creates beside the database entry. */
+	static final File TASK_LIST_FILE = new File("config/default/plugins/export_meter.xml");
+
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -47,6 +50,7 @@ public class BackgroundExchangeTest {
 		if (tray != null)
 			tray.destroy();
 		TASK.delete();
+		TASK_LIST_FILE.delete();
 	}
 
 	@Test(timeout = 300000)

@@ -44,7 +44,9 @@ import obnonix.wizards.pages.ModulWizardPageConfigGraphPredefines;
 import obnonix.wizards.pages.invisible.ModulWizardPageShowGraphDirect;
 import obnonix.wizards.pages.invisible.ModulWizardPageShowGraphDirectPredefine;
 
+import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.sql.Time;
 
 import org.jfree.data.xy.XYDataset;
@@ -120,6 +122,22 @@ public class GraphWizardsTest {
 		return null;
 	}
 
+	/**
+	 * Closes the window as a user does, on the event thread, and waits until its closed listeners
+	 * (the chart manager forgets the open window there) have run.
+	 */
+	static void close(final Window window) throws Exception {
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+	}
+
 	static void assertReadings(XYDataset data, double... volumes) {
 		assertEquals(1, data.getSeriesCount());
 		assertTrue(data.getSeriesKey(0).toString(), data.getSeriesKey(0).toString().startsWith("GR-1"));
@@ -164,7 +182,7 @@ public class GraphWizardsTest {
 		assertEquals("Window 1", window.name());
 		ViewFreeChartPanel chart = chartOf("Window 1");
 		assertNotNull("the new chart window shows", chart);
-		((Window)chart.getTopLevelAncestor()).dispose();
+		close((Window)chart.getTopLevelAncestor());
 		ProgramForTest.runMenuCmd(window.key()).join(10000);
 		chart = chartOf("Window 1");
 		assertNotNull("the chart window menu shows it again", chart);

@@ -96,8 +96,13 @@ public class ModulWizardStandardDatabasePasswordTest {
 		assertTrue(isShowing(form + ".editOldPassword"));
 		assertTrue(isShowing(form + ".editRepeatNewPassword"));
 
-		SingletonICmdServer.doCmd(wizard.m_cmdAbortClick);
-		run.join(10000);
+		// The dialog is shown by the thread run, not the event thread: a hide that comes before that
+		// thread has entered the dialog's modal loop does not end the loop (java.awt.Dialog), so
+		// the abort is repeated until the start command returns.
+		for (int i = 0; i < 20 && run.isAlive(); i++) {
+			SingletonICmdServer.doCmd(wizard.m_cmdAbortClick);
+			run.join(500);
+		}
 		assertFalse(run.isAlive());
 		assertFalse(isShowing(form));
 	}
