@@ -3,10 +3,10 @@ package obnonix.helpers;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -14,9 +14,10 @@ import org.apache.log4j.Logger;
 
 /**
  * Protects the secrets the program stores in its configuration and database (passwords, PINs,
- * pass keys). The text is encrypted with AES in GCM mode under the program's own key and a new
- * random initialization vector each time, and written as Base64, so it fits into an XML
- * attribute. Decryption checks the authentication tag: a text that was not encrypted by this class,
+ * pass keys). The text is encrypted with AES in GCM mode under the program's own key, with an
+ * initialization vector derived from the text (an HMAC of it), so the same text always gives the
+ * same result (callers compare stored and new encryptions), and written as Base64, so it fits into
+ * an XML attribute. Decryption checks the authentication tag: a text that was not encrypted by this class,
  * or was changed afterwards, decrypts to "" and is logged, never to the text itself.
  */
 public class Crypt {
@@ -27,7 +28,6 @@ public class Crypt {
 	private static final String TRANSFORMATION = "AES/GCM/NoPadding";
 	private static final int IV_LENGTH = 12;
 	private static final int TAG_BITS = 128;
-	private static final SecureRandom random = new SecureRandom();
 
 	private final SecretKeySpec key;
 
@@ -50,8 +50,10 @@ public class Crypt {
 			return "";
 		}
 		try {
+			Mac mac = Mac.getInstance("HmacSHA256");
+			mac.init(key);
 			byte[] iv = new byte[IV_LENGTH];
-			random.nextBytes(iv);
+			System.arraycopy(mac.doFinal(text.getBytes(UTF8)), 0, iv, 0, IV_LENGTH);
 			Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 			cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(TAG_BITS, iv));
 			byte[] encrypted = cipher.doFinal(text.getBytes(UTF8));

@@ -15,6 +15,8 @@ public class CryptTest {
 	public void secretComesBackUnchanged() {
 		Crypt crypt = new Crypt();
 		assertEquals("0123456789ABCDEF0123456789ABCDEF", crypt.decrypt(crypt.encrypt("0123456789ABCDEF0123456789ABCDEF")));
+		// the database tool compares the stored password with the encryption of the one typed
+		assertEquals(crypt.encrypt("hydroradio"), new Crypt().encrypt("hydroradio"));
 	}
 
 	@Test

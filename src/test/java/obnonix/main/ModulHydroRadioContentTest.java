@@ -275,7 +275,7 @@ public class ModulHydroRadioContentTest {
 			assertTrue(view("main.top_panel.analyses_panel.timeofinterest_picker").isEnabled());
 			choose("main.top_panel.analyses_panel.timeofinterest_picker", "Today");
 			DataTimeOfInterest toi = SingletonITimeOfInterest.getTimeOfInterest();
-			assertEquals("today", toi.key());
+			assertEquals("current_day", toi.key());
 			Calendar midnight = Calendar.getInstance();
 			midnight.set(Calendar.HOUR_OF_DAY, 0);
 			midnight.set(Calendar.MINUTE, 0);

@@ -52,5 +52,7 @@ public class ChangeLanguageWizardTest {
 		wizard.join(10000);
 		assertEquals("de", SingletonIDataLanguage.getActiveLang());
 		assertEquals("Sprache", SingletonIDataLanguage.getNative("language", "choose_language", "label"));
+		// the menus too (MenuManagerImpl copies them to the tool bar's texts at the start)
+		assertEquals("Datei", SingletonIDataLanguage.getNative("menu", "file", "label"));
 	}
 }

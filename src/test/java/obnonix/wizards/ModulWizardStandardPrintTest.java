@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import obnonix.ProgramForTest;
+import obnonix.data.base.DataBoolean;
 import obnonix.data.base.DataFile;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.logic.manager.IWizardLogicMngr;
@@ -58,22 +59,37 @@ public class ModulWizardStandardPrintTest {
 	public void printsTheStoredMetersToPdf() throws Exception {
 		ProgramForTest.start();
 		storeMeters("4711", "4712");
-		selectTreeRoot("Meters");
+		selectTreeRow("Meters", 0);
 
+		String text = print(false);
+		assertTrue(text, text.contains("4711") && text.contains("4712"));
+	}
+
+	/** With "Print headline" and one meter selected, its head block (form_print/meter) comes first. */
+	@Test(timeout = 180000)
+	public void printsTheHeadOfTheSelectedMeter() throws Exception {
+		ProgramForTest.start();
+		storeMeters("4713");
+		selectTreeRow("Meters", 1);
+
+		String text = print(true);
+		assertTrue(text, text.contains("Device type"));
+	}
+
+	/** Prints to a PDF through the print wizard of the menu and returns the text of its first page. */
+	String print(boolean headline) throws Exception {
 		Thread run = ProgramForTest.runMenuCmd("print");
 		String page = "print:obnonix.wizards.pages.ModulWizardPagePrintSettingPage1.print_setting";
 		assertTrue(ProgramForTest.waitShowing(page));
 		File pdf = new File(tmp.getRoot(), "meters.pdf");
 		SingletonIViewManager.setModel(page + ".printDestination", DataFile.create("print.destination", pdf));
+		SingletonIViewManager.setModel(page + ".headlineDoPrint", DataBoolean.create("print.print_headline", headline));
 		Window wizard = SwingUtilities.getWindowAncestor(SingletonIViewManager.getView(page).container());
 		assertTrue(ProgramForTest.click(wizard, "Next"));
 		while (!ProgramForTest.click(wizard, "Finish") || run.isAlive()) {
 			Thread.sleep(500);
 		}
-
-		PdfReader reader = new PdfReader(pdf.getPath());
-		String text = new PdfTextExtractor(reader).getTextFromPage(1);
-		assertTrue(text, text.contains("4711") && text.contains("4712"));
+		return new PdfTextExtractor(new PdfReader(pdf.getPath())).getTextFromPage(1);
 	}
 
 	/** Stores meters with these numbers as the new meter wizard does and lets the trees reload. */
@@ -89,17 +105,22 @@ public class ModulWizardStandardPrintTest {
 	}
 
 	/** Shows the content tab of that name and selects the root of its tree, as a user's clicks do. */
-	static void selectTreeRoot(final String name) throws Exception {
+	static void selectTreeRoot(String name) throws Exception {
+		selectTreeRow(name, 0);
+	}
+
+	/** Shows the content tab of that name and selects that row of its tree (0: the root). */
+	static void selectTreeRow(final String name, final int row) throws Exception {
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				for (Window window : Window.getWindows())
-					select(window, name);
+					select(window, name, row);
 			}
 		});
 		Thread.sleep(2000);
 	}
 
-	static void select(Component component, String name) {
+	static void select(Component component, String name, int row) {
 		if (component instanceof JTabbedPane) {
 			JTabbedPane tabs = (JTabbedPane)component;
 			for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -108,10 +129,10 @@ public class ModulWizardStandardPrintTest {
 			}
 		}
 		if (component instanceof JTree && name.equals(String.valueOf(((JTree)component).getModel().getRoot())))
-			((JTree)component).setSelectionRow(0);
+			((JTree)component).setSelectionRow(row);
 		if (component instanceof Container) {
 			for (Component child : ((Container)component).getComponents())
-				select(child, name);
+				select(child, name, row);
 		}
 	}
 

@@ -239,7 +239,7 @@ public class ConvertManager {
 					collection.add(SuccessMergeResultFactory.createConvertStepSuccess(step.getName()));
 				} else {
 					logger.error("ConvertStep faild: " + step.getName());
-					collection.add(ErrorMergeResultFactory.createErrorRunningConvertStep(step.getName()));
+					collection.addResult(ErrorMergeResultFactory.createErrorRunningConvertStep(step.getName()));
 				}
 			}
 
@@ -251,7 +251,7 @@ public class ConvertManager {
 		} else {
 			logger.error("Cannot find old config in big config document!");			
 			// Without an "old" child no step runs and the document is left unchanged.
-			collection.add(ErrorMergeResultFactory.createCannotRunConvert("Old config not found."));
+			collection.addResult(ErrorMergeResultFactory.createCannotRunConvert("Old config not found."));
 		}
 
 		
@@ -279,7 +279,7 @@ public class ConvertManager {
 				collection.add(SuccessMergeResultFactory.createMergeStepSuccess(step.getName()));
 			} else {
 				logger.error("MergeStep faild: " + step.getName());
-				collection.add(ErrorMergeResultFactory.createErrorRunningMergeStep(step.getName()));
+				collection.addResult(ErrorMergeResultFactory.createErrorRunningMergeStep(step.getName()));
 			}
 		}
 		
@@ -408,11 +408,11 @@ public class ConvertManager {
 						result.addResult(SuccessMergeResultFactory.createInitConverterSuccess(convertType, ((Integer)i).toString(), ((Integer)j).toString()));
 					} catch ( Exception ex ) {
 						logger.error("Could not load convert step Class: obnonix.configmerge.convert_steps." + convertType + "ConvertStep");
-						result.add(ErrorMergeResultFactory.createCannotInitConverter(convertType, ((Integer)i).toString(), ((Integer)j).toString()));
+						result.addResult(ErrorMergeResultFactory.createCannotInitConverter(convertType, ((Integer)i).toString(), ((Integer)j).toString()));
 					}		
 				} else {
 					logger.error("ConvertStep at: " + i + " : " + j + " has no type!");
-					result.add(ErrorMergeResultFactory.createCannotInitConverter("No type!!", ((Integer)i).toString(), ((Integer)j).toString()));					
+					result.addResult(ErrorMergeResultFactory.createCannotInitConverter("No type!!", ((Integer)i).toString(), ((Integer)j).toString()));					
 				}
 			}
 		}
@@ -449,11 +449,11 @@ public class ConvertManager {
 						result.addResult(SuccessMergeResultFactory.createInitMergerSuccess(mergeType, ((Integer)i).toString(), ((Integer)j).toString()));
 					} catch ( Exception ex ) {
 						logger.error("Could not load merge step Class: obnonix.configmerge.merge_steps." + mergeType + "MergeStep");
-						result.add(ErrorMergeResultFactory.createCannotInitMerger(mergeType, ((Integer)i).toString(), ((Integer)j).toString()));
+						result.addResult(ErrorMergeResultFactory.createCannotInitMerger(mergeType, ((Integer)i).toString(), ((Integer)j).toString()));
 					}		
 				} else {
 					logger.error("MergeStep at: " + i + " : " + j + " has no type!");
-					result.add(ErrorMergeResultFactory.createCannotInitMerger("No type!!", ((Integer)i).toString(), ((Integer)j).toString()));					
+					result.addResult(ErrorMergeResultFactory.createCannotInitMerger("No type!!", ((Integer)i).toString(), ((Integer)j).toString()));					
 				}
 			}
 		}

@@ -71,7 +71,7 @@ public class FileWriter implements IWriter
 		if(target == null)
 		{
 			logger.error("Error reading the target element!");
-			results.add(ErrorMergeResultFactory.createCannotMatchTarget());
+			results.addResult(ErrorMergeResultFactory.createCannotMatchTarget());
 			return results;
 		}
 		
@@ -155,7 +155,7 @@ public class FileWriter implements IWriter
 	         logger.debug("Creating config file: " + file.getAbsolutePath());
 		 } catch ( Throwable ex ) {
 			 logger.error("Cannot dump Documents: " + ex.getLocalizedMessage() );
-			 results.add(ErrorMergeResultFactory.createCannotWriteConfig(file.getAbsolutePath()));
+			 results.addResult(ErrorMergeResultFactory.createCannotWriteConfig(file.getAbsolutePath()));
 		 }
 		
 		

@@ -80,6 +80,7 @@ public class SappelMigrationMngr extends AImExMngr implements IIncomingDataExcha
 			else
 			{
 				send(new DataMessage(DataMessage.ERROR,SingletonIDataLanguage.getNative("wizard", "migration_finished_error", "label")));
+				send(new DataMessage(DataMessage.FINISHED,SingletonIDataLanguage.getNative("wizard", "migration_finished", "label")));
 			}
 			
 		}

@@ -149,7 +149,7 @@ public class ViewFormEdit extends ViewTransparentPanel {
 	private void buildForm() {
 		m_formPanel.removeAll();
 		if (model != null) {
-			String themeName = (theme != null && theme.getValue().length() > 0) ? theme.getValue() : mode;
+			String themeName = (theme != null && theme.getValue() != null && theme.getValue().length() > 0) ? theme.getValue() : mode;
 			String layoutName = optionalLayout != null ? optionalLayout.getValue() : "";
 			SingletonILayoutManager.createLayout(themeName, model.getInnerObj(), m_formPanel, layoutName, group);
 			enableFields(m_formPanel, enabled);

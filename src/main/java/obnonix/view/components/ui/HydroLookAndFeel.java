@@ -11,6 +11,8 @@ import java.awt.Font;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
+import javax.swing.InputMap;
+import javax.swing.KeyStroke;
 import javax.swing.UIDefaults;
 import javax.swing.border.Border;
 import javax.swing.plaf.BorderUIResource;
@@ -58,6 +60,12 @@ public class HydroLookAndFeel extends MetalLookAndFeel {
 	@Override
 	protected void initComponentDefaults(UIDefaults table) {
 		super.initComponentDefaults(table);
+
+		// The number and date fields build their own key maps from the typed backspace of this map,
+		// so Backspace is bound as a typed key (once: not also as a pressed one).
+		InputMap fields = (InputMap)table.get("TextField.focusInputMap");
+		fields.put(KeyStroke.getKeyStroke('\b'), fields.get(KeyStroke.getKeyStroke("pressed BACK_SPACE")));
+		fields.remove(KeyStroke.getKeyStroke("pressed BACK_SPACE"));
 
 		Color bright = new ColorUIResource(242, 245, 250);
 		Color dark = new ColorUIResource(132, 146, 168);
