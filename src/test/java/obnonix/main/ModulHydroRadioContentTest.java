@@ -32,6 +32,7 @@ import obnonix.selection.SingletonISelection;
 import obnonix.view.IViewItem;
 import obnonix.view.SingletonIViewManager;
 import obnonix.view.components.ViewPopupMenu;
+import obnonix.view.components.content.ViewContentScrollableTable;
 import obnonix.view.components.dialog.ViewOptionDialog;
 import obnonix.view.components.edits.ViewLineBoolean;
 import obnonix.view.components.edits.ViewLineString;
@@ -105,6 +106,36 @@ public class ModulHydroRadioContentTest {
 		assertNull(node(tree, "MT-2"));
 	}
 
+	/** A right click in the table offers the jobs of its rows (main menu items placed in tableMenu). */
+	@Test(timeout = 120000)
+	public void theTableMenuOffersTheJobsOfItsRows() throws Exception {
+		create("customer", "cu_number", "CU-M1", "name", "Menu");
+		create("meter", "meter_number", "MM-1", "medium", "water");
+		assign("MM-1", "CU-M1");
+		JTree tree = tree();
+		select(tree, waitForNode(tree, "CU-M1 / Menu"));
+		waitForHead("customer_3", "customer");
+		final JTable table = (JTable)find(view(CONTENT + ".detail"), JTable.class, null);
+		assertTrue(waitForCell(table, "MM-1"));
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+			}
+		});
+		String tableView = ((ViewContentScrollableTable)find(view(CONTENT + ".detail"), ViewContentScrollableTable.class, null)).getName();
+		ViewPopupMenu menu = (ViewPopupMenu)view(tableView + ".popupMenu");
+		long end = System.currentTimeMillis() + 30000;
+		while (!menu.isShowing() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		List<String> items = new ArrayList<String>();
+		for (Component item : menu.getComponents()) {
+			if (item.isVisible() && item.isEnabled() && item instanceof AbstractButton)
+				items.add(((AbstractButton)item).getText());
+		}
+		assertTrue(items.toString(), items.contains("Tour from table"));
+		menu.setVisible(false);
+	}
+
 	@Test(timeout = 120000)
 	public void theEditFormWritesTheChangedCustomerToTheDatabase() throws Exception {
 		showNewCustomer("CU-E1", "Edit");
@@ -156,6 +187,30 @@ public class ModulHydroRadioContentTest {
 			TreePath group = waitForNode(tree, "Z");
 			assertEquals(1, group.getPathCount() - 1);
 			assertEquals(2, waitForNode(tree, "Z129").getPathCount() - 1);
+		} finally {
+			selectTab(CUSTOMERS);
+		}
+	}
+
+	/** Measuring locations of the same name stay separate nodes, so each can be selected and edited. */
+	@Test(timeout = 120000)
+	public void measuringLocationsOfOneNameAreSeparateNodes() throws Exception {
+		create("meas_loc", "name", "Yard", "street", "Main St");
+		create("meas_loc", "name", "Yard", "street", "Oak Rd");
+		selectTab(METERS + 1);
+		try {
+			final JTree tree = tree("main.tabber.meas_loc_1content");
+			waitForNode(tree, "Yard");
+			final int[] count = new int[1];
+			EventQueue.invokeAndWait(new Runnable() {
+				public void run() {
+					for (int i = 0; i < tree.getRowCount(); i++) {
+						if ("Yard".equals(tree.getPathForRow(i).getLastPathComponent().toString()))
+							count[0]++;
+					}
+				}
+			});
+			assertEquals(2, count[0]);
 		} finally {
 			selectTab(CUSTOMERS);
 		}
