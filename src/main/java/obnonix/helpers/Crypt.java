@@ -17,8 +17,8 @@ import org.apache.log4j.Logger;
  * pass keys). The text is encrypted with AES in GCM mode under the program's own key, with an
  * initialization vector derived from the text (an HMAC of it), so the same text always gives the
  * same result (callers compare stored and new encryptions), and written as Base64, so it fits into
- * an XML attribute. Decryption checks the authentication tag: a text that was not encrypted by this class,
- * or was changed afterwards, decrypts to "" and is logged, never to the text itself.
+ * an XML attribute. Decryption checks the authentication tag: a text that was not encrypted by this
+ * class, or was changed afterwards, decrypts to "" and is logged, never to the text itself.
  */
 public class Crypt {
 
