@@ -30,6 +30,7 @@ import java.awt.Window;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -110,6 +111,8 @@ public class MetainfoWizardsTest {
 		String page = "newTour:" + P + "NewMetainfoPage1.new_metainfo_page";
 		newMetainfo(page, "name", "DUP");
 		assertEquals("DUP", model(page + ".editor").getData("name").value());
+		Component name = UserWizardsTest.find(SingletonIViewManager.getView(page + ".editor").container(), "name.edit");
+		assertEquals("The value is already in use", ((JComponent)name).getToolTipText());
 		assertFalse("Finish needs a stored tour", button(window(page), "Finish").isEnabled());
 		assertTrue(ProgramForTest.click(window(page), "Abort"));
 		run.join(20000);
@@ -119,6 +122,8 @@ public class MetainfoWizardsTest {
 	@Test(timeout = 120000)
 	public void customerToMeterAssignsAndRemovesAMeter() throws Exception {
 		create("customer", "cu_number", "CM-1", "name", "Baker");
+		// a second customer of the same number is a node of its own and stays without the meter
+		create("customer", "cu_number", "CM-1", "name", "Cook");
 		create("meter", "meter_number", "CM-M");
 		Thread run = ProgramForTest.runMenuCmd("customerToMeter");
 		String page = "customerToMeter:" + P + "AssignCustomerToMeterPage1.assign_page";
@@ -126,8 +131,9 @@ public class MetainfoWizardsTest {
 		select(page + ".customer", "CM-1 - Baker");
 		select(page + ".meter", "Meters without customer", "CM-M");
 		cmd(page + ".copyToLeft");
-		DataMeasTagSelection customer = where("customer", "cu_number", "CM-1");
+		DataMeasTagSelection customer = where("customer", "name", "Baker");
 		assertEquals(1, count(customer, "meter"));
+		assertEquals(0, count(where("customer", "name", "Cook"), "meter"));
 		select(page + ".customer", "CM-1 - Baker", "CM-M");
 		cmd(page + ".copyToRight");
 		assertEquals(0, count(customer, "meter"));

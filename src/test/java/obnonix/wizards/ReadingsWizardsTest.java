@@ -30,11 +30,14 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -44,8 +47,8 @@ import org.junit.Test;
 
 /**
  * The jobs on the stored readings: correcting a reading of the meter selected in the tree, and
- * thinning out old readings with the data reduction; and the latest reading of a meter as the
- * database's table function gives it. Needs a display.
+ * thinning out old readings with the data reduction; the Readings view of the main window; and the
+ * latest reading of a meter as the database's table function gives it. Needs a display.
  */
 public class ReadingsWizardsTest {
 
@@ -150,6 +153,35 @@ public class ReadingsWizardsTest {
 
 		assertEquals(Arrays.asList(at(100, 1), at(100, 19), at(99, 7), at(5, 1), at(5, 7)),
 				Arrays.asList(readings("1501").keySet().toArray()));
+	}
+
+	/** The Readings view shows a meter's latest reading of the period chosen, the one before it and the consumption. */
+	@Test(timeout = 120000)
+	public void theReadingsViewShowsTheReadingsOfThePeriod() throws Exception {
+		meter("1701", at(40, 0), 20, at(30, 1), at(3, 1), at(2, 1));
+		SingletonIContentMngr.setTreesDirty(true);
+		MetainfoWizardsTest.choose("main.top_panel.analyses_panel.datatheme_picker", "Readings");
+		try {
+			MetainfoWizardsTest.choose("main.top_panel.analyses_panel.timeofinterest_picker", "Last 7 days");
+			MetainfoWizardsTest.selectInMain("1701");
+			final JTable table = find(page(MetainfoWizardsTest.mainTabs().getSelectedComponent().getName() + ".detail"), JTable.class);
+			final List<String> row = new ArrayList<String>();
+			long end = System.currentTimeMillis() + 30000;
+			while (!row.contains("1.000") && System.currentTimeMillis() < end) {
+				Thread.sleep(200);
+				EventQueue.invokeAndWait(new Runnable() {
+					public void run() {
+						row.clear();
+						for (int col = 0; table.getRowCount() > 0 && col < table.getColumnCount(); col++)
+							row.add(((JLabel)table.prepareRenderer(table.getCellRenderer(0, col), 0, col)).getText());
+					}
+				});
+			}
+			// the reading of 30 days ago (20) lies before the period
+			assertTrue(row.toString(), row.containsAll(Arrays.asList("22.000", "21.000", "1.000")));
+		} finally {
+			MetainfoWizardsTest.choose("main.top_panel.analyses_panel.datatheme_picker", "Meter data");
+		}
 	}
 
 	@Test(timeout = 60000)

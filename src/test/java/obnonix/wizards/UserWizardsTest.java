@@ -303,6 +303,8 @@ public class UserWizardsTest {
 			if (c instanceof JTextComponent && n < 2)
 				fields[n++] = (JTextComponent)c;
 		}
+		// the fields get room from the logo the dialog is sized by
+		assertTrue(fields[0].getWidth() > 50 && fields[1].getHeight() > 10);
 		type(fields[0], name);
 		type(fields[1], password);
 		long end = System.currentTimeMillis() + 10000;
