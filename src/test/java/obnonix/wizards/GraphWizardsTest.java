@@ -1,9 +1,13 @@
 package obnonix.wizards;
 
 import static obnonix.wizards.MetainfoWizardsTest.cmd;
+import static obnonix.wizards.MetainfoWizardsTest.find;
 import static obnonix.wizards.MetainfoWizardsTest.finish;
 import static obnonix.wizards.MetainfoWizardsTest.logic;
+import static obnonix.wizards.MetainfoWizardsTest.mainTabs;
+import static obnonix.wizards.MetainfoWizardsTest.path;
 import static obnonix.wizards.MetainfoWizardsTest.selectInMain;
+import static obnonix.wizards.MetainfoWizardsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +18,10 @@ import obnonix.ProgramForTest;
 import obnonix.access.SingletonIUserMngr;
 import obnonix.chart.IChartManager;
 import obnonix.chart.SingletonIChartManager;
-import obnonix.cmd.CmdStartWizard;
 import obnonix.cmd.SingletonICmdServer;
 import obnonix.config.BasicConfigManager;
-import obnonix.data.DataVoid;
+import obnonix.data.SingletonIDataLanguage;
+import obnonix.data.base.DataInt;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
@@ -30,24 +34,44 @@ import obnonix.data.extend.DataMeasTag;
 import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataMeterPoint;
+import obnonix.data.extend.DataVirtualMeasTag;
+import obnonix.database.SingletonIDataBaseStore;
 import obnonix.database.SingletonIMeasureBase;
-import obnonix.helpers.Utils;
 import obnonix.modul.IModul;
 import obnonix.plugin.IPlugin;
 import obnonix.plugin.PluginMngr;
-import obnonix.view.SingletonIMenuManager;
+import obnonix.view.SingletonIViewManager;
+import obnonix.view.components.ViewTree;
 import obnonix.view.components.chart.ViewChartFrame;
 import obnonix.view.components.chart.ViewFreeChartPanel;
 import obnonix.view.content.SingletonIContentMngr;
+import obnonix.virtual.SingletonIVirtualManager;
 import obnonix.wizards.pages.ModulWizardPageAddGraph;
 import obnonix.wizards.pages.ModulWizardPageConfigGraphPredefines;
+import obnonix.wizards.pages.ModulWizardPageShowGraphDirectInterpolation;
+import obnonix.wizards.pages.ModulWizardPageShowMonitoring;
 import obnonix.wizards.pages.invisible.ModulWizardPageShowGraphDirect;
 import obnonix.wizards.pages.invisible.ModulWizardPageShowGraphDirectPredefine;
+import obnonix.wizards.pages.invisible.ModulWizardPageShowMonitoringDirectPredefine;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.sql.Time;
+import java.util.Vector;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTree;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.jfree.data.xy.XYDataset;
 import org.junit.BeforeClass;
@@ -56,7 +80,8 @@ import org.junit.Test;
 /**
  * The chart jobs, which the licence feature graphics allows: without a licence their Creators
  * refuse them, so the wizards are built as Creator.create() builds them once FeatureMngr has
- * allowed them, and started as the chart menu starts them. Needs a display.
+ * allowed them, and reached as a user reaches them: the direct charts and the monitoring through
+ * the chart menus of the content tree's menu on the meters selected in the tree. Needs a display.
  */
 public class GraphWizardsTest {
 
@@ -66,6 +91,9 @@ public class GraphWizardsTest {
 	public static void start() throws Exception {
 		ProgramForTest.start();
 		meterWithReadings("GR-1", 10, 11, 13);
+		// the tree menu's chart menu comes with the direct chart command
+		assertNull("the minimum licence refuses the wizard", new ModulWizardInvisibleShowGraphDirect.Creator().create("gate"));
+		WizardBehindGate.register(ModulWizardInvisibleShowGraphDirect.class, "show_graph_direct", ModulWizardPageShowGraphDirect.class);
 	}
 
 	/** Stores a meter with a volume meas tag and its readings a day apart from START on. */
@@ -94,18 +122,58 @@ public class GraphWizardsTest {
 		return meter;
 	}
 
-	/** Starts the wizard of the menu key with the selection the chart menu hands over. */
-	static void startFromChartMenu(String menuKey, String meter, String... values) {
-		CmdStartWizard start = (CmdStartWizard)Utils.copyIData(SingletonIMenuManager.getCmd(menuKey));
-		DataNodeSetKey select = new DataNodeSetKey("");
-		DataNodeSetKey meters = new DataNodeSetKey("meter_number");
-		meters.addData(new DataVoid(meter));
-		select.addData(meters);
-		for (int i = 0; i < values.length; i += 2) {
-			select.addData(DataString.create(values[i], values[i + 1]));
+	/**
+	 * Selects the meters in the main window's content tree, right-clicks the selection as a user
+	 * does, and walks the tree menu's cascading chart menu through the entries of these texts,
+	 * clicking the last one.
+	 */
+	static void chartMenu(String[] meters, final String... entries) throws Exception {
+		selectInMain(meters[0]);
+		final JTree tree = find(JTree.class, (Container)mainTabs().getSelectedComponent());
+		for (int i = 1; i < meters.length; i++) {
+			final TreePath path = path(tree, meters[i]);
+			EventQueue.invokeAndWait(new Runnable() {
+				public void run() {
+					tree.addSelectionPath(path);
+				}
+			});
+			Thread.sleep(1000);
 		}
-		start.setPre_select(select);
-		SingletonICmdServer.doCmd(start);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				Rectangle at = tree.getPathBounds(tree.getSelectionPath());
+				tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, at.x + 5, at.y + 5, 1, true,
+						MouseEvent.BUTTON3));
+			}
+		});
+		final JMenuItem[] item = new JMenuItem[1];
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				Vector<MenuElement> path = new Vector<MenuElement>();
+				JPopupMenu menu = (JPopupMenu)SingletonIViewManager.getView(((ViewTree)SwingUtilities.getAncestorOfClass(ViewTree.class, tree)).getName()
+						+ ".popupMenu").container();
+				for (String entry : entries) {
+					item[0] = null;
+					for (Component child : menu.getComponents()) {
+						if (child instanceof JMenuItem && entry.equals(((JMenuItem)child).getText()))
+							item[0] = (JMenuItem)child;
+					}
+					assertNotNull(entry, item[0]);
+					path.add(menu);
+					path.add(item[0]);
+					// as the mouse over an entry: a menu builds its entries when it opens
+					MenuSelectionManager.defaultManager().setSelectedPath(path.toArray(new MenuElement[0]));
+					if (item[0] instanceof JMenu)
+						menu = ((JMenu)item[0]).getPopupMenu();
+				}
+				MenuSelectionManager.defaultManager().clearSelectedPath();
+			}
+		});
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				item[0].doClick();
+			}
+		});
 	}
 
 	/** The first chart of the chart window whose title starts with the text, once it shows. */
@@ -150,10 +218,7 @@ public class GraphWizardsTest {
 
 	@Test(timeout = 120000)
 	public void chartWindowOfAMeterShowsItsReadings() throws Exception {
-		assertNull("the minimum licence refuses the wizard", new ModulWizardInvisibleShowGraphDirect.Creator().create("gate"));
-		WizardBehindGate.register(ModulWizardInvisibleShowGraphDirect.class, "show_graph_direct", ModulWizardPageShowGraphDirect.class);
-
-		startFromChartMenu("showGraphDirect", "GR-1", "meastag", "volume", "graph_type", "line", "graph_strat", "standart");
+		chartMenu(new String[] { "GR-1" }, "Show graph direct", "Volume", "Line", "Readings");
 
 		ViewFreeChartPanel chart = chartOf("GR-1 - ");
 		assertNotNull("a chart window shows", chart);
@@ -234,10 +299,102 @@ public class GraphWizardsTest {
 		// shown for a meter through the chart menu's predefine list
 		WizardBehindGate.register(ModulWizardInvisibleShowGraphDirectPredefine.class, "show_graph_direct_predefine",
 				ModulWizardPageShowGraphDirectPredefine.class);
-		startFromChartMenu("showGraphDirectPredefine", "GR-1", "predefine", map.key());
+		chartMenu(new String[] { "GR-1" }, "Show graph direct", "Predefined charts", "Volumes");
 		ViewFreeChartPanel chart = chartOf("Water");
 		assertNotNull("the predefined window shows", chart);
 		assertReadings(chart.getPlot().getDataset(0), 10, 11, 13);
+		((Window)chart.getTopLevelAncestor()).dispose();
+	}
+
+	@Test(timeout = 120000)
+	public void interpolatedChartOfAMeterLiesBetweenItsReadings() throws Exception {
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardShowGraphDirectInterpolation.class, "show_graph_direct_interpolation",
+				ModulWizardPageShowGraphDirectInterpolation.class);
+		chartMenu(new String[] { "GR-1" }, "Show graph direct", "Volume", "Line", "Interpolated values");
+		String form = ((ModulWizardPageShowGraphDirectInterpolation)modules[1]).getViewName();
+		assertTrue(ProgramForTest.waitShowing(form));
+		assertTrue(ProgramForTest.click(window(form), "Finish"));
+		ViewFreeChartPanel chart = chartOf("GR-1 - ");
+		assertNotNull("a chart window shows", chart);
+		// one value a day, between the readings of the days around it (10, 11, 13)
+		XYDataset data = chart.getPlot().getDataset(0);
+		assertEquals(2, data.getItemCount(0));
+		for (int i = 0; i < 2; i++) {
+			int day = (int)((data.getXValue(0, i) - START) / DAY);
+			assertEquals(i, day);
+			assertTrue("" + data.getYValue(0, i), data.getYValue(0, i) > new double[] { 10, 11 }[day] && data.getYValue(0, i) < new double[] { 11, 13 }[day]);
+		}
+		((Window)chart.getTopLevelAncestor()).dispose();
+	}
+
+	@Test(timeout = 120000)
+	public void monitoringOfTwoMetersShowsTheirRecentReadings() throws Exception {
+		long[] times = { ReadingsForTest.at(30, 12), ReadingsForTest.at(20, 12), ReadingsForTest.at(3, 12) };
+		ReadingsForTest.meter("MO-1", ReadingsForTest.at(40, 0), 10, times);
+		ReadingsForTest.meter("MO-2", ReadingsForTest.at(40, 0), 20, times);
+		SingletonIContentMngr.setTreesDirty(true);
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardShowMonitoring.class, "show_monitoring", ModulWizardPageShowMonitoring.class);
+		WizardBehindGate.register(ModulWizardInvisibleShowMonitoringDirectPredefine.class, "show_monitoring_direct_predefine",
+				ModulWizardPageShowMonitoringDirectPredefine.class);
+		ModulWizardPageShowMonitoring page = (ModulWizardPageShowMonitoring)modules[1];
+		chartMenu(new String[] { "MO-1", "MO-2" }, "Show monitoring", "Volume", "Line", "Readings");
+		String form = page.getViewName();
+		assertTrue(ProgramForTest.waitShowing(form));
+		page.show_monitoring_page().time_select().setModel(DataInt.create("chart.monitoring_time", 5));
+		assertTrue(ProgramForTest.click(window(form), "Finish"));
+		// the last five weeks: all readings of both meters
+		ViewFreeChartPanel chart = chartOf("MO-1 = MO-2");
+		assertNotNull("a chart window shows", chart);
+		XYDataset data = chart.getPlot().getDataset(0);
+		assertEquals(2, data.getSeriesCount());
+		for (int s = 0; s < 2; s++) {
+			assertEquals(3, data.getItemCount(s));
+			for (int i = 0; i < 3; i++) {
+				assertEquals(times[i], data.getXValue(s, i), 0);
+				assertEquals(10 * s + 10 + i, data.getYValue(s, i), 1e-9);
+			}
+		}
+		((Window)chart.getTopLevelAncestor()).dispose();
+
+		// the predefined monitoring of the last week: the newest readings
+		chartMenu(new String[] { "MO-1", "MO-2" }, "Show monitoring", "Predefined monitoring", "Volume of the last week");
+		chart = chartOf("Volume of the last week");
+		assertNotNull("the predefined window shows", chart);
+		data = chart.getPlot().getDataset(0);
+		assertEquals(2, data.getSeriesCount());
+		for (int s = 0; s < 2; s++) {
+			assertEquals(1, data.getItemCount(s));
+			assertEquals(times[2], data.getXValue(s, 0), 0);
+			assertEquals(10 * s + 12, data.getYValue(s, 0), 1e-9);
+		}
+		((Window)chart.getTopLevelAncestor()).dispose();
+	}
+
+	@Test(timeout = 120000)
+	public void virtualValueIsChartedAtTheReadingsOfItsMeter() throws Exception {
+		DataMetaInfoMeter meter = meterWithReadings("GVA", 10, 13, 17);
+		meterWithReadings("GVB", 1, 2, 3);
+		// stored as the wizard edit virtual function stores it
+		String formula = "$GVA.Volume - 2 * $GVB.Volume";
+		DataVirtualMeasTag tag = new DataVirtualMeasTag("v_meas_tag");
+		tag.setSemantic_id("volume.diff");
+		tag.setNorm_unit("m3");
+		tag.setMeter_point_id(SingletonIMeasureBase.getMeterPoint(SingletonIUserMngr.currentUser(), meter).storage_id());
+		assertTrue(SingletonIDataBaseStore.storeVMeasTag(tag));
+		tag.setFormula(SingletonIVirtualManager.convertViewFormulaToSystemFormula(formula, SingletonIVirtualManager.analyzeViewFormula(formula),
+				new DataNodeList(""), tag.storage_id()));
+		assertTrue(SingletonIDataBaseStore.storeVMeasTag(tag));
+		SingletonIDataLanguage.changeLanguageItem("table", "volume.diff", "label", "Difference");
+
+		chartMenu(new String[] { "GVA" }, "Show graph direct", "Difference", "Line", "Readings");
+		ViewFreeChartPanel chart = chartOf("GVA - ");
+		assertNotNull("a chart window shows", chart);
+		XYDataset data = chart.getPlot().getDataset(0);
+		assertEquals(3, data.getItemCount(0));
+		for (int i = 0; i < 3; i++) {
+			assertEquals(START + i * DAY, data.getXValue(0, i), 0);
+			assertEquals(new double[] { 8, 9, 11 }[i], data.getYValue(0, i), 1e-9);
+		}
 		((Window)chart.getTopLevelAncestor()).dispose();
 	}
 }

@@ -49,18 +49,17 @@ public class StdMonitoringStrategy implements IChartStrategy {
             if (monConfig.offset() < 0) {
                 long offset = 0;
                 if (monConfig.unit().equals("minute")) {
-                    offset = monConfig.time() * 60000;
+                    offset = monConfig.time() * 60000L;
                 } else if (monConfig.unit().equals("hour")) {
-                    offset = monConfig.time() * 3600000;
+                    offset = monConfig.time() * 3600000L;
                 } else if (monConfig.unit().equals("day")) {
-                    offset = monConfig.time() * 86400000;
+                    offset = monConfig.time() * 86400000L;
                 } else if (monConfig.unit().equals("month")) {
-                    // A month counts as 28 days. The other units multiply as int, so a large time
-                    // can overflow before widening to long.
+                    // A month counts as 28 days.
                     offset = monConfig.time() * (28L * 86400000);
                 } else {
                     // week:
-                    offset = monConfig.time() * 604800000;
+                    offset = monConfig.time() * 604800000L;
                 }
                 monConfig.setOffset(offset);
             }

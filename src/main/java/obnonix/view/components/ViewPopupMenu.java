@@ -2,12 +2,15 @@ package obnonix.view.components;
 
 import obnonix.data.IData;
 import obnonix.data.IDataList;
+import obnonix.data.SingletonIDataLanguage;
 import obnonix.data.base.IDataInt;
 import obnonix.data.base.IDataString;
 import obnonix.helpers.LoggerMngr;
 import obnonix.selection.SingletonIButton;
 import obnonix.view.IViewItem;
 import obnonix.view.IWhatsThisInfo;
+import obnonix.view.components.chart.ViewShowGraphDirectMenu;
+import obnonix.view.components.chart.ViewShowMonitoringMenu;
 import obnonix.view.models.ViewMenuItemModel;
 
 import java.awt.Component;
@@ -15,6 +18,7 @@ import java.awt.Container;
 import java.awt.LayoutManager;
 import java.util.Locale;
 
+import javax.swing.JMenu;
 import javax.swing.JPopupMenu;
 
 import org.apache.log4j.Logger;
@@ -163,7 +167,9 @@ public class ViewPopupMenu extends JPopupMenu implements IViewItem, IWhatsThisIn
 	}
 
 	/**
-	 * One menu item per command of the model; a "separator" entry becomes a separator.
+	 * One menu item per command of the model; a "separator" entry becomes a separator. The chart
+	 * commands showGraphDirect and showMonitoring need the meters of the tree selection, so they
+	 * become the cascading chart menus, which build it (meter, meas tag, chart type, strategy).
 	 */
 	private void buildItems() {
 		removeAll();
@@ -174,6 +180,10 @@ public class ViewPopupMenu extends JPopupMenu implements IViewItem, IWhatsThisIn
 			IData entry = (IData) entries[i];
 			if (entry.key().equals("separator")) {
 				addSeparator();
+			} else if (entry.key().equals("showGraphDirect") || entry.key().equals("showMonitoring")) {
+				JMenu menu = entry.key().equals("showGraphDirect") ? new ViewShowGraphDirectMenu() : new ViewShowMonitoringMenu();
+				menu.setText(SingletonIDataLanguage.getNative("menu", entry.key(), "label"));
+				add(menu);
 			} else {
 				ViewMenuItemModel item = new ViewMenuItemModel();
 				item.setInnerObj(entry);

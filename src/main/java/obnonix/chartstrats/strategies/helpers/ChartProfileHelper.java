@@ -13,10 +13,12 @@ import obnonix.data.extend.DataProxyChart;
 import obnonix.data.extend.DataSQLField;
 import obnonix.data.extend.DataSQLFilterCompose;
 import obnonix.data.extend.DataSQLQuery;
+import obnonix.data.extend.DataValueReaderContainer;
 import obnonix.database.DBStatement;
 import obnonix.database.IDBResult;
 import obnonix.database.SingletonIDataBaseMngr;
 import obnonix.datafunction.CalcConsumptionPlugin;
+import obnonix.exception.ResolveVirtualFormularException;
 import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.helpers.LoggerMngr;
@@ -24,6 +26,7 @@ import obnonix.tablestrats.strategies.helpers.ProfileHelper;
 
 import java.sql.Time;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 
 import org.apache.log4j.Logger;
@@ -149,10 +152,19 @@ public class ChartProfileHelper {
 	}
 
 	/**
-	 * Reads the values oldest first; with maxValues > 0 only the newest maxValues of them.
+	 * Reads the values oldest first; with maxValues > 0 only the newest maxValues of them (a null
+	 * meas tag reads those of all meas tags). A virtual meas tag has no stored values: as in the
+	 * tables, its value reader (ProfileHelper.buildVirtualReader) calculates it at the times of the
+	 * selection's stored values.
 	 */
 	private static DataNodeList readMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
 			Time after, Time end, int maxValues) {
+		HashSet<String> tags = new HashSet<String>();
+		tags.add(measTag);
+		DataValueReaderContainer reader = measTag == null ? null : (DataValueReaderContainer) ProfileHelper.buildVirtualReader(
+				sel.createMeterPointFilter(), tags, start, end, false).getData(measTag + "_value_reader");
+		if (reader != null)
+			return calculate(readMeasVals(sel, acqType, null, start, after, end, maxValues), reader);
 		DataSQLFilterWrapper filter = createMeasValFilter(sel, measTag, start, after, end);
 		if (maxValues <= 0) {
 			return (DataNodeList) ProfileHelper.getMeasVals(filter, 0, 0, acqType, "ascending");
@@ -166,8 +178,30 @@ public class ChartProfileHelper {
 	}
 
 	/**
+	 * The virtual value at each time of the stored values (once per time); times where the reader
+	 * gives no value are left out.
+	 */
+	private static DataNodeList calculate(IDataList stored, DataValueReaderContainer reader) {
+		DataNodeList values = new DataNodeList("meas_vals");
+		Object[] arr = stored.toArray();
+		for (int i = 0; i < arr.length; i++) {
+			Time time = ((DataMeasVal) arr[i]).time_stamp();
+			if (i > 0 && time.getTime() == ((DataMeasVal) arr[i - 1]).time_stamp().getTime())
+				continue;
+			try {
+				DataMeasVal value = reader.getMeasValAt(time, null);
+				if (value != null)
+					values.addData(value);
+			} catch (ResolveVirtualFormularException e) {
+				logger.error("Error: " + e.getMessage());
+			}
+		}
+		return values;
+	}
+
+	/**
 	 * The meter points of the selection, the meas tag, and the time bounds: start and end
-	 * inclusive, after exclusive; null bounds are left out.
+	 * inclusive, after exclusive; a null meas tag or null bounds are left out.
 	 */
 	private static DataSQLFilterWrapper createMeasValFilter(DataMeasTagSelection sel, String measTag, Time start,
 			Time after, Time end) {
@@ -176,7 +210,8 @@ public class ChartProfileHelper {
 		DataSQLFilterWrapper meterPointFilter = sel.createMeterPointFilter();
 		if (meterPointFilter != null)
 			comp.children().addData(meterPointFilter);
-		comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "semantic_id", "=", DataString.create(measTag)));
+		if (measTag != null)
+			comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "semantic_id", "=", DataString.create(measTag)));
 		if (start != null)
 			comp.children().addData(DataSQLFilterFactory.compareFieldToValue("meas_val", "time_stamp", ">=", DataTime.create(start)));
 		if (after != null)

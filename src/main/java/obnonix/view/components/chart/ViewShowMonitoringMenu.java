@@ -222,13 +222,11 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
                 i++;
                 }
               
-              // The two-meter case looks up a different command key and label than the
-              // single-meter case.
-              IData cmd=SingletonIMenuManager.getCmd("showGraphDirectPredefine");
+              IData cmd=SingletonIMenuManager.getCmd("showMonitoringDirectPredefine");
               if(cmd!=null&&cmd instanceof CmdStartWizard)
               {
                 ViewShowMonitoringMenu menu = new ViewShowMonitoringMenu();
-                menu.setText(SingletonIDataLanguage.getNative("chart", "predefine_list", "label"));
+                menu.setText(SingletonIDataLanguage.getNative("chart", "predefine_monitor_list", "label"));
                 menu.setMeterNumber(m_meter_number);
                 menu.setRole(CHART_ROLE_PREDEFINE_LIST);
 
