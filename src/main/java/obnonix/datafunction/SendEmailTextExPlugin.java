@@ -25,7 +25,7 @@ public class SendEmailTextExPlugin implements IDataFunction {
                                                   " send_to "+     send_to    +
                                                   " subject "+     subject);
 
-     	    EmailSender sender = new EmailSender(mail_server, mail_port, user, pwd, "smpt");
+     	    EmailSender sender = new EmailSender(mail_server, mail_port, user, pwd, "smtp");
 
      	    sender.sendMessage(new String[]{send_to},send_from,subject, message, null);
 

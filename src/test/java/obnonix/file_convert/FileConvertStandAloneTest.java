@@ -65,6 +65,7 @@ public class FileConvertStandAloneTest {
 		File handheld = tmp.newFolder("hhc");
 		Files.write(new File(billing, "north.csv").toPath(), ("tour;customer;name;street;city;meter;last reading\n"
 				+ "North;C1;Smith;Elm Street 7;Springfield;12345678;100.5\n"
+				+ "North;C3;Baker;Pine Lane 3;Springfield;;7\n"
 				+ "North;C2;Miller;Oak Road 1;Springfield;87654321;20\n").getBytes("UTF-8"));
 		DataConvertConfig config = BasicConfigManager.loadConvertConfig("gui_convert_to_hhc");
 		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
@@ -83,5 +84,7 @@ public class FileConvertStandAloneTest {
 		List<String> lines = Files.readAllLines(new File(handheld, "north.csv").toPath());
 		assertEquals(Arrays.asList("North,12345678,Smith,Elm Street 7,Springfield,100.5", "North,87654321,Miller,Oak Road 1,Springfield,20"), lines);
 		assertTrue(errors.toString(), errors.toString().contains("not available"));
+		// the row without a meter number is reported and left out
+		assertTrue(errors.toString(), errors.toString().contains("(meter_number)"));
 	}
 }

@@ -88,8 +88,8 @@ public class DatabaseAdministrationTest {
 		File dump = new File(tmp.getRoot(), "db.dmp");
 		Thread run = chooseFile("databaseExport", SAVE, dump);
 		assertTrue(DialogsForTest.waitText("databaseExport" + PROGRESS + "2.progress_page.info", "OracleExport.cmd is missing"));
-		DialogsForTest.click("Abort");
-		DialogsForTest.answer("Yes");
+		assertTrue(DialogsForTest.waitText("databaseExport" + PROGRESS + "2.progress_page.status", "Export not possible"));
+		DialogsForTest.click("Finish");
 		closed(run);
 		assertFalse(dump.exists());
 

@@ -31,16 +31,21 @@ import obnonix.exit.ExitManager;
 import obnonix.extended.SingletonIExtendMngr;
 import obnonix.helpers.Utils;
 import obnonix.importexport.SingletonIExchangeProcessesMngr;
+import obnonix.modul.IModul;
 import obnonix.selection.SingletonISelection;
 import obnonix.view.ITreeItemModel;
 import obnonix.view.SingletonIMenuManager;
 import obnonix.view.SingletonIViewManager;
 import obnonix.view.SingletonIViewManagerClient;
+import obnonix.wizard.page.IWizardPage;
 import obnonix.wizards.pages.ModulWizardPageConfigExtendedValues;
 import obnonix.wizards.pages.ModulWizardPageConfigTabcards;
 import obnonix.wizards.pages.ModulWizardPageConfigToolMenu;
 import obnonix.wizards.pages.ModulWizardPageConfigUserActions;
+import obnonix.wizards.pages.ModulWizardPageFileOpen;
+import obnonix.wizards.pages.ModulWizardPageFileSave;
 import obnonix.wizards.pages.ModulWizardPageTableColumnConfiguration;
+import obnonix.wizards.pages.develop.ModulWizardPageIconBuilder;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -61,6 +66,23 @@ public class UiConfigWizardsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		ProgramForTest.start();
+	}
+
+	/**
+	 * The developers' icon builder (in no licence feature) opens on its first page, the list of the
+	 * icons to build (its last page then writes every icon of every language, which takes minutes).
+	 */
+	@Test(timeout = 120000)
+	public void iconBuilderOpens() throws Exception {
+		assertNull("no licence offers the wizard", new ModulWizardStandardIcon_builder.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardIcon_builder.class, "develop_icon_builder",
+				ModulWizardPageFileOpen.class, ModulWizardPageFileSave.class, ModulWizardPageIconBuilder.class);
+		String open = ((IWizardPage)mods[1]).getViewName();
+		Thread wizard = ProgramForTest.runMenuCmd("icon_builder");
+		assertTrue(ProgramForTest.waitShowing(open));
+		DialogsForTest.click("Abort");
+		wizard.join(10000);
+		assertFalse(wizard.isAlive());
 	}
 
 	@Test(timeout = 120000)

@@ -18,6 +18,7 @@ import obnonix.data.extend.DataWizardConfigExchangeProgress;
 import obnonix.helpers.Crypt;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.importexport.SingletonIDataExchangeMngr;
+import obnonix.importexport.impl.IzarMobileLoader;
 import obnonix.logic.manager.IWizardLogicMngr;
 import obnonix.logic.manager.SingletonILogicManager;
 import obnonix.message.DataMessage;
@@ -27,8 +28,12 @@ import obnonix.modul.IModul;
 import obnonix.view.SingletonIViewManager;
 import obnonix.wizard.IDataWizardPageConfig;
 import obnonix.wizard.page.IWizardPage;
+import obnonix.wizards.pages.ModulWizardPageChooseToPocketConfig;
+import obnonix.wizards.pages.ModulWizardPageConfigPocketColumns;
 import obnonix.wizards.pages.ModulWizardPageConfigureTourFileImport;
 import obnonix.wizards.pages.ModulWizardPageExchangeProgress;
+import obnonix.wizards.pages.ModulWizardPageFileOpen;
+import obnonix.wizards.pages.ModulWizardPageFileSave;
 import obnonix.wizards.pages.ModulWizardPageWapExportConfig;
 
 import java.awt.Component;
@@ -39,15 +44,22 @@ import java.io.File;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
@@ -131,6 +143,59 @@ public class WalkByWizardsTest {
 		finish(progress, run);
 	}
 
+	/** The handheld's version file is chosen, then an existing folder to register it in. */
+	@Test(timeout = 120000)
+	public void aRemoteHandheldIsRegisteredInAnExistingFolder() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardRegisterRemotePocket.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardRegisterRemotePocket.class, "register_remote_pocket",
+				ModulWizardPageFileOpen.class, ModulWizardPageFileSave.class, ModulWizardPageExchangeProgress.class);
+		File version = tmp.newFile("IzarMobileVersion.xml");
+		Files.write(version.toPath(), "<version_information key=\"v\"><pocket_pc key=\"pocket_pc\" device_id=\"MAABBCCDDEEFF\"/></version_information>".getBytes("UTF-8"));
+		String open = ((IWizardPage)mods[1]).getViewName();
+		String save = ((IWizardPage)mods[2]).getViewName();
+		String progress = ((IWizardPage)mods[3]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("registerRemotePocket");
+		assertTrue(ProgramForTest.waitShowing(open));
+		SingletonIViewManager.setModel(open + ".openFile", DataFile.create("dialog.chooser_open", version));
+		click(open, "Next");
+		assertTrue(ProgramForTest.waitShowing(save));
+		SingletonIViewManager.setModel(save + ".saveFile", DataFile.create("dialog.chooser_save", tmp.newFolder("remote")));
+		click(save, "Next");
+		assertTrue(ProgramForTest.waitShowing(progress));
+		finish(progress, run);
+	}
+
+	/** The automatic tour's columns and the columns to add, by their texts; an added column is kept. */
+	@Test(timeout = 120000)
+	public void pocketColumnsShowTheirTextsAndAnAddedColumnIsKept() throws Exception {
+		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardConfigPocketColumns.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardConfigPocketColumns.class, "config_pocket_columns",
+				ModulWizardPageChooseToPocketConfig.class, ModulWizardPageConfigPocketColumns.class);
+		String choose = ((IWizardPage)mods[1]).getViewName();
+		String columns = ((IWizardPage)mods[2]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("configPocketColumns");
+		assertTrue(ProgramForTest.waitShowing(choose));
+		click(choose, "Next");
+		assertTrue(ProgramForTest.waitShowing(columns));
+		assertEquals(Arrays.asList("Meter number", "Position", "Name", "Street"), texts(columns + ".actual_columns"));
+		assertEquals(new HashSet<String>(Arrays.asList("House number", "City", "Customer number")), new HashSet<String>(texts(columns + ".available_columns")));
+		UserWizardsTest.selectInTree((Container)SingletonIViewManager.getView(columns + ".available_columns").container(), "pocket.column_city");
+		UserWizardsTest.press(columns + ".copyToLeft");
+		finish(columns, run);
+		assertEquals("pocket.column_city", BasicConfigManager.loadIEPocketTableColumns().getData("5").value());
+	}
+
+	/** The texts of the rows of the list view. */
+	static List<String> texts(String view) throws Exception {
+		List<String> texts = new ArrayList<String>();
+		EventQueue.invokeAndWait(() -> {
+			JTree tree = (JTree)find((Container)SingletonIViewManager.getView(view).container(), JTree.class, null);
+			for (int row = 0; row < tree.getRowCount(); row++)
+				texts.add(tree.getPathForRow(row).getLastPathComponent().toString());
+		});
+		return texts;
+	}
+
 	/** The exchange of the wizard's last page writes the tour with its meters for the handheld. */
 	@Test(timeout = 120000)
 	public void tourToFileWritesATourDataPackageWithTheMetersOfTheTour() throws Exception {
@@ -176,6 +241,19 @@ public class WalkByWizardsTest {
 		Files.copy(MDP.toPath(), new File(folder, MDP.getName()).toPath());
 		String source = ((IWizardPage)mods[1]).getViewName();
 		String progress = ((IWizardPage)mods[2]).getViewName();
+		// the reader of the meter data packages logs no failure (such as a missing file) as such
+		List<Object> failures = new ArrayList<Object>();
+		Logger.getLogger(IzarMobileLoader.class).addAppender(new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				if (event.getMessage() instanceof Throwable)
+					failures.add(event.getMessage());
+			}
+			public void close() {
+			}
+			public boolean requiresLayout() {
+				return false;
+			}
+		});
 		Thread run = ProgramForTest.runMenuCmd("tourFromFile");
 		assertTrue(ProgramForTest.waitShowing(source));
 		SingletonIViewManager.setModel(source + ".tour_file_import_open_file.openFile", DataFile.create("dialog.chooser_open", folder));
@@ -184,6 +262,7 @@ public class WalkByWizardsTest {
 		waitUntil(debugContains(progress, "M-Bus DLL"));
 		assertTrue(importedCopy(MDP.getName()).isFile());
 		assertTrue(new File(folder, MDP.getName()).isFile());
+		assertEquals("[]", failures.toString());
 		finish(progress, run);
 	}
 

@@ -336,6 +336,8 @@ public class ExcelFileLoaderTask extends BaseTask {
 		Vector<String> vec = new Vector<String>();
 		// The -1 undoes the one-based start carried in skippedRows.
 		vec.add(0, String.valueOf((skippedRows - 1 + getProcessedRows())));
+		// the last line to read, one-based like the line number
+		vec.add(1, String.valueOf(totalRows + 1));
 		msg = new DataMessage(DataMessage.PROGRESS_TEXT,
 				SingletonIDataLanguage.getDynamic("wizard", "line_process", "label", vec));
 		send(msg);

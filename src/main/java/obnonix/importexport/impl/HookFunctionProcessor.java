@@ -7,6 +7,7 @@ import obnonix.helpers.LoggerMngr;
 import obnonix.importexport.IInPackageList;
 import obnonix.importexport.IOutPort;
 import obnonix.importexport.ImExDataTupel;
+import obnonix.importexport.OutPort;
 import obnonix.message.DataMessage;
 
 import java.util.Locale;
@@ -46,7 +47,12 @@ public class HookFunctionProcessor
         return 3;
       }
 
-      fillOutPort(in, out);
+      // A refused row is dropped like a row the trigger drops, with the fields already put out.
+      if (fillOutPort(in, out) == 4) {
+        ((OutPort) out).clear();
+        in.clear();
+        return 1;
+      }
       in.clear();
       return 2;
     }
@@ -56,7 +62,7 @@ public class HookFunctionProcessor
 
   /**
    * Returns 4 on the first field that is not an ImExDataTupel, that fails its hook, or that is
-   * empty but not nullable. Fields already put to out stay there.
+   * empty but not nullable. Fields already put to out stay there (exec then empties out).
    */
   public int fillOutPort(IInPackageList in, IOutPort out) {
     IData inpValue = null;

@@ -7,6 +7,8 @@ import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.importexport.ImExDataTupel;
 import obnonix.importexport.OutPort;
 import obnonix.importexport.PluginsForTest;
+import obnonix.message.DataMessage;
+import obnonix.message.impl.TaskMonitor;
 import obnonix.plugin.PluginMngr;
 
 import java.io.File;
@@ -61,11 +63,19 @@ public class ExcelFileLoaderTaskTest {
 		property.column_property().addData(new DataFileColumnProperty("meter_number"));
 		ExcelFileLoaderTask task = new ExcelFileLoaderTask();
 		task.setProperty(property);
+		TaskMonitor monitor = new TaskMonitor();
+		task.registerMonitor(monitor);
 		OutPort port = new OutPort();
 
 		assertEquals(2, task.exec(null, port, 0));
 		assertEquals(2, task.exec(null, port, 0));
 		assertEquals(3, task.exec(null, port, 0));
+		String progress = null;
+		for (DataMessage message; (message = (DataMessage) monitor.receive()) != null;) {
+			if (message.getMessageType() == DataMessage.PROGRESS_TEXT)
+				progress = String.valueOf(message.getMessageItem());
+		}
+		assertEquals("Line 2 of 2", progress);
 		assertEquals(2, port.size());
 		ImExDataTupel first = (ImExDataTupel) port.get(0);
 		assertEquals("4711", first.getInput_fields().getData("1").value());

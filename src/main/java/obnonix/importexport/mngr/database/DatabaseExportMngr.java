@@ -62,12 +62,14 @@ public class DatabaseExportMngr extends AImExMngr implements IOutgoingDataExchan
 	    if (!initExport())
 	    {
 		send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "database_export_init_error", "label")));
+		send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("wizard", "database_export_init_error", "label")));
 		return;
 	    }
 
 	    if (!startExport())
 	    {
 		send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "database_export_exec_error", "label")));
+		send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("wizard", "database_export_exec_error", "label")));
 		return;
 	    }
 	    else
