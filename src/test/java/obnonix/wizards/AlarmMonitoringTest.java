@@ -28,16 +28,24 @@ import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.datafunction.SingletonIDataFunctionMngr;
 import obnonix.helpers.Crypt;
 import obnonix.modul.IModul;
+import obnonix.view.SingletonIViewManager;
+import obnonix.view.components.dialog.ViewSimpleModalDialog;
 import obnonix.view.content.SingletonIContentMngr;
 import obnonix.wizards.pages.ModulWizardPageAddAlarmToMonitor;
 import obnonix.wizards.pages.ModulWizardPageConfigAlarmMonitorTypes;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Vector;
+
+import javax.swing.AbstractButton;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -116,7 +124,7 @@ public class AlarmMonitoringTest {
 		selectInMain("AL-1");
 		run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
 		assertTrue(ProgramForTest.waitShowing(form));
-		monitor.add_alarm_to_monitor_page().alarm().setModel(DataDouble.create("undef", 1));
+		chooseAlarm(form + ".alarm", "Leak");
 		DataStringDiscrete action = (DataStringDiscrete)monitor.add_alarm_to_monitor_page().action().getModel();
 		action.setValue("file_Leaklog");
 		monitor.add_alarm_to_monitor_page().action().setModel(action);
@@ -133,6 +141,40 @@ public class AlarmMonitoringTest {
 		assertTrue(lines.get(0), lines.get(0).contains("Leak: Import: Alarm of meter AL-1: Leak"));
 		assertEquals("false", reading("AL-1", "1"));
 		assertEquals(1, Files.readAllLines(alarms.toPath()).size());
+	}
+
+	/** Clicks the line's choose-alarm button and, in the picker it opens, the alarm and OK. */
+	static void chooseAlarm(String line, String alarm) throws Exception {
+		final AbstractButton choose = MetainfoWizardsTest.find(AbstractButton.class, SingletonIViewManager.getView(line).container());
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				choose.doClick();
+			}
+		});
+		DialogsForTest.click(alarm);
+		Thread.sleep(300);
+		for (Window window : Window.getWindows()) {
+			final AbstractButton ok = window.isShowing() && window instanceof ViewSimpleModalDialog ? ok(window) : null;
+			if (ok != null)
+				EventQueue.invokeAndWait(new Runnable() {
+					public void run() {
+						ok.doClick();
+					}
+				});
+		}
+		Thread.sleep(300);
+	}
+
+	/** The picker's OK, an icon button known by its tooltip. */
+	static AbstractButton ok(Container container) {
+		for (Component child : container.getComponents()) {
+			if (child instanceof AbstractButton && "OK".equals(((AbstractButton)child).getToolTipText()))
+				return (AbstractButton)child;
+			AbstractButton found = child instanceof Container ? ok((Container)child) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	@Test(timeout = 120000)

@@ -1,5 +1,6 @@
 package obnonix.wizards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,13 +11,19 @@ import obnonix.cmd.SingletonICmdServer;
 import obnonix.data.DataWrapper;
 import obnonix.data.IDataMetaInfo;
 import obnonix.data.IDataWizardConfig;
+import obnonix.data.base.DataString;
 import obnonix.logic.manager.SingletonILogicManager;
+import obnonix.modul.IModul;
 import obnonix.modul.IModulCreator;
 import obnonix.view.IViewItem;
 import obnonix.view.SingletonIMenuManager;
 import obnonix.view.SingletonIViewManager;
 import obnonix.wizard.IDataWizardPageConfig;
 import obnonix.wizard.page.IWizardPage;
+import obnonix.wizards.pages.ModulWizardPageAssignMeterToMBus;
+import obnonix.wizards.pages.ModulWizardPageExchangeProgress;
+import obnonix.wizards.pages.ModulWizardPageMBusConfig;
+import obnonix.wizards.pages.ModulWizardPageRelationEdit;
 import obnonix.wizards.pages.invisible.ModulWizardPageEditMetainfo;
 
 import java.awt.Component;
@@ -24,6 +31,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 
 import org.junit.Test;
 
@@ -57,6 +65,36 @@ public class ModulWizardInvisibleEditMbusTest {
 
 		assertNotNull(SingletonIMenuManager.getCmd("editMbus"));
 		assertTrue(editEnabled(mbus));
+	}
+
+	@Test(timeout = 120000)
+	public void aNewMbusModuleShowsTheTypeChosenAndItsAssignPages() throws Exception {
+		ProgramForTest.start();
+		assertNull(new ModulWizardStandardMbus_module_config.Creator().create("gate"));
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardMbus_module_config.class, "mbus_module_config", ModulWizardPageMBusConfig.class,
+				ModulWizardPageAssignMeterToMBus.class, ModulWizardPageRelationEdit.class, ModulWizardPageExchangeProgress.class);
+		String page = ((IWizardPage)mods[1]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("mbus_module_config");
+		assertTrue(ProgramForTest.waitShowing(page));
+		MetainfoWizardsTest.cmd(page + ".toolBar.createButton");
+		// a new module starts as COM port (memory), in that type's form
+		String form = page + ".mbus_config_view_com_memory_page";
+		assertTrue(ProgramForTest.isShowing(form));
+		JComboBox type = MetainfoWizardsTest.find(JComboBox.class, SingletonIViewManager.getView(form + ".type").container());
+		assertEquals("COM port (memory)", String.valueOf(type.getSelectedItem()));
+		MetainfoWizardsTest.choose(form + ".type", "LAN (direct)");
+		form = page + ".mbus_config_view_lan_direct_page";
+		assertTrue(ProgramForTest.waitShowing(form));
+		SingletonIViewManager.setModel(form + ".name", DataString.create("mbusmodule.name", "Cellar"));
+		MetainfoWizardsTest.cmd(page + ".applyButton");
+		// a direct module's meters are assigned by hand, then their relations edited
+		WalkByWizardsTest.click(page, "Next");
+		String assign = ((IWizardPage)mods[2]).getViewName(), relations = ((IWizardPage)mods[3]).getViewName();
+		assertTrue(ProgramForTest.waitShowing(assign));
+		WalkByWizardsTest.click(assign, "Next");
+		assertTrue(ProgramForTest.waitShowing(relations));
+		WalkByWizardsTest.click(relations, "Abort");
+		run.join(30000);
 	}
 
 	/** Gives the detail head the object and tells whether its (short form's) edit button can be used. */

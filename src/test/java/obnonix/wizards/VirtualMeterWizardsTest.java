@@ -29,7 +29,10 @@ import obnonix.wizards.pages.ModulWizardPageConfigVMeter;
 import obnonix.wizards.pages.ModulWizardPageEditVirtualConnection;
 import obnonix.wizards.pages.ModulWizardPageEditVirtualFunction;
 
+import java.awt.EventQueue;
 import java.sql.Time;
+
+import javax.swing.AbstractButton;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,19 +66,69 @@ public class VirtualMeterWizardsTest {
 	@Test(timeout = 180000)
 	public void virtualValueIsCalculatedFromTheReadingsOfTwoMeters() throws Exception {
 		assertNull("the minimum licence refuses the wizard", new ModulWizardTransactionConfigVMeter.Creator().create("gate"));
-		IModul[] function = WizardBehindGate.register(ModulWizardStandardEditVirtualFunction.class, "edit_virtual_function",
-				ModulWizardPageEditVirtualFunction.class, ModulWizardPageEditVirtualConnection.class);
-		IModul[] meters = WizardBehindGate.register(ModulWizardTransactionConfigVMeter.class, "config_v_meter", ModulWizardPageConfigVMeter.class);
+		String page = newVirtualValue("VS", "Total");
+		VirtualValueReaderCalculated values = store(page, "$VA." + volume + " + $VB." + volume, total, "volume.total");
+		assertEquals(122, values.getValueAt(new Time(START + DAY), null), 1e-9);
+		// between the readings the connections interpolate linearly
+		assertEquals(128, values.getValueAt(new Time(START + DAY + DAY / 2), null), 1e-9);
+	}
+
+	@Test(timeout = 180000)
+	public void aCorrectedFormulaAfterARefusedOneIsStored() throws Exception {
+		DataMetaInfoMeter meter = meterWithReadings("VD");
+		String page = newVirtualValue("VD", "Difference");
+		// a formula that names known values but does not calculate is refused with a message
+		formula.v_meter_meter().formula().setModel(DataString.create("$VA." + volume + " -"));
+		final AbstractButton finish = MetainfoWizardsTest.button(MetainfoWizardsTest.window(form), "Finish");
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				finish.doClick();
+			}
+		});
+		DialogsForTest.answer("OK");
+		VirtualValueReaderCalculated values = store(page, "$VA." + volume + " - $VB." + volume, meter, "volume.difference");
+		assertEquals(-98, values.getValueAt(new Time(START + DAY), null), 1e-9);
+	}
+
+	/**
+	 * Enters the formula, finishes the formula wizard and config virtual meter, and returns the
+	 * values of the virtual value stored with the meter.
+	 */
+	static VirtualValueReaderCalculated store(String page, String userFormula, DataMetaInfoMeter meter, String semantic) throws Exception {
+		formula.v_meter_meter().formula().setModel(DataString.create(userFormula));
+		finish(form, edit);
+		finish(page, run);
+		DataVirtualMeasTag tag = (DataVirtualMeasTag)measTag(meter, semantic);
+		assertNotNull("the virtual value is stored with the meter", tag);
+		return new VirtualValueReaderCalculated(tag, "value", new Time(START), new Time(START + 2 * DAY), null);
+	}
+
+	static IModul[] function, meters;
+	static ModulWizardPageEditVirtualFunction formula;
+	static String form, volume;
+	static Thread run, edit;
+
+	/**
+	 * Starts config virtual meter on the meter selected in the main window and its "new virtual
+	 * value", which opens the formula wizard; there names the new value of type volume. Returns the
+	 * config page; the formula page is left open (form, edit) for the formula.
+	 */
+	static String newVirtualValue(String meter, String name) throws Exception {
+		if (function == null) {
+			function = WizardBehindGate.register(ModulWizardStandardEditVirtualFunction.class, "edit_virtual_function",
+					ModulWizardPageEditVirtualFunction.class, ModulWizardPageEditVirtualConnection.class);
+			meters = WizardBehindGate.register(ModulWizardTransactionConfigVMeter.class, "config_v_meter", ModulWizardPageConfigVMeter.class);
+		}
 		String page = ((ModulWizardPageConfigVMeter)meters[1]).getViewName();
 		// the page's tree shows the meters selected in the main window
-		selectInMain("VS");
-		Thread run = ProgramForTest.runMenuCmd("configVMeter");
+		selectInMain(meter);
+		run = ProgramForTest.runMenuCmd("configVMeter");
 		assertTrue(ProgramForTest.waitShowing(page));
-		select(page + ".tree", "VS");
+		select(page + ".tree", meter);
 
 		// "new virtual value" opens the formula wizard, which returns when it closes
 		final String create = page + ".toolBar.createVMeas";
-		Thread edit = new Thread() {
+		edit = new Thread() {
 			public void run() {
 				try {
 					cmd(create);
@@ -85,23 +138,14 @@ public class VirtualMeterWizardsTest {
 			}
 		};
 		edit.start();
-		ModulWizardPageEditVirtualFunction formula = (ModulWizardPageEditVirtualFunction)function[1];
-		String form = formula.getViewName();
+		formula = (ModulWizardPageEditVirtualFunction)function[1];
+		form = formula.getViewName();
 		assertTrue(ProgramForTest.waitShowing(form));
 		choose(form + ".value", "New value");
-		formula.v_meter_meter().name().setModel(DataString.create("virtual.v_meas.name", "Total"));
-		String volume = SingletonIDataLanguage.getNative("table", "volume", "label");
+		formula.v_meter_meter().name().setModel(DataString.create("virtual.v_meas.name", name));
+		volume = SingletonIDataLanguage.getNative("table", "volume", "label");
 		choose(form + ".value_type", volume);
-		formula.v_meter_meter().formula().setModel(DataString.create("$VA." + volume + " + $VB." + volume));
-		finish(form, edit);
-		finish(page, run);
-
-		DataVirtualMeasTag tag = (DataVirtualMeasTag)measTag(total, "volume.total");
-		assertNotNull("the virtual value is stored with the meter", tag);
-		VirtualValueReaderCalculated values = new VirtualValueReaderCalculated(tag, "value", new Time(START), new Time(START + 2 * DAY), null);
-		assertEquals(122, values.getValueAt(new Time(START + DAY), null), 1e-9);
-		// between the readings the connections interpolate linearly
-		assertEquals(128, values.getValueAt(new Time(START + DAY + DAY / 2), null), 1e-9);
+		return page;
 	}
 
 	@Test(timeout = 60000)

@@ -120,8 +120,9 @@ public class ModulWizardPageAddAlarmToMonitor extends ModulWizardPageAddAlarmToM
 		// its label, so the text is never shown.
 		add_alarm_to_monitor_page().meter_number().setModel(
 				DataString.create("alarm.meter_number", "Must be deleted!"));
-		// The model key is the alarm type collected in canAutoCompletePage. The value is the
-		// stored "bitmask" of the first meter.
+		// The model key is the alarm type collected in canAutoCompletePage, which the line's
+		// choose-alarm picker also needs. The value is the stored "bitmask" of the first meter.
+		add_alarm_to_monitor_page().alarm().setAlarmType(DataString.create("alarmType", m_alarmType));
 		add_alarm_to_monitor_page().alarm().setModel(
 				DataDouble.create(m_alarmType, ((DataDouble)infoToShow.getData("bitmask")).getValue()));
 		// The discrete list comes from the alarm monitor manager. Its value is preset from the

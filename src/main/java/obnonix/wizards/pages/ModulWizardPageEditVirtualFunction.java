@@ -504,6 +504,10 @@ ModulWizardPageEditVirtualFunctionBase {
 		boolean res = false;
 		IData value = v_meter_meter().value().getModel();
 		String newSelName = "";
+		// A refused formula rolls the stores back, so the tag and its connections get back what
+		// they had before them.
+		long storageId = m_currentMeasTag.storage_id();
+		Object[] conns = m_currentConnTables.toArray();
 		
 		// Everything from here to commit or rollback runs in one database transaction; each early
 		// return must roll it back first.
@@ -544,6 +548,9 @@ ModulWizardPageEditVirtualFunctionBase {
 					DataVoid v = new DataVoid("wizard.errorInFormula");
 					SingletonIDialogManager.showError(v.label(), v.tooltip());
 					SingletonIDataBaseControl.rollbackTransaction();
+					m_currentMeasTag.setStorage_id(storageId);
+					m_currentConnTables.resetData();
+					for(int i=0;i<conns.length;i++) m_currentConnTables.addData((IData)conns[i]);
 					return false;
 				}
 				res = SingletonIDataBaseStore.storeVMeasTag(m_currentMeasTag);
@@ -622,6 +629,9 @@ ModulWizardPageEditVirtualFunctionBase {
 					DataVoid v = new DataVoid("wizard.errorInFormula");
 					SingletonIDialogManager.showError(v.label(), v.tooltip());
 					SingletonIDataBaseControl.rollbackTransaction();
+					m_currentMeasTag.setStorage_id(storageId);
+					m_currentConnTables.resetData();
+					for(int i=0;i<conns.length;i++) m_currentConnTables.addData((IData)conns[i]);
 					return false;
 				}
 				res = SingletonIDataBaseStore.storeVMeasTag(m_currentMeasTag);
