@@ -397,7 +397,7 @@ public class ModulHydroRadioContentTest {
 		waitForHead("customer_3", "customer");
 	}
 
-	static void type(final ViewLineString field, final String text) throws Exception {
+	public static void type(final ViewLineString field, final String text) throws Exception {
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				field.setText(text);
@@ -423,7 +423,7 @@ public class ModulHydroRadioContentTest {
 	}
 
 	/** Clicks the button of that language key below parent. */
-	static void clickButton(Component parent, String key) throws Exception {
+	public static void clickButton(Component parent, String key) throws Exception {
 		List<AbstractButton> found = new ArrayList<AbstractButton>();
 		collect(parent, key, found);
 		assertFalse(key, found.isEmpty());
@@ -467,7 +467,7 @@ public class ModulHydroRadioContentTest {
 	}
 
 	/** The first component of that class below parent (with a model of that key, if given). */
-	static Component find(Component parent, Class<?> type, String modelKey) {
+	public static Component find(Component parent, Class<?> type, String modelKey) {
 		if (type.isInstance(parent) && (modelKey == null
 				|| ((IViewItem)parent).getDataModel() != null && modelKey.equals(((IViewItem)parent).getDataModel().key())))
 			return parent;

@@ -7,6 +7,7 @@ import obnonix.ProgramForTest;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,11 +32,14 @@ public class MigrationWizardsTest {
 		folder.mkdirs();
 		try {
 			Files.copy(new File("test_daten/importexport/sappel300.csv").toPath(), new File(folder, "meters.csv").toPath());
+			Files.write(new File(folder, "meters.csv").toPath(), ";07;sappel\n".getBytes(), StandardOpenOption.APPEND);
 			Thread run = ProgramForTest.runMenuCmd("Sappelmigration");
 			assertTrue(DialogsForTest.waitText("Sappelmigration" + STATUS, "Migration finished"));
+			assertTrue(DialogsForTest.waitText("Sappelmigration" + STATUS.replace("status", "debug"), "No input: (meter.meter_number) in line 4:  (;07;sappel)"));
 			DialogsForTest.click("Finish");
 			DatabaseAdministrationTest.closed(run);
 			assertEquals("2", DatabaseAdministrationTest.query("SELECT COUNT(*) FROM HY_METER WHERE HY_METER_NUMBER LIKE 'SAP30000%'"));
+			assertEquals("07", DatabaseAdministrationTest.query("SELECT HY_MEDIUM FROM HY_METER WHERE HY_METER_NUMBER = 'SAP300001'"));
 			assertEquals(0, folder.list().length);
 		} finally {
 			DatabaseAdministrationTest.delete(folder);

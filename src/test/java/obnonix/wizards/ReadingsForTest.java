@@ -168,6 +168,18 @@ class ReadingsForTest {
 		});
 	}
 
+	/** Waits up to 30 s for a showing window of that class and returns it, null if none shows. */
+	static Window window(Class<? extends Window> type) throws InterruptedException {
+		long end = System.currentTimeMillis() + 30000;
+		while (System.currentTimeMillis() < end) {
+			for (Window window : Window.getWindows())
+				if (type.isInstance(window) && window.isShowing())
+					return window;
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
 	/** The first component of that class below the container. */
 	static <T> T find(Container container, Class<T> type) {
 		for (Component child : container.getComponents()) {

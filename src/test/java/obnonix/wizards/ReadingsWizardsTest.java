@@ -8,6 +8,7 @@ import static obnonix.wizards.ReadingsForTest.meter;
 import static obnonix.wizards.ReadingsForTest.page;
 import static obnonix.wizards.ReadingsForTest.readings;
 import static obnonix.wizards.ReadingsForTest.selectNode;
+import static obnonix.wizards.ReadingsForTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,14 @@ import obnonix.data.extend.DataTableActivityLog;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.exprparser.SingletonIExecutioner;
 import obnonix.helpers.DataSQLExprFactory;
+import obnonix.main.ModulHydroRadioContentTest;
 import obnonix.view.SingletonIViewManager;
 import obnonix.view.components.dialog.ViewOptionDialog;
+import obnonix.view.components.dialog.ViewSimpleModalDialog;
+import obnonix.view.components.edits.ViewLineString;
 import obnonix.view.content.SingletonIContentMngr;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
@@ -35,6 +40,7 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -43,9 +49,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs on the stored readings: correcting a reading of the meter selected in the tree, and
- * thinning out old readings with the data reduction; and the latest reading of a meter as the
- * database's table function gives it. Needs a display.
+ * The jobs on the stored readings: correcting and commenting a reading of the meter selected in
+ * the tree, and thinning out old readings with the data reduction; and the latest reading of a
+ * meter as the database's table function gives it. Needs a display.
  */
 public class ReadingsWizardsTest {
 
@@ -85,16 +91,14 @@ public class ReadingsWizardsTest {
 				table.getCellEditor().stopCellEditing();
 			}
 		});
-		final AbstractButton apply = (AbstractButton)SingletonIViewManager.getView(page + ".apply").container();
-		end = System.currentTimeMillis() + 30000;
-		while (!apply.isEnabled() && System.currentTimeMillis() < end)
-			Thread.sleep(100);
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				apply.doClick();
-			}
-		});
+		AbstractButton apply = (AbstractButton)SingletonIViewManager.getView(page + ".apply").container();
+		apply(apply);
+		assertEquals("meter read twice", comment(table, apply, "meter read twice"));
 		click("Finish", page, null);
+		join(wizard);
+		wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		assertEquals("meter read twice", comment(find(page(page + ".measval"), JTable.class), null, null));
+		click("Abort", page, null);
 		join(wizard);
 
 		Map<Long, String> readings = readings("1401");
@@ -108,6 +112,51 @@ public class ReadingsWizardsTest {
 		for (Object log : SingletonIMeasureBase.getQuery(query, "act_log").toArray())
 			logged += ((DataTableActivityLog)log).action() + " ";
 		assertTrue(logged, logged.contains("ManualMeasValChanged"));
+	}
+
+	/**
+	 * The comment cell of the table's second row once it is read: with a text, enters that
+	 * comment in the cell's dialog first and applies it.
+	 */
+	static String comment(final JTable table, AbstractButton apply, String text) throws Exception {
+		final int column = table.getColumnModel().getColumnIndex("comment");
+		if (text != null) {
+			EventQueue.invokeLater(new Runnable() {
+				public void run() {
+					table.changeSelection(1, column, false, false);
+					table.editCellAt(1, column, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				}
+			});
+			Window dialog = window(ViewSimpleModalDialog.class);
+			ModulHydroRadioContentTest.type((ViewLineString)ModulHydroRadioContentTest.find(dialog, ViewLineString.class, "comment.user"), "reader");
+			ModulHydroRadioContentTest.type((ViewLineString)ModulHydroRadioContentTest.find(dialog, ViewLineString.class, "comment.text"), text);
+			ModulHydroRadioContentTest.clickButton(dialog, "picker.ok");
+			apply(apply);
+		}
+		final String[] shown = { "" };
+		long end = System.currentTimeMillis() + 30000;
+		while ((shown[0].isEmpty() || shown[0].equals("***")) && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+			EventQueue.invokeAndWait(new Runnable() {
+				public void run() {
+					Component cell = table.prepareRenderer(table.getCellRenderer(1, column), 1, column);
+					shown[0] = cell instanceof JLabel ? ((JLabel)cell).getText() : "";
+				}
+			});
+		}
+		return shown[0];
+	}
+
+	/** Clicks the apply button once it is enabled. */
+	static void apply(final AbstractButton apply) throws Exception {
+		long end = System.currentTimeMillis() + 30000;
+		while (!apply.isEnabled() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				apply.doClick();
+			}
+		});
 	}
 
 	/**
@@ -135,15 +184,7 @@ public class ReadingsWizardsTest {
 		});
 		String progress = "dataReduction:" + PAGES + "ExchangeProgressPage2.progress_page";
 		click("Next", config, null);
-		Window question = null;
-		long end = System.currentTimeMillis() + 30000;
-		while (question == null && System.currentTimeMillis() < end) {
-			Thread.sleep(100);
-			for (Window window : Window.getWindows())
-				if (window instanceof ViewOptionDialog && window.isShowing())
-					question = window;
-		}
-		assertTrue(ProgramForTest.click(question, "Yes"));
+		assertTrue(ProgramForTest.click(window(ViewOptionDialog.class), "Yes"));
 		page(progress);
 		click("Finish", progress, null);
 		join(wizard);

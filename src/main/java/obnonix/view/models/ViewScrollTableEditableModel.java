@@ -108,7 +108,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 					Object serchObj = getValueAt( row, i );  
 					if( serchObj instanceof DataMeasVal ) {	
 						DataLong meas_line_id = ((DataMeasVal)serchObj).getObjMeas_line_id();
-						if( meas_line_id != null && meas_line_id.getValue() > 0 ) ;
+						if( meas_line_id != null && meas_line_id.getValue() > 0 )
 							meas_row.addData( meas_line_id );
 						break;
 					} 
@@ -134,7 +134,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 					Object serchObj = getValueAt( row, i );  
 					if( serchObj instanceof DataMeasVal ) {	
 						DataLong meas_line_id = ((DataMeasVal)serchObj).getObjMeas_line_id();
-						if( meas_line_id != null && meas_line_id.getValue() > 0 ) ;
+						if( meas_line_id != null && meas_line_id.getValue() > 0 )
 							meas_row.addData( meas_line_id );
 						break;
 					} 

@@ -40,6 +40,7 @@ import obnonix.data.extend.DataTSMeasValEdit;
 import obnonix.data.extend.DataTableLayout;
 import obnonix.data.extend.DataTableStratResult;
 import obnonix.data.extend.DataTimeSlot;
+import obnonix.database.SingletonIDataBaseControl;
 import obnonix.database.SingletonIDataBaseQueryMngr;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.helpers.LoggerMngr;
@@ -647,7 +648,9 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 		boolean result = true;
 		
 		//commit auf transation
-		m_wizardLogic.commitTransaction();
+		// The wizard holds a transaction of its own around this page's one, so only closing all of
+		// them writes the changes; comment and flag cells are read on other connections.
+		SingletonIDataBaseControl.closeAllTransactions(true);
 		//log eintragen
 		m_logList.addAll(m_logInTransaction);
 		m_logInTransaction.clear();
