@@ -275,6 +275,18 @@ ModulWizardPageEditVirtualFunctionBase {
 	/**
 	 * User settings are stored under a key made of the page class name and title, e.g. "X_Title".
 	 */
+	/**
+	 * Gives the tag its storage id and the connection list its entries from before a store that
+	 * was rolled back.
+	 */
+	private void restoreAfterRollback(long storageId, Object[] conns) {
+		m_currentMeasTag.setStorage_id(storageId);
+		m_currentConnTables.resetData();
+		for (int i = 0; i < conns.length; i++) {
+			m_currentConnTables.addData((IData)conns[i]);
+		}
+	}
+
 	private void saveUserConfig(IData ele) {
 		m_wizardLogic.saveUserConfig("wizard",
 				m_pageConfig.class_name() + "_" + m_pageConfig.title(), ele);
@@ -548,9 +560,7 @@ ModulWizardPageEditVirtualFunctionBase {
 					DataVoid v = new DataVoid("wizard.errorInFormula");
 					SingletonIDialogManager.showError(v.label(), v.tooltip());
 					SingletonIDataBaseControl.rollbackTransaction();
-					m_currentMeasTag.setStorage_id(storageId);
-					m_currentConnTables.resetData();
-					for(int i=0;i<conns.length;i++) m_currentConnTables.addData((IData)conns[i]);
+					restoreAfterRollback(storageId, conns);
 					return false;
 				}
 				res = SingletonIDataBaseStore.storeVMeasTag(m_currentMeasTag);
@@ -629,9 +639,7 @@ ModulWizardPageEditVirtualFunctionBase {
 					DataVoid v = new DataVoid("wizard.errorInFormula");
 					SingletonIDialogManager.showError(v.label(), v.tooltip());
 					SingletonIDataBaseControl.rollbackTransaction();
-					m_currentMeasTag.setStorage_id(storageId);
-					m_currentConnTables.resetData();
-					for(int i=0;i<conns.length;i++) m_currentConnTables.addData((IData)conns[i]);
+					restoreAfterRollback(storageId, conns);
 					return false;
 				}
 				res = SingletonIDataBaseStore.storeVMeasTag(m_currentMeasTag);
