@@ -21,6 +21,7 @@ import obnonix.content.SingletonIContentLoader;
 import obnonix.data.IData;
 import obnonix.data.SingletonIDataLanguage;
 import obnonix.data.IDataList;
+import obnonix.data.base.DataFile;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataBackgroundImExAction;
@@ -51,11 +52,15 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JTree;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The UI configuration jobs through the program's menu and wizard pages; each configuration is
@@ -63,24 +68,41 @@ import org.junit.Test;
  */
 public class UiConfigWizardsTest {
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	@BeforeClass
 	public static void start() throws Exception {
 		ProgramForTest.start();
 	}
 
 	/**
-	 * The developers' icon builder (in no licence feature) opens on its first page, the list of the
-	 * icons to build (its last page then writes every icon of every language, which takes minutes).
+	 * The developers' icon builder (in no licence feature): a list of language items chosen on its
+	 * first page, a folder on its second; its last page shows its panel and writes each item's
+	 * button image and the icons of every language item into a folder per language.
 	 */
 	@Test(timeout = 120000)
-	public void iconBuilderOpens() throws Exception {
+	public void iconBuilderWritesTheIconsOfItsList() throws Exception {
 		assertNull("no licence offers the wizard", new ModulWizardStandardIcon_builder.Creator().create("gate"));
 		IModul[] mods = WizardBehindGate.register(ModulWizardStandardIcon_builder.class, "develop_icon_builder",
 				ModulWizardPageFileOpen.class, ModulWizardPageFileSave.class, ModulWizardPageIconBuilder.class);
+		File list = tmp.newFile("icons.xml");
+		Files.write(list.toPath(), "<nodelist key=\"icons\"><string key=\"menu\" value=\"icon_builder\"/></nodelist>".getBytes("UTF-8"));
+		File folder = tmp.newFolder("icons");
 		String open = ((IWizardPage)mods[1]).getViewName();
+		String save = ((IWizardPage)mods[2]).getViewName();
 		Thread wizard = ProgramForTest.runMenuCmd("icon_builder");
 		assertTrue(ProgramForTest.waitShowing(open));
-		DialogsForTest.click("Abort");
+		SingletonIViewManager.setModel(open + ".openFile", DataFile.create("dialog.chooser_open", list));
+		DialogsForTest.click("Next");
+		assertTrue(ProgramForTest.waitShowing(save));
+		SingletonIViewManager.setModel(save + ".saveFile", DataFile.create("dialog.chooser_save", folder));
+		DialogsForTest.click("Next");
+		assertTrue(ProgramForTest.waitShowing(((IWizardPage)mods[3]).getViewName() + ".iconBuilder"));
+		String lang = SingletonIDataLanguage.getActiveLang();
+		assertTrue(new File(folder, lang + "/userguide.icon.menu.icon_builder.vsb.jpg").isFile());
+		assertTrue(new File(folder, lang + "/userguide.icon.menu.icon_builder.16.jpg").isFile());
+		DialogsForTest.click("Finish");
 		wizard.join(10000);
 		assertFalse(wizard.isAlive());
 	}

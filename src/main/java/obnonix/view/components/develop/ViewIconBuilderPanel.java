@@ -191,8 +191,8 @@ public class ViewIconBuilderPanel extends ViewTransparentPanel implements  IView
                 String lang = (String)langIter.next();
                 DataNodeSetKey sets = SingletonIDataLanguage.getLanguageData(lang);
                 // Creates the per-language subfolder. All file names built below start with lang +
-                // "\\", so their images land in this folder.
-                File dir = new File(savePath.value() +"\\"+lang);
+                // File.separator, so their images land in this folder.
+                File dir = new File(savePath.value() +File.separator+lang);
                 dir.mkdirs();
                 // Button images are written before the plain icons; both go to the same language
                 // folder.
@@ -213,7 +213,7 @@ public class ViewIconBuilderPanel extends ViewTransparentPanel implements  IView
         for (int i=0;i<modelArr.length;i++) {
             DataString data = (DataString)modelArr[i];
             try {
-                String fileName = lang+"\\userguide.icon." + data.key()+"."+data.value()+".vsb.jpg";
+                String fileName = lang+File.separator+"userguide.icon." + data.key()+"."+data.value()+".vsb.jpg";
                 DataVoid helper = new DataVoid(data.key()+"."+data.value());
                 DataLanguageSet set = (DataLanguageSet)langSets.getData(data.key());
 
@@ -223,8 +223,11 @@ public class ViewIconBuilderPanel extends ViewTransparentPanel implements  IView
                         helper.setCalcLabel(item.nls_label());
                         helper.setCalcIcon(item.nls_icon());
                         ViewShadowButton button = new ViewShadowButton(helper);
+                        button.setSize(button.getPreferredSize());
+                        BufferedImage image = new BufferedImage(button.getWidth(), button.getHeight(), BufferedImage.TYPE_INT_ARGB);
+                        button.paint(image.getGraphics());
                         // A space of 2 puts a 2-pixel white border around the rendered button.
-                        saveIcon(savePath.value() +"\\"+ fileName, button.createImage(button.getWidth(), button.getHeight()), 2);
+                        saveIcon(savePath.value() +File.separator+ fileName, image, 2);
                     }
                 }
             } catch (Exception ex) {
@@ -246,19 +249,19 @@ public class ViewIconBuilderPanel extends ViewTransparentPanel implements  IView
             Object[] langSetArr = langSet.lang_item().toArray();
             for (int j=0;j<langSetArr.length;j++){
                 DataLanguageItem langItem = (DataLanguageItem)langSetArr[j];
-                String fileName = lang+"\\userguide.icon."+langSet.key()+"."+langItem.key()+".";
+                String fileName = lang+File.separator+"userguide.icon."+langSet.key()+"."+langItem.key()+".";
                 if (langItem.nls_icon() != null && langItem.nls_icon().length()>0) {
                     Icon smallIcon = SingletonIIconManager.getIcon(langItem.nls_icon()+"16",null);
                     Icon bigIcon   = SingletonIIconManager.getIcon(langItem.nls_icon()+"24",null);
 
                     if (smallIcon != null) {
-                        saveIcon(savePath.value() +"\\"+ fileName+"16.jpg",     ((ImageIcon)smallIcon).getImage(), 0);
+                        saveIcon(savePath.value() +File.separator+ fileName+"16.jpg",     ((ImageIcon)smallIcon).getImage(), 0);
                     } else {
                         System.err.println("Icon does not exist: "+ fileName);
                     }
 
                     if (bigIcon != null) {
-                        saveIcon(savePath.value() +"\\"+ fileName+"24.jpg",     ((ImageIcon)bigIcon).getImage(), 0);
+                        saveIcon(savePath.value() +File.separator+ fileName+"24.jpg",     ((ImageIcon)bigIcon).getImage(), 0);
                     } else {
                         System.err.println("Icon does not exist: "+ fileName);
                     }

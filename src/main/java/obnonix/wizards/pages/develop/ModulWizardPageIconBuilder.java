@@ -81,6 +81,7 @@ public class ModulWizardPageIconBuilder extends ModulWizardPageIconBuilderBase {
 	    // directly.
 	    String path = m_mainSelect.getData("icon.open_file").value();
 	    icon_builder_progress_page().iconBuilder().setModel( LocalFileLoader.loadLocalFile(path) );
+	    setFinishAllowed(true, false);
 		
 	}
 	
