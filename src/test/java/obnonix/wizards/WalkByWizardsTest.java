@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import obnonix.ProgramForTest;
 import obnonix.config.BasicConfigManager;
+import obnonix.data.DataSQLFilterWrapper;
 import obnonix.data.IDataMetaInfo;
 import obnonix.data.base.DataBoolean;
 import obnonix.data.base.DataFile;
+import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.data.extend.DataMobileDeviceInterface;
+import obnonix.data.extend.DataSQLFilterInArray;
 import obnonix.data.extend.DataWizardConfigExchangeProgress;
+import obnonix.extended.SingletonIExtendMngr;
 import obnonix.helpers.Crypt;
+import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.importexport.SingletonIDataExchangeMngr;
 import obnonix.importexport.impl.IzarMobileLoader;
@@ -226,6 +231,44 @@ public class WalkByWizardsTest {
 			numbers.add(((Element)meters.item(i)).getAttribute("deviceNumber"));
 		assertEquals(new HashSet<String>(java.util.Arrays.asList("M-1", "M-2")), numbers);
 		assertEquals("CU-1", ((Element)tour.getElementsByTagName("customer").item(0)).getAttribute("customerNumber"));
+	}
+
+	/**
+	 * For the HydroPocket (page 2's built-in device) each chosen tour gets its file with its
+	 * meters and customers, next to the handheld's column (HTC) and comment (MES) files.
+	 */
+	@Test(timeout = 120000)
+	public void tourToFileWritesATourFileForTheHydroPocketPerTour() throws Exception {
+		for (String tour : new String[] {"East", "West"}) {
+			create("tour", "name", tour);
+			for (int i = 1; i <= 2; i++) {
+				create("meter", "meter_number", tour + "-" + i);
+				create("customer", "cu_number", "CU-" + tour + i);
+				assign("meter", "meter_number", tour + "-" + i, "tour", "name", tour);
+				assign("meter", "meter_number", tour + "-" + i, "customer", "cu_number", "CU-" + tour + i);
+			}
+		}
+		SingletonIExtendMngr.addExtendedValue("meter.info_1", "Door locked");
+		DataNodeSetKey user = new DataNodeSetKey("");
+		DataMobileDeviceInterface device = new DataMobileDeviceInterface("mobile_device");
+		device.setMobile_device_address("HydroPocket");
+		user.addData(device);
+		user.addData(DataFile.create("destination", tmp.getRoot()));
+		// the tours chosen on page 1, as its IN filter on the tour names
+		DataNodeList tours = new DataNodeList("");
+		tours.addData(DataString.create("", "East"));
+		tours.addData(DataString.create("", "West"));
+		DataSQLFilterInArray in = new DataSQLFilterInArray("");
+		in.setOperand(DataSQLExprFactory.CreateField("tour", "name"));
+		in.setArray(tours);
+		assertEquals("", exchange(exchangeType("export_tour_to_file", 3), new DataMeasTagSelection("export.selection", new DataSQLFilterWrapper("", in), "tour"), null, user));
+		for (String tour : new String[] {"East", "West"}) {
+			String hat = new String(Files.readAllBytes(new File(tmp.getRoot(), tour + ".HAT").toPath()), "UTF-8");
+			for (int i = 1; i <= 2; i++)
+				assertTrue(hat, hat.contains("|102:" + tour + "-" + i + "|") && hat.contains("|pocket.column_customerNumber:CU-" + tour + i + "|"));
+		}
+		assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.HTC").toPath()), "UTF-8").startsWith("|175:HAT|311:4-pocket.column_deviceNumber-"));
+		assertEquals("Door locked", new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.MES").toPath()), "UTF-8").trim());
 	}
 
 	/**
