@@ -1,5 +1,6 @@
 package obnonix.wizards;
 
+import static obnonix.wizards.MetainfoWizardsTest.choose;
 import static obnonix.wizards.MetainfoWizardsTest.cmd;
 import static obnonix.wizards.MetainfoWizardsTest.find;
 import static obnonix.wizards.MetainfoWizardsTest.finish;
@@ -20,7 +21,6 @@ import obnonix.chart.IChartManager;
 import obnonix.chart.SingletonIChartManager;
 import obnonix.cmd.SingletonICmdServer;
 import obnonix.config.BasicConfigManager;
-import obnonix.data.SingletonIDataLanguage;
 import obnonix.data.base.DataInt;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataNodeSetKey;
@@ -34,8 +34,6 @@ import obnonix.data.extend.DataMeasTag;
 import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataMeterPoint;
-import obnonix.data.extend.DataVirtualMeasTag;
-import obnonix.database.SingletonIDataBaseStore;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.modul.IModul;
 import obnonix.plugin.IPlugin;
@@ -45,7 +43,6 @@ import obnonix.view.components.ViewTree;
 import obnonix.view.components.chart.ViewChartFrame;
 import obnonix.view.components.chart.ViewFreeChartPanel;
 import obnonix.view.content.SingletonIContentMngr;
-import obnonix.virtual.SingletonIVirtualManager;
 import obnonix.wizards.pages.ModulWizardPageAddGraph;
 import obnonix.wizards.pages.ModulWizardPageConfigGraphPredefines;
 import obnonix.wizards.pages.ModulWizardPageShowGraphDirectInterpolation;
@@ -91,6 +88,11 @@ public class GraphWizardsTest {
 	public static void start() throws Exception {
 		ProgramForTest.start();
 		meterWithReadings("GR-1", 10, 11, 13);
+		meterWithReadings("CWA", 30, 34, 41, 55);
+		meterWithReadings("CWB", 200, 203, 209, 220);
+		// a virtual meter as a user makes it (config virtual meter, then edit virtual function), without readings of its own
+		DataMetaInfoMeter virtual = meterWithReadings("CWN");
+		VirtualMeterWizardsTest.store(VirtualMeterWizardsTest.newVirtualValue("CWN", "NetW"), "$CWB.Volume - 2 * $CWA.Volume", virtual, "volume.netw");
 		// the tree menu's chart menu comes with the direct chart command
 		assertNull("the minimum licence refuses the wizard", new ModulWizardInvisibleShowGraphDirect.Creator().create("gate"));
 		WizardBehindGate.register(ModulWizardInvisibleShowGraphDirect.class, "show_graph_direct", ModulWizardPageShowGraphDirect.class);
@@ -253,6 +255,15 @@ public class GraphWizardsTest {
 		assertNotNull("the chart window menu shows it again", chart);
 		assertReadings(chart.getPlot().getDataset(0), 10, 11, 13);
 		((Window)chart.getTopLevelAncestor()).dispose();
+
+		// the graph of the virtual meter: its values at the readings of the meters it reads
+		selectInMain("CWN");
+		run = ProgramForTest.runMenuCmd("addGraph");
+		assertTrue(ProgramForTest.waitShowing(form));
+		choose(form + ".choose_meastag", "NetW");
+		choose(form + ".strat_type", "Readings");
+		finish(form, run);
+		assertDays(chartOf("Window 2"), 0, 140, 135, 127, 110);
 	}
 
 	@Test(timeout = 120000)
@@ -370,30 +381,39 @@ public class GraphWizardsTest {
 		((Window)chart.getTopLevelAncestor()).dispose();
 	}
 
-	@Test(timeout = 120000)
-	public void virtualValueIsChartedAtTheReadingsOfItsMeter() throws Exception {
-		DataMetaInfoMeter meter = meterWithReadings("GVA", 10, 13, 17);
-		meterWithReadings("GVB", 1, 2, 3);
-		// stored as the wizard edit virtual function stores it
-		String formula = "$GVA.Volume - 2 * $GVB.Volume";
-		DataVirtualMeasTag tag = new DataVirtualMeasTag("v_meas_tag");
-		tag.setSemantic_id("volume.diff");
-		tag.setNorm_unit("m3");
-		tag.setMeter_point_id(SingletonIMeasureBase.getMeterPoint(SingletonIUserMngr.currentUser(), meter).storage_id());
-		assertTrue(SingletonIDataBaseStore.storeVMeasTag(tag));
-		tag.setFormula(SingletonIVirtualManager.convertViewFormulaToSystemFormula(formula, SingletonIVirtualManager.analyzeViewFormula(formula),
-				new DataNodeList(""), tag.storage_id()));
-		assertTrue(SingletonIDataBaseStore.storeVMeasTag(tag));
-		SingletonIDataLanguage.changeLanguageItem("table", "volume.diff", "label", "Difference");
-
-		chartMenu(new String[] { "GVA" }, "Show graph direct", "Difference", "Line", "Readings");
-		ViewFreeChartPanel chart = chartOf("GVA - ");
+	/** The chart's one series, the values a day apart from START + first days on; closes the chart. */
+	static void assertDays(ViewFreeChartPanel chart, int first, double... values) {
 		assertNotNull("a chart window shows", chart);
 		XYDataset data = chart.getPlot().getDataset(0);
+		assertEquals(values.length, data.getItemCount(0));
+		for (int i = 0; i < values.length; i++) {
+			assertEquals(START + (first + i) * DAY, data.getXValue(0, i), 0);
+			assertEquals(values[i], data.getYValue(0, i), 1e-9);
+		}
+		((Window)chart.getTopLevelAncestor()).dispose();
+	}
+
+	@Test(timeout = 180000)
+	public void virtualMeterIsChartedAtTheReadingsOfTheMetersItsFormulaReads() throws Exception {
+		chartMenu(new String[] { "CWN" }, "Show graph direct", "NetW", "Line", "Readings");
+		assertDays(chartOf("CWN - "), 0, 140, 135, 127, 110);
+		chartMenu(new String[] { "CWN" }, "Show graph direct", "Consumption of NetW", "Line", "Readings");
+		assertDays(chartOf("CWN - "), 1, -5, -8, -17);
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardShowGraphDirectInterpolation.class, "show_graph_direct_interpolation",
+				ModulWizardPageShowGraphDirectInterpolation.class);
+		chartMenu(new String[] { "CWN" }, "Show graph direct", "NetW", "Line", "Interpolated values");
+		String form = ((ModulWizardPageShowGraphDirectInterpolation)modules[1]).getViewName();
+		assertTrue(ProgramForTest.waitShowing(form));
+		assertTrue(ProgramForTest.click(window(form), "Finish"));
+		ViewFreeChartPanel chart = chartOf("CWN - ");
+		assertNotNull("a chart window shows", chart);
+		// one value a day, between the values of the days around it
+		XYDataset data = chart.getPlot().getDataset(0);
 		assertEquals(3, data.getItemCount(0));
+		double[] net = { 140, 135, 127, 110 };
 		for (int i = 0; i < 3; i++) {
-			assertEquals(START + i * DAY, data.getXValue(0, i), 0);
-			assertEquals(new double[] { 8, 9, 11 }[i], data.getYValue(0, i), 1e-9);
+			assertEquals(i, (int)((data.getXValue(0, i) - START) / DAY));
+			assertTrue("" + data.getYValue(0, i), data.getYValue(0, i) < net[i] && data.getYValue(0, i) > net[i + 1]);
 		}
 		((Window)chart.getTopLevelAncestor()).dispose();
 	}

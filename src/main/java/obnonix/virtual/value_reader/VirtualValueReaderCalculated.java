@@ -4,6 +4,7 @@ import obnonix.access.SingletonIUserMngr;
 import obnonix.data.IData;
 import obnonix.data.IDataList;
 import obnonix.data.base.DataDouble;
+import obnonix.data.base.DataLong;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
@@ -146,6 +147,18 @@ static Logger logger = LoggerMngr.getLogger(VirtualValueReaderCalculated.class);
 		val.setMeas_tag_id(m_targetMeasTag.storage_id());
 		val.setTime_stamp(timestamp);
 		return val;
+	}
+
+	/**
+	 * Adds the storage ids of the meas tags the formula reads, through those of its virtual ones,
+	 * to ids.
+	 */
+	public void addTargetIds(IDataList ids) {
+		for (Map.Entry<Long,IVirtualValueReader> entry : m_valueReader.entrySet()) {
+			ids.addData(DataLong.create(entry.getKey()));
+			if (entry.getValue() instanceof VirtualValueReaderCalculated)
+				((VirtualValueReaderCalculated)entry.getValue()).addTargetIds(ids);
+		}
 	}
 
 	/**

@@ -23,6 +23,7 @@ import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.helpers.LoggerMngr;
 import obnonix.tablestrats.strategies.helpers.ProfileHelper;
+import obnonix.virtual.value_reader.VirtualValueReaderCalculated;
 
 import java.sql.Time;
 import java.util.Date;
@@ -64,7 +65,7 @@ public class ChartProfileHelper {
 	 */
 	public static DataNodeList getMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
 			Time end, int maxValues, DataWrapper lastValue) {
-		DataNodeList values = readMeasVals(sel, acqType, measTag, start, null, end, maxValues);
+		DataNodeList values = readMeasVals(sel.createMeterPointFilter(), acqType, measTag, start, null, end, maxValues);
 		setLastValue(values, lastValue);
 		return values;
 	}
@@ -75,7 +76,7 @@ public class ChartProfileHelper {
 	 */
 	public static DataNodeList getMeasValsConsumption(DataMeasTagSelection sel, String acqType, String measTag,
 			Time start, Time end, int maxValues, DataWrapper lastValue) {
-		DataNodeList values = readMeasVals(sel, acqType, measTag, start, null, end, maxValues > 0 ? maxValues + 1 : maxValues);
+		DataNodeList values = readMeasVals(sel.createMeterPointFilter(), acqType, measTag, start, null, end, maxValues > 0 ? maxValues + 1 : maxValues);
 		setLastValue(values, lastValue);
 		return toConsumption(values, null);
 	}
@@ -85,7 +86,7 @@ public class ChartProfileHelper {
 	 */
 	public static DataNodeList updateMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time after,
 			DataWrapper lastValue) {
-		DataNodeList values = readMeasVals(sel, acqType, measTag, null, after, null, -1);
+		DataNodeList values = readMeasVals(sel.createMeterPointFilter(), acqType, measTag, null, after, null, -1);
 		setLastValue(values, lastValue);
 		return values;
 	}
@@ -97,7 +98,7 @@ public class ChartProfileHelper {
 	public static DataNodeList updateMeasValsConsumption(DataMeasTagSelection sel, String acqType, String measTag,
 			Time after, DataWrapper lastValue) {
 		DataMeasVal previous = (lastValue != null && lastValue.inner() instanceof DataMeasVal) ? (DataMeasVal) lastValue.inner() : null;
-		DataNodeList values = readMeasVals(sel, acqType, measTag, null, after, null, -1);
+		DataNodeList values = readMeasVals(sel.createMeterPointFilter(), acqType, measTag, null, after, null, -1);
 		setLastValue(values, lastValue);
 		return toConsumption(values, previous);
 	}
@@ -107,7 +108,7 @@ public class ChartProfileHelper {
 	 */
 	public static long countNewMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
 			Time end, DataMeasVal last) {
-		DataSQLFilterWrapper filter = createMeasValFilter(sel, measTag, start, last == null ? null : last.time_stamp(), end);
+		DataSQLFilterWrapper filter = createMeasValFilter(sel.createMeterPointFilter(), measTag, start, last == null ? null : last.time_stamp(), end);
 		long count = 0;
 		for (Iterator<Long> iter = ProfileHelper.getMeasValCount(filter, acqType, "ascending").iterator(); iter.hasNext();) {
 			count += iter.next();
@@ -154,18 +155,22 @@ public class ChartProfileHelper {
 	/**
 	 * Reads the values oldest first; with maxValues > 0 only the newest maxValues of them (a null
 	 * meas tag reads those of all meas tags). A virtual meas tag has no stored values: as in the
-	 * tables, its value reader (ProfileHelper.buildVirtualReader) calculates it at the times of the
-	 * selection's stored values.
+	 * tables, its value reader (ProfileHelper.buildVirtualReader) calculates it, here at the times
+	 * of the stored values of the meas tags its formula reads.
 	 */
-	private static DataNodeList readMeasVals(DataMeasTagSelection sel, String acqType, String measTag, Time start,
+	private static DataNodeList readMeasVals(DataSQLFilterWrapper meterPointFilter, String acqType, String measTag, Time start,
 			Time after, Time end, int maxValues) {
 		HashSet<String> tags = new HashSet<String>();
 		tags.add(measTag);
 		DataValueReaderContainer reader = measTag == null ? null : (DataValueReaderContainer) ProfileHelper.buildVirtualReader(
-				sel.createMeterPointFilter(), tags, start, end, false).getData(measTag + "_value_reader");
-		if (reader != null)
-			return calculate(readMeasVals(sel, acqType, null, start, after, end, maxValues), reader);
-		DataSQLFilterWrapper filter = createMeasValFilter(sel, measTag, start, after, end);
+				meterPointFilter, tags, start, end, false).getData(measTag + "_value_reader");
+		if (reader != null) {
+			DataNodeList targets = new DataNodeList("");
+			((VirtualValueReaderCalculated) reader.reader()).addTargetIds(targets);
+			return calculate(readMeasVals(DataSQLFilterFactory.compareFieldToArray("meas_val", "meas_tag_id", targets), acqType, null,
+					start, after, end, maxValues), reader);
+		}
+		DataSQLFilterWrapper filter = createMeasValFilter(meterPointFilter, measTag, start, after, end);
 		if (maxValues <= 0) {
 			return (DataNodeList) ProfileHelper.getMeasVals(filter, 0, 0, acqType, "ascending");
 		}
@@ -200,14 +205,13 @@ public class ChartProfileHelper {
 	}
 
 	/**
-	 * The meter points of the selection, the meas tag, and the time bounds: start and end
-	 * inclusive, after exclusive; a null meas tag or null bounds are left out.
+	 * The meter points, the meas tag, and the time bounds: start and end inclusive, after
+	 * exclusive; a null meter point filter, meas tag or null bounds are left out.
 	 */
-	private static DataSQLFilterWrapper createMeasValFilter(DataMeasTagSelection sel, String measTag, Time start,
+	private static DataSQLFilterWrapper createMeasValFilter(DataSQLFilterWrapper meterPointFilter, String measTag, Time start,
 			Time after, Time end) {
 		DataSQLFilterCompose comp = new DataSQLFilterCompose("");
 		comp.setType("AND");
-		DataSQLFilterWrapper meterPointFilter = sel.createMeterPointFilter();
 		if (meterPointFilter != null)
 			comp.children().addData(meterPointFilter);
 		if (measTag != null)
