@@ -36,7 +36,7 @@ public class StartupTourExportTest {
 		ProgramForTest.start();
 	}
 
-	/** Each tour is written to its .HPT file, a line per meter with its number and its customer's. */
+	/** Each tour is written to its .HPT file, a line per meter with its number and its customer's, beside the column file. */
 	@Test(timeout = 120000)
 	public void startupToursAreWrittenWithTheirMetersAndCustomers() throws Exception {
 		Set<File> before = exchangeFolders();
@@ -63,11 +63,12 @@ public class StartupTourExportTest {
 				if (!before.contains(folder))
 					WalkByWizardsTest.delete(folder.toPath());
 		}
+		assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.HTC").toPath()), "UTF-8").contains("|175:HPT|311:3-"));
 		for (String tour : new String[] { "North", "South" }) {
 			String hpt = new String(Files.readAllBytes(new File(tmp.getRoot(), tour + ".HPT").toPath()), "UTF-8");
 			assertEquals(hpt, 2, hpt.split("\n").length);
 			for (int i = 1; i <= 2; i++)
-				assertTrue(hpt, hpt.contains("|102:" + tour + "-" + i + "|120:CU-" + tour + "|"));
+				assertTrue(hpt, hpt.contains("|102:" + tour + "-" + i + "|pocket.column_deviceNumber:" + tour + "-" + i + "|pocket.column_customerNumber:CU-" + tour + "|"));
 		}
 	}
 }
