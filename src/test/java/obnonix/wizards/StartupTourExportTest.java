@@ -40,7 +40,7 @@ public class StartupTourExportTest {
 	@Test(timeout = 120000)
 	public void startupToursAreWrittenWithTheirMetersAndCustomers() throws Exception {
 		Set<File> before = exchangeFolders();
-		for (String tour : new String[] { "North", "South" }) {
+		for (String tour : new String[] { "Hill", "Vale" }) {
 			create("tour", "name", tour);
 			create("customer", "cu_number", "CU-" + tour);
 			for (int i = 1; i <= 2; i++) {
@@ -55,7 +55,7 @@ public class StartupTourExportTest {
 		user.addData(device);
 		user.addData(DataFile.create("destination", tmp.getRoot()));
 		DataMeasTagSelection tours = new DataMeasTagSelection("", DataSQLFilterFactory.composeConditions("OR",
-				selection("tour", "name", "North").filter(), selection("tour", "name", "South").filter()), "tour");
+				selection("tour", "name", "Hill").filter(), selection("tour", "name", "Vale").filter()), "tour");
 		try {
 			assertEquals("", exchange(exchangeType("export_startup_pocket", 1), tours, null, user));
 		} finally {
@@ -64,7 +64,7 @@ public class StartupTourExportTest {
 					WalkByWizardsTest.delete(folder.toPath());
 		}
 		assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.HTC").toPath()), "UTF-8").contains("|175:HPT|311:3-"));
-		for (String tour : new String[] { "North", "South" }) {
+		for (String tour : new String[] { "Hill", "Vale" }) {
 			String hpt = new String(Files.readAllBytes(new File(tmp.getRoot(), tour + ".HPT").toPath()), "UTF-8");
 			assertEquals(hpt, 2, hpt.split("\n").length);
 			for (int i = 1; i <= 2; i++)
