@@ -271,6 +271,35 @@ public class WalkByWizardsTest {
 		assertEquals("Door locked", new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.MES").toPath()), "UTF-8").trim());
 	}
 
+	/** The startup tour export (wizard export_startup_pocket) writes each tour's .HPT, a line per meter with its number and its customer's, beside the column file. */
+	@Test(timeout = 120000)
+	public void startupToursAreWrittenWithTheirMetersAndCustomers() throws Exception {
+		for (String tour : new String[] { "Hill", "Vale" }) {
+			create("tour", "name", tour);
+			create("customer", "cu_number", "CU-" + tour);
+			for (int i = 1; i <= 2; i++) {
+				create("meter", "meter_number", tour + "-" + i);
+				assign("meter", "meter_number", tour + "-" + i, "tour", "name", tour);
+				assign("meter", "meter_number", tour + "-" + i, "customer", "cu_number", "CU-" + tour);
+			}
+		}
+		DataNodeSetKey user = new DataNodeSetKey("");
+		DataMobileDeviceInterface device = new DataMobileDeviceInterface("mobile_device");
+		device.setMobile_device_address("HydroPocket");
+		user.addData(device);
+		user.addData(DataFile.create("destination", tmp.getRoot()));
+		DataMeasTagSelection tours = new DataMeasTagSelection("", DataSQLFilterFactory.composeConditions("OR",
+				selection("tour", "name", "Hill").filter(), selection("tour", "name", "Vale").filter()), "tour");
+		assertEquals("", exchange(exchangeType("export_startup_pocket", 1), tours, null, user));
+		assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "HydroPocket.HTC").toPath()), "UTF-8").contains("|175:HPT|311:3-"));
+		for (String tour : new String[] { "Hill", "Vale" }) {
+			String hpt = new String(Files.readAllBytes(new File(tmp.getRoot(), tour + ".HPT").toPath()), "UTF-8");
+			assertEquals(hpt, 2, hpt.split("\n").length);
+			for (int i = 1; i <= 2; i++)
+				assertTrue(hpt, hpt.contains("|102:" + tour + "-" + i + "|pocket.column_deviceNumber:" + tour + "-" + i + "|pocket.column_customerNumber:CU-" + tour + "|"));
+		}
+	}
+
 	/**
 	 * The files of the chosen folder are read into a new import folder; the meter data package
 	 * then needs the M-Bus DLL, whose absence the page shows before the user finishes.
