@@ -59,6 +59,7 @@ public class LdapAccessMngrImpl implements IPreloadPlugin, IPlugin, ILdapAccessM
 		if (m_ldapContext != null)
 		{
 
+			try {
 			DataNodeList memberOf = getMembership(osUserName);
 
 				Object[] memberList = memberOf.toArray();
@@ -66,16 +67,16 @@ public class LdapAccessMngrImpl implements IPreloadPlugin, IPlugin, ILdapAccessM
 				{
 					DataString group = (DataString)memberList[i];
 					
-					if (group.value().contains(m_ldapConfig.admin_group())){
+					if (isGroup(group.value(), m_ldapConfig.admin_group())){
 						return "admin";
 					}
-					else if (group.value().contains(m_ldapConfig.user_group())){
+					else if (isGroup(group.value(), m_ldapConfig.user_group())){
 						return "user";
 					}
-					else if (group.value().contains(m_ldapConfig.reader_group())){
+					else if (isGroup(group.value(), m_ldapConfig.reader_group())){
 						return "reader";
 					}
-					else if (group.value().contains(m_ldapConfig.guest_group())){
+					else if (isGroup(group.value(), m_ldapConfig.guest_group())){
 						return "guest";
 					}
 					else
@@ -84,7 +85,7 @@ public class LdapAccessMngrImpl implements IPreloadPlugin, IPlugin, ILdapAccessM
 						for (int j=0; j<addGroupList.length; j++)
 						{
 							DataAddOnGroups addOnGroup = (DataAddOnGroups)addGroupList[j];
-							if (group.value().contains(addOnGroup.ldap_group_name())){
+							if (isGroup(group.value(), addOnGroup.ldap_group_name())){
 								return addOnGroup.internal_group_name();
 							}
 						}
@@ -92,7 +93,9 @@ public class LdapAccessMngrImpl implements IPreloadPlugin, IPlugin, ILdapAccessM
 					}
 				}
 
-			disconnect();
+			} finally {
+				disconnect();
+			}
 			return "";
 		}
 		
@@ -277,6 +280,14 @@ public class LdapAccessMngrImpl implements IPreloadPlugin, IPlugin, ILdapAccessM
 			}
 		}
 		return sb.toString();
+	}
+
+	// True if the group DN is the named group (full DN or its leading CN)
+	private static boolean isGroup(String groupDn, String name) {
+		String cn = "CN=" + name + ",";
+		return groupDn.equalsIgnoreCase(name)
+			|| groupDn.regionMatches(true, 0, cn, 0, cn.length())
+			|| groupDn.regionMatches(true, 0, name + ",", 0, name.length() + 1);
 	}
 
 }
