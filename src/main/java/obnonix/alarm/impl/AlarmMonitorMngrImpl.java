@@ -238,8 +238,8 @@ public class AlarmMonitorMngrImpl implements IAlarmMonitorMngr, IPlugin{
 	@Override
 	public boolean saveAlarmMonitorItem(IData item) {
 		if (item != null) {
-			if (BasicConfigManager.saveAlarmMonitorItem(item.key(),item)) {
-				
+			if (!BasicConfigManager.saveAlarmMonitorItem(item.key(),item)) {
+				return false;
 			}			
 			m_itemList.put(item.key(), item);
 			return true;
