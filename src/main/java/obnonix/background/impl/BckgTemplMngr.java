@@ -124,7 +124,7 @@ public class BckgTemplMngr implements IBckgTemplMngr, IPlugin {
 
 			// The quotes are escaped as \" because this string is itself placed inside the
 			// double-quoted /tr value of the schtasks command.
-			String executable = "\\\"" + exePath + "\\tools\\oracle\\OracleExportContinous.cmd\" " + ConfigData.db_user() + " " + crypter.decrypt(ConfigData.db_pass()) + " "
+			String executable = "\\\"" + exePath + "\\tools\\oracle\\OracleExportContinous.cmd\\\" " + ConfigData.db_user() + " " + crypter.decrypt(ConfigData.db_pass()) + " "
 					+ quoteTaskArgument(plugin_name);
 			String task_name = "IZAR@NET DatabaseBackup";
 			tc.create(executable, task_name);
