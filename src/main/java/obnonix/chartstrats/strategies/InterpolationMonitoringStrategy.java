@@ -103,7 +103,7 @@ import org.apache.log4j.Logger;
 				}
 				Time startTime = new Time(monConfig.now() - monConfig.offset());
 				Time endTime = new Time(monConfig.now());
-				Time realStartTime = null;
+				Time realStartTime = startTime;
 				if (strat.type().equals("cubic_spline")) {
 					// Spline interpolation reaches further back before the window start than
 					// linear interpolation does (3 against 1 in this call), so the curve has
