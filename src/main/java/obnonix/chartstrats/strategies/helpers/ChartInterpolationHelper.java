@@ -57,7 +57,7 @@ public class ChartInterpolationHelper {
                 DataMeasVal newVal = cloneMeasval(first_val);
                 newVal.setOrg_unit(firstVal.norm_unit());
                 newVal.setOrg_value(interpolated);
-                newVal.setNorm_unit(first_val.norm_unit());
+                newVal.setNorm_unit(firstVal.norm_unit());
                 newVal.setNorm_value(interpolated);
                 // Timestamp is shifted back by the daylight saving offset
                 cal.setTimeInMillis(start);
