@@ -2133,16 +2133,15 @@ public class BasicConfigManager implements IConfigStatics {
                 return false;
             }
             traverseDirectories(configurationDirectory, values);
-            // Deletion runs after traversal, so all contents are already held in values. It runs
-            // before the database import, so if that import fails the files are already gone. The
-            // test environment directory is never deleted.
-            if (deleteFilesAfterImport) {
-                SingletonIDeleter.deleteDirectory("config");
-            }
         }
         // The full import has to come first. The user-specific copy that follows works on the
         // newly imported configuration.
-        SingletonIDatabaseConfigLoader.importFullConfig(values);
+        boolean imported = SingletonIDatabaseConfigLoader.importFullConfig(values);
+        // Deletion runs after the database import and only if it succeeded, so the files stay if
+        // that import fails. The test environment directory is never deleted.
+        if (imported && !configFromTestenvironment && deleteFilesAfterImport) {
+            SingletonIDeleter.deleteDirectory("config");
+        }
         SingletonIDatabaseConfigLoader.copyOldUserSpecificConfigurationToNewConfiguration();
         return true;
     }
