@@ -106,7 +106,9 @@ public class ConfigSaveLoadManager {
 			IData configData = buildIDataFromElement(configElement);
 			// Records which localisation the data came from; it is null when no load order
 			// applied.
-			configData.setLocalisation(localisation);
+			if (configData != null) {
+				configData.setLocalisation(localisation);
+			}
 			return configData;
 		}
 		logger.error("Cannot read file: " + configFile.getAbsolutePath());
@@ -146,7 +148,9 @@ public class ConfigSaveLoadManager {
 			// read out the configuration element and parse it into IData
 			configData = buildIDataFromElement(configElement);
 			// set the localisation information
-			configData.setLocalisation(localisation);
+			if (configData != null) {
+				configData.setLocalisation(localisation);
+			}
 		} else {
 			// Logged only at debug level, because callers also use this method to test whether a
 			// config exists.
@@ -170,7 +174,9 @@ public class ConfigSaveLoadManager {
 			// read out the configuration element and parse it into IData
 			configData = buildIDataFromElement(configElement);
 			// set the localisation information
-			configData.setLocalisation(localisation);
+			if (configData != null) {
+				configData.setLocalisation(localisation);
+			}
 		} else {
 			logger.debug("Could not load config from stream (Maybe this is only a check!)");
 		}
@@ -332,8 +338,10 @@ public class ConfigSaveLoadManager {
 					IData data = loadDataFromFile(path + "/" + filename, localizePath);
 					// The key is overwritten with the file name, so the list key always matches
 					// the file on disk.
-					data.setKey(filename);
-					list.addData(data);
+					if (data != null) {
+						data.setKey(filename);
+						list.addData(data);
+					}
 				}
 			}
 			return list;
@@ -434,8 +442,7 @@ public class ConfigSaveLoadManager {
 		}
 
 		File f = new File(localizedPath);
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(f), "UTF-8"));
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(f), "UTF-8"))) {
 			StringBuffer buf = new StringBuffer();
 			// Every line gets "\n", so CRLF files come back with LF line ends and a trailing
 			// newline.
@@ -522,7 +529,8 @@ public class ConfigSaveLoadManager {
 			File f = new File(basePath);
 			// Backslashes become '/', so basePath "C:\app" with path "x" gives
 			// "jar:file:/C:/app/x".
-			return new URL(protocol, "", "file:/" + f.getAbsolutePath().replaceAll("\\\\", "/") + "/" + path);
+			String absPath = f.getAbsolutePath().replaceAll("\\\\", "/");
+			return new URL(protocol, "", "file:" + (absPath.startsWith("/") ? "" : "/") + absPath + "/" + path);
 		} catch (Exception ex) {
 			logger.error(ex.getMessage());
 		}
