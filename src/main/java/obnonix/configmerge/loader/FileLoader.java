@@ -42,6 +42,7 @@ public class FileLoader implements ILoader {
 	@Override
 	public MergeResult load(Document doc) {
 		MergeResult result = null;
+		boolean newLoaded = false;
 
 		// Creates the root, so the document must still be empty when load is called.
 		Element root = doc.createElement("config");
@@ -53,9 +54,15 @@ public class FileLoader implements ILoader {
 				m_newPath = m_newPath.getParentFile();
 			}
 
-			root.appendChild(createCollectedElement(m_newPath, doc, "new"));
-			result = SuccessMergeResultFactory
-					.createLoadConfigSuccess(m_newPath.getAbsolutePath());
+			Element newEle = createCollectedElement(m_newPath, doc, "new");
+			if (newEle != null) {
+				root.appendChild(newEle);
+				result = SuccessMergeResultFactory
+						.createLoadConfigSuccess(m_newPath.getAbsolutePath());
+				newLoaded = true;
+			} else {
+				result = ErrorMergeResultFactory.createCannotInitConfigNew();
+			}
 		} else {
 			result = ErrorMergeResultFactory.createCannotInitConfigNew();
 		}
@@ -65,10 +72,17 @@ public class FileLoader implements ILoader {
 				m_oldPath = m_oldPath.getParentFile();
 			}
 
-			root.appendChild(createCollectedElement(m_oldPath, doc, "old"));
-			// The old result overwrites the new one, so only the old path's outcome is reported.
-			result = SuccessMergeResultFactory
-					.createLoadConfigSuccess(m_oldPath.getAbsolutePath());
+			Element oldEle = createCollectedElement(m_oldPath, doc, "old");
+			if (oldEle == null) {
+				result = ErrorMergeResultFactory.createCannotInitConfigOld();
+			} else {
+				root.appendChild(oldEle);
+				// The old result overwrites the new one only when the new path loaded.
+				if (newLoaded) {
+					result = SuccessMergeResultFactory
+							.createLoadConfigSuccess(m_oldPath.getAbsolutePath());
+				}
+			}
 		} else {
 			result = ErrorMergeResultFactory.createCannotInitConfigOld();
 		}
@@ -92,8 +106,11 @@ public class FileLoader implements ILoader {
 	private Element createCollectedElement(File directory, Document doc,
 			String parentTag) {
 		Element parent = doc.createElement(parentTag);
-		// listFiles returns null for unreadable directories, which would throw here.
-		File[] files = directory.listFiles();
+		// listFiles returns null for unreadable directories; null is returned then.
+		File[] files = directory == null ? null : directory.listFiles();
+		if (files == null) {
+			return null;
+		}
 
 		String fullPath = "";
 		// fullPath stays empty, so top-level dirs get their own name as full_path.
