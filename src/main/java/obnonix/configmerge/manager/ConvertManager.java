@@ -111,8 +111,8 @@ public class ConvertManager {
 	}
 	
 	/**
-	 * Same stage order as the file constructor, but a Throwable in a stage is only logged and adds
-	 * no error result, so the next stage can still run on incomplete state. The returned
+	 * Same stage order as the file constructor; a Throwable in a stage is logged and adds an
+	 * error result, so the later stages are skipped. The returned
 	 * collection is what callers check for errors.
 	 */
 	public MergeResultCollection runTheManager() {
@@ -122,6 +122,7 @@ public class ConvertManager {
 			results.addResults(init());
 		} catch (Throwable tr) {
 			logger.error("Error initializing manager");
+			results.addResult(ErrorMergeResultFactory.createConvertManagerFailed());
 		}
 		
 		if (!results.hasError() ) {
@@ -129,6 +130,7 @@ public class ConvertManager {
 				results.addResults(load());
 			} catch (Throwable tr) {
 				logger.error("Error loading configs");
+				results.addResult(ErrorMergeResultFactory.createConvertManagerFailed());
 			}
 			
 			if (!results.hasError() ) {
@@ -136,6 +138,7 @@ public class ConvertManager {
 				results.addResults(convert());
 				} catch (Throwable tr) {
 					logger.error("Error converting configs");
+					results.addResult(ErrorMergeResultFactory.createConvertManagerFailed());
 				}
 
 				if (!results.hasError() ) {
@@ -143,12 +146,14 @@ public class ConvertManager {
 						results.addResults(merge());
 					} catch (Throwable tr) {
 						logger.error("Error merging configs");
+						results.addResult(ErrorMergeResultFactory.createConvertManagerFailed());
 					}
 					if (!results.hasError() ) {
 						try {
 							results.addResults(write());				
 						} catch (Throwable tr) {
 							logger.error("Error writing configs");
+							results.addResult(ErrorMergeResultFactory.createConvertManagerFailed());
 						}
 						if (!results.hasError() ) {
 							logger.info("Merging the configs successful!");
