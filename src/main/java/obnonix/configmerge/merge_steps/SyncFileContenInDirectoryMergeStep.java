@@ -224,7 +224,7 @@ public class SyncFileContenInDirectoryMergeStep implements IMergeStep
 				}
 				
 				Iterator iter = childrenTagCollection.entrySet().iterator();
-				while(iter.hasNext())
+				while(oldParentTag!=null && iter.hasNext())
 				{
 					Map.Entry<String,Element> entry = (Map.Entry<String,Element>)iter.next();
 					
@@ -257,7 +257,7 @@ public class SyncFileContenInDirectoryMergeStep implements IMergeStep
 				
 	
 				Iterator iter = childrenTagCollection.iterator();
-				while(iter.hasNext())
+				while(oldParentTag!=null && iter.hasNext())
 				{
 					Pair pair = (Pair)iter.next();
 					//nur wenn das Import nötig ist, um richtiges zu machen, tue es!
