@@ -75,8 +75,14 @@ public class FileWriter implements IWriter
 			return results;
 		}
 		
-		// m_targetPath stays null when the target_path attribute was missing or empty, and this
-		// call then throws.
+		// m_targetPath stays null when the target_path attribute was missing or empty, and that
+		// case is reported as a cannot-write-config result.
+		if(m_targetPath == null)
+		{
+			logger.error("No target path configured!");
+			results.addResult(ErrorMergeResultFactory.createCannotWriteConfig(m_configElement.getAttribute("target_path")));
+			return results;
+		}
 		m_targetPath.mkdirs();
 		createFilesAndDirectoriesRec(target, m_targetPath.getAbsolutePath(), results);
 		
