@@ -104,13 +104,15 @@ public class ContentLoader implements IPlugin,IContentLoader {
 		IDataBaseQuery sd=SingletonIDataBaseQueryMngr.getQuery(null, key);		
 		DataMeasTagSelection baseSelection=SelectionBuilderFactory.cleanOutSelection(SingletonIUserMngr.currentGroup().access());
 		DataMeasTagSelection secondSelection=config.selection();
-		// If access yields null and selection is null too, a non-empty config selection reaches
-		// addFilter on null and throws NullPointerException.
+		// If access yields null and selection is null too, the config selection is used as it
+		// stands.
 		if(baseSelection==null)
 			baseSelection=selection;
 		else if((selection!=null)&&((selection.is_multi())||((selection.table()!=null)&&(!selection.table().isEmpty()))))
 			baseSelection.addFilter(selection.table(), selection.filter());
-		if((secondSelection!=null)&&((secondSelection.is_multi())||((secondSelection.table()!=null)&&(!secondSelection.table().isEmpty()))))
+		if(baseSelection==null)
+			baseSelection=secondSelection;
+		else if((secondSelection!=null)&&((secondSelection.is_multi())||((secondSelection.table()!=null)&&(!secondSelection.table().isEmpty()))))
 			baseSelection.addFilter(secondSelection.table(), secondSelection.filter());
 		IDataList ln=sd.getList(baseSelection);
 		return ln;
