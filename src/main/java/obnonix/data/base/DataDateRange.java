@@ -16,7 +16,7 @@ public class DataDateRange extends DataImpl implements IDataDate{
 	
 	private Date Value=new Date(0);
 	/**
-	 * Both bounds start at epoch zero, so check() fails until setMin and setMax are called.
+	 * Both bounds start at epoch zero, so only epoch zero passes check() until setMin and setMax are called.
 	 */
 	private Date Min=new Date(0);
 	private Date Max=new Date(0);
@@ -64,7 +64,7 @@ public class DataDateRange extends DataImpl implements IDataDate{
 	@Override
 	public boolean check() {
 
-		boolean result=Max.after(Value) && Min.before(Value);
+		boolean result=!Max.before(Value) && !Min.after(Value);
 		return result;
 	}
 	public void setMin(Date M){

@@ -14,7 +14,7 @@ public class DataDoubleRange extends DataImpl implements IDataDouble{
 	
 	private double Value=0;
 	/**
-	 * Both bounds start at 0, so every value fails until the bounds are set.
+	 * Both bounds start at 0, so every value except 0 fails until the bounds are set.
 	 */
 	private double Min=0;
 	private double Max=0;
@@ -62,7 +62,7 @@ public class DataDoubleRange extends DataImpl implements IDataDouble{
 	@Override
 	public boolean check() {
 
-		boolean result=Max>Value && Min<Value;
+		boolean result=Max>=Value && Min<=Value;
 		return result;
 	}
 	public void setMin(double M){

@@ -14,7 +14,7 @@ public class DataLongRange extends DataImpl implements IDataLong{
 	
 	private long Value=0;
 	/**
-	 * Both bounds start at 0, so every value fails until the bounds are set.
+	 * Both bounds start at 0, so every value except 0 fails until the bounds are set.
 	 */
 	private long Min=0;
 	private long Max=0;
@@ -61,7 +61,7 @@ public class DataLongRange extends DataImpl implements IDataLong{
 	@Override
 	public boolean check() {
 
-		boolean result=Max>Value && Min<Value;
+		boolean result=Max>=Value && Min<=Value;
 		return result;
 	}
 	public void setMin(long M){
