@@ -255,7 +255,9 @@ public class DataC3ReadingTour extends DataImpl implements IDataList {
 		boolean result = true;
 		for (int a = 0; a < fixArray.length; a++) {
 			IData d =(IData) fixArray[a];
-			result = d.check() & result;
+			if (d != null) {
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}

@@ -113,13 +113,14 @@ public class DataSQLTableRef extends DataImpl implements IDataSQLTableReference,
   public void setSqlValue(Object value) {
   }
   /**
-   * Calls check on every slot without a null test, so it throws while table_expr is still unset.
+   * Calls check on every slot that is set, so an unset table_expr is skipped.
    */
   public boolean check() { 
     boolean result = true;
     for(int i = 0; i < $fix_array.length; i++) {
       IData d = (IData)$fix_array[i];
-      result &= d.check();
+      if (d != null)
+        result &= d.check();
     }
     return result;
   }

@@ -139,13 +139,14 @@ public class DataSQLTableRefJoin extends DataImpl implements IDataSQLTableRefere
   public void setSqlValue(Object value) {
   }
   /**
-   * Iterates without a null test, so it throws until left, right and on_cond are all set.
+   * Skips the slots of left, right and on_cond while they are unset.
    */
   public boolean check() { 
     boolean result = true;
     for(int i = 0; i < $fix_array.length; i++) {
       IData d = (IData)$fix_array[i];
-      result &= d.check();
+      if (d != null)
+        result &= d.check();
     }
     return result;
   }

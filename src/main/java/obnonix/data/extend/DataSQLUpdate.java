@@ -107,13 +107,14 @@ public class DataSQLUpdate extends DataImpl implements IDataList, ISQLModifierQu
   public void setSqlValue(Object value) {
   }
   /**
-   * Fails with a NullPointerException while filter is null, because no slot is skipped.
+   * Skips the filter slot while filter is null.
    */
   public boolean check() { 
     boolean result = true;
     for(int i = 0; i < $fix_array.length; i++) {
       IData d = (IData)$fix_array[i];
-      result &= d.check();
+      if (d != null)
+        result &= d.check();
     }
     return result;
   }

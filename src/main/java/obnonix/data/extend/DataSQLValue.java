@@ -46,7 +46,7 @@ public class DataSQLValue extends DataImpl implements IDataList {
     storage_id_val.setValue((long)0);
     field_val = new DataString("field");
     field_val.setValue("");
-    // val is null until it is set, so getData("val") returns null and check throws.
+    // val is null until it is set, so getData("val") returns null and check skips it.
     val_val = null;
     
     Object[] array = { storage_id_val, field_val, val_val };
@@ -95,7 +95,8 @@ public class DataSQLValue extends DataImpl implements IDataList {
     boolean result = true;
     for(int i = 0; i < $fix_array.length; i++) {
       IData d = (IData)$fix_array[i];
-      result &= d.check();
+      if (d != null)
+        result &= d.check();
     }
     return result;
   }

@@ -227,15 +227,15 @@ public class DataTSInterestConsumptionColumns extends DataImpl implements ITable
 	}
 
 	/**
-	 * & evaluates every check; while layout_config or config is null this throws
-	 * NullPointerException.
+	 * & evaluates every check; while layout_config or config is null its slot is skipped.
 	 */
 	public boolean check()
 	{
 		boolean result = true;
 		for (int i=0; i<$fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	}

@@ -181,14 +181,15 @@ public class DataTSLoggingTableParams extends DataImpl implements ITableStrategy
 	}
 
 	/**
-	 * & runs every check; throws NullPointerException while layout_config is null.
+	 * & runs every check; skips layout_config while it is null.
 	 */
 	public boolean check()
 	{
 		boolean result = true;
 		for (int i=0; i<$fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	}

@@ -201,14 +201,15 @@ public class DataTSTimedMetaInfoParams extends DataImpl implements ITableStrateg
 	}
 
 	/**
-	 * Uses non-short-circuit & so check() runs on every entry, but a null slot (metainfo_table
-	 * before it is set) throws NullPointerException.
+	 * Uses non-short-circuit & so check() runs on every entry; a null slot (metainfo_table
+	 * before it is set) is skipped.
 	 */
 	public boolean check(){
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData)fixArray[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	

@@ -181,8 +181,7 @@ public class DataTSTimedVirtualMeasLineByProfile extends DataImpl implements ITa
 		
 		storage_id_val = new DataLong("storage_id");
 		storage_id_val.setValue(0);
-		// Stays null until setLayout_config; check() throws NullPointerException on this null
-		// slot, while value() and getData skip it.
+		// Stays null until setLayout_config; check(), value() and getData skip this null slot.
 		layout_config_val = null;
 		page_size_val = new DataInt("page_size");
 		page_size_val.setValue(50);
@@ -367,7 +366,8 @@ public class DataTSTimedVirtualMeasLineByProfile extends DataImpl implements ITa
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData)fixArray[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	

@@ -297,14 +297,15 @@ public class DataTSVirtualMeasLineByProfile extends DataImpl implements ITableSt
 	}
 
 	/**
-	 * Evaluates check() on all entries without stopping early; a null layout_config slot throws
-	 * NullPointerException.
+	 * Evaluates check() on all entries without stopping early; a null layout_config slot is
+	 * skipped.
 	 */
 	public boolean check(){
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData)fixArray[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	
