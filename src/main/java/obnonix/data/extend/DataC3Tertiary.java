@@ -238,13 +238,15 @@ public class DataC3Tertiary extends DataImpl implements IDataList {
     }	
 
 	/**
-	 * The & operator runs every field's check, including all the nested records.
+	 * The & operator runs every field's check, including all the nested records that are set.
 	 */
 	public boolean check() {
 		boolean result = true;
 		for (int a = 0; a < fixArray.length; a++) {
 			IData d =(IData) fixArray[a];
-			result = d.check() & result;
+			if (d != null) {
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
