@@ -198,7 +198,9 @@ public class DataC3TertiaryInfo extends DataImpl implements IDataList {
 		boolean result = true;
 		for (int a = 0; a < fixArray.length; a++) {
 			IData d =(IData) fixArray[a];
-			result = d.check() & result;
+			if (d != null) {
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
