@@ -224,12 +224,14 @@ public class DataC3md extends DataImpl implements IDataList{
 
 	@Override
 	public boolean check(){
-		// Uses the non-short-circuit &, so every field is checked even after one fails. The null
-		// time slot makes d.check() throw until time is set.
+		// Uses the non-short-circuit &, so every field is checked even after one fails. Null
+		// slots, such as an unset time, are skipped.
 		boolean result = true;
 		for (int i =0;i < fixArray.length; i++){
 			IData d = (IData)fixArray[i];
-			result = d.check()&result; 
+			if (d != null){
+				result = d.check()&result; 
+			}
 		}
 		return result;	
 	}
