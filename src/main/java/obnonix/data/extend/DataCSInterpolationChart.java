@@ -92,7 +92,7 @@ public class DataCSInterpolationChart
 		meter_number_val = new DataString("meter_number");meter_number_val.setValue("");
 		last_value_val = new DataWrapper("last_value");
 		automatic_update_val = new DataBoolean("automatic_update");automatic_update_val.setValue(false);
-		// inter_config starts as null, so check() throws on that slot until a config is added
+		// inter_config starts as null, so check() skips that slot until a config is added
 		// through setInter_config or addData.
 		inter_config_val = null;
 		
@@ -217,9 +217,11 @@ public class DataCSInterpolationChart
 		boolean result = true;
 		for (int i =0;i < fixArray.length; i++){
 			IData d = (IData)fixArray[i];
-			// The non-short-circuit & makes every slot run check(). A null slot throws a
-			// NullPointerException out of this method, unlike value(), which skips nulls.
-			result = d.check()&result; 
+			// The non-short-circuit & makes every slot run check(). A null slot is skipped,
+			// as in value().
+			if (d != null){
+				result = d.check()&result; 
+			}
 		}
 		return result;	
 	}
