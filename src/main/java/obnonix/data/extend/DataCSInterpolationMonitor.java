@@ -82,7 +82,7 @@ public class DataCSInterpolationMonitor extends DataImpl implements IDataList,IM
 		acq_type_val = new DataString("acq_type");acq_type_val.setValue("*");
 		meas_tag_val = new DataString("meas_tag");meas_tag_val.setValue("");
 		meter_number_val = new DataString("meter_number");meter_number_val.setValue("");
-		// Both config slots start as null. Until both are set, check() throws on them, and
+		// Both config slots start as null. Until both are set, check() returns false, and
 		// monitor_config() and inter_config() return null.
 		inter_config_val = null;
 		monitor_config_val = null;
@@ -201,9 +201,8 @@ public class DataCSInterpolationMonitor extends DataImpl implements IDataList,IM
 		boolean result = true;
 		for (int i =0;i < fixArray.length; i++){
 			IData d = (IData)fixArray[i];
-			// The & runs every slot's check(), but a null config slot throws a
-			// NullPointerException instead of returning false.
-			result = d.check()&result; 
+			// The & runs every slot's check(), and a null config slot counts as false.
+			result = (d != null && d.check())&result; 
 		}
 		return result;	
 	}
