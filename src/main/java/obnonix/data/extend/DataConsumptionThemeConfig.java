@@ -344,6 +344,9 @@ public class DataConsumptionThemeConfig extends DataImpl implements IDataList {
 		boolean result = true;
 		for (int i = 0; i < $fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
+			if (d == null) {
+				continue;
+			}
 			// The non-short-circuit & makes every child run check() even after one has failed.
 			result = d.check() & result;
 		}
