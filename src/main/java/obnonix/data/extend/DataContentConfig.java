@@ -184,8 +184,10 @@ public class DataContentConfig extends DataImpl implements IDataList {
 		boolean result = true;
 		for (int i = 0; i < $fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
-			// & instead of && so every field is checked.
-			result = d.check() & result;
+			// & instead of && so every present field is checked.
+			if (d != null) {
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
