@@ -55,8 +55,7 @@ storage_id_val.setValue(0);
 ;
 this.header_val = new obnonix.data.base.DataNodeSetKey("header");
 ;
-// info starts null, so slot 2 is empty after every reset. getData and value skip it, but check
-// would throw on it.
+// info starts null, so slot 2 is empty after every reset. getData, value and check skip it.
 this.info_val = null;
 ;
 	  Object[] array = new Object[3];
@@ -135,7 +134,8 @@ this.info_val = null;
        
        for(int i=0; i<$fix_array.length; i++) {
 	  	 IData d = (IData)$fix_array[i];
-	  	 result &= d.check();
+	  	 if (d != null)
+	  	   result &= d.check();
        }
 
        return result;
