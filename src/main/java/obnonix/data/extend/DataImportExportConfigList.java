@@ -144,7 +144,9 @@ public class DataImportExportConfigList extends DataImpl implements IDataList {
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData) fixArray[i];
-			result &= d.check();
+			if (null != d) {
+				result &= d.check();
+			}
 		}
 		return result;
 	}
