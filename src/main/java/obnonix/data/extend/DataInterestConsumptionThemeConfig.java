@@ -465,7 +465,9 @@ public class DataInterestConsumptionThemeConfig extends DataImpl implements
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData) fixArray[i];
-			result &= d.check();
+			if (null != d) {
+				result &= d.check();
+			}
 		}
 		return result;
 	}
