@@ -154,10 +154,8 @@ public class DataMeasTagSelection extends DataImpl implements IDataList
 			DataSQLField measField = new DataSQLField("");
 			measField.setAlias("meas_tag_id");
 			measField.setField(DataSQLExprFactory.CreateField("meas_tag", "storage_id"));
-			// The second setField replaces the first, so the column aliased meas_tag_id holds
-			// metainfo_<table>.meter_point_id; the meas_tag join is done by the meter_point_id
-			// comparison in the filter below.
-			measField.setField(DataSQLExprFactory.CreateField("metainfo_" + this.table(), "meter_point_id"));
+			// The column aliased meas_tag_id holds meas_tag.storage_id; the meas_tag join is done
+			// by the meter_point_id comparison in the filter below.
 			meas_tag_query.field_selection().addData(measField);
 			meas_tag_query.setFilter(DataSQLFilterFactory.composeConditions("AND", 
 				filter(), 
@@ -235,6 +233,7 @@ public class DataMeasTagSelection extends DataImpl implements IDataList
 			this.key(), 
 			new DataSQLFilterWrapper("", (IDataSQLFilter)this.filter().inner()), 
 			this.table());
+		daClone.setIs_multi(this.is_multi());
 		
 		Object oldStack[] = this.stack().toArray();
 		for (int i = 0; i < oldStack.length; i++)
