@@ -306,9 +306,11 @@ public class DataProxyChart extends DataImpl implements IDataList, IDataProxy {
 		IDataList newValues = SingletonIChartStratMngr.updateProxy(this);
 		if(newValues!=null && newValues.size()>0){
 			if ( !(newValues.toArray()[0] instanceof DataBoolean) ){
-				// proxy_data() may trigger a load and returns null if it fails, which the
-				// following loop does not guard against.
+				// proxy_data() may trigger a load and returns null if it fails, in which case
+				// the new values are not applied.
 				IDataList p_Data = proxy_data();
+				if (p_Data == null)
+					return false;
 				for (Object obj : newValues.toArray()){
 					p_Data.addData((IData)obj);
 				}
