@@ -168,8 +168,7 @@ public class DataReplaceInFileProperty extends DataImpl implements IDataList
 	}
 	
 	/**
-	 * Throws a NullPointerException while either selector is still null, since the loop does not
-	 * skip null entries.
+	 * Checks every set entry; a selector that is still null is skipped.
 	 */
 	public boolean check()
 	{
@@ -177,7 +176,8 @@ public class DataReplaceInFileProperty extends DataImpl implements IDataList
 		for( int i = 0; i < fixArray.length; i++ )
 		{
 			IData d = (IData) fixArray[i];
-			result &= d.check();
+			if(d != null)
+				result &= d.check();
 		}
 		return result;
 	}
