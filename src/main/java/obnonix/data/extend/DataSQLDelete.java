@@ -193,7 +193,7 @@ public class DataSQLDelete extends DataImpl implements IDataList, ISQLModifierQu
 	}
 
 	/**
-	 * Uses a non-short-circuit & so check() runs on every slot, even after one has already failed.
+	 * Uses a non-short-circuit & so check() runs on every non-null slot, even after one has already failed.
 	 */
 	@Override
 	public boolean check()
@@ -202,7 +202,10 @@ public class DataSQLDelete extends DataImpl implements IDataList, ISQLModifierQu
 		for(int i = 0; i < this.fixArray.length; i++)
 		{
 			IData d = (IData)this.fixArray[i];
-			result = d.check() & result;
+			if(d != null)
+			{
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
