@@ -226,7 +226,10 @@ public class DataSQLExprBinOperator extends DataImpl implements IDataList, IData
 		for(int i = 0; i < this.fixArray.length; i++)
 		{
 			IData d = (IData)this.fixArray[i];
-			result = d.check() & result;
+			if(d != null)
+			{
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
