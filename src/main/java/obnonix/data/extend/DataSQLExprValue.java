@@ -160,7 +160,7 @@ public class DataSQLExprValue extends DataImpl implements IDataList, IDataSQLExp
 	}
 
 	/**
-	 * The & operator runs check() on both slots, not stopping at a failure.
+	 * The & operator runs check() on every slot that is set, not stopping at a failure.
 	 */
 	@Override
 	public boolean check()
@@ -169,7 +169,10 @@ public class DataSQLExprValue extends DataImpl implements IDataList, IDataSQLExp
 		for(int i = 0; i < this.fixArray.length; i++)
 		{
 			IData d = (IData)this.fixArray[i];
-			result = d.check() & result;
+			if(d != null)
+			{
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
