@@ -215,7 +215,7 @@ public class DataSQLField extends DataImpl implements IDataList
 	}
 
 	/**
-	 * The non-short-circuit & runs check() on every slot.
+	 * The non-short-circuit & runs check() on every non-null slot.
 	 */
 	@Override
 	public boolean check()
@@ -224,7 +224,10 @@ public class DataSQLField extends DataImpl implements IDataList
 		for(int i = 0; i < this.fixArray.length; i++)
 		{
 			IData d = (IData)this.fixArray[i];
-			result = d.check() & result;
+			if(d != null)
+			{
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
