@@ -137,9 +137,9 @@ public class DataSQLFilterExists extends DataImpl implements IDataList, IDataSQL
 	public boolean check() {
 		boolean result = true;
 		for (int i=0; i<fields.length; i++) {
-			// Before a sub-query is set this entry is null and d.check() throws.
+			// Before a sub-query is set this entry is null and counts as not passing.
 			IData d = (IData)fields[i];
-			result = d.check() & result;
+			result = d != null && (d.check() & result);
 		}
 		return result;
 	}
