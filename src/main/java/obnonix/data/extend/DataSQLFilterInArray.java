@@ -138,9 +138,10 @@ public class DataSQLFilterInArray extends DataImpl implements IDataList, IDataSQ
 	public boolean check() {
 		boolean result = true;
 		for (int i=0; i<fields.length; i++) {
-			// With no operand set this entry is null and d.check() throws.
+			// With no operand set this entry is null and is skipped.
 			IData d = (IData)fields[i];
-			result = d.check() & result;
+			if(d != null)
+				result = d.check() & result;
 		}
 		return result;
 	}
