@@ -138,9 +138,10 @@ public class DataSQLFilterInQuery extends DataImpl implements IDataList, IDataSQ
 	public boolean check() {
 		boolean result = true;
 		for (int i=0; i<fields.length; i++) {
-			// Until setOperand runs the operand entry is null and d.check() throws.
+			// Until setOperand runs the operand entry is null and is skipped.
 			IData d = (IData)fields[i];
-			result = d.check() & result;
+			if(d != null)
+				result = d.check() & result;
 		}
 		return result;
 	}
