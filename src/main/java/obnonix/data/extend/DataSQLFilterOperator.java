@@ -156,9 +156,9 @@ public class DataSQLFilterOperator extends DataImpl implements IDataList, IDataS
 	public boolean check() {
 		boolean result = true;
 		for (int i=0; i<fields.length; i++) {
-			// With left or right unset the entry is null and d.check() throws.
+			// With left or right unset the entry is null and the filter is incomplete.
 			IData d = (IData)fields[i];
-			result = d.check() & result;
+			result = d != null && d.check() & result;
 		}
 		return result;
 	}
