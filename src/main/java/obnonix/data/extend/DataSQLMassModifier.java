@@ -131,14 +131,13 @@ public class DataSQLMassModifier extends DataImpl implements IDataList {
 	public void setSqlValue(Object value) {
 	}
 	/**
-	 * Throws NullPointerException while query is still null, since the null slot is dereferenced
-	 * unchecked.
+	 * Returns false while query is still null, since a null slot fails the check.
 	 */
 	public boolean check() {
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData)fixArray[i];
-			result &= d.check(); 
+			result &= d != null && d.check(); 
 		}
 		return result;
 	}
