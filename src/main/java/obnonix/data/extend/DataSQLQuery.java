@@ -337,14 +337,15 @@ public class DataSQLQuery extends DataImpl implements IDataList {
 	public void setSqlValue(Object value) {
 	}
 	/**
-	 * Throws NullPointerException while filter or having is still null, because every slot is
-	 * dereferenced without a null test.
+	 * Null slots, such as an unset filter or having, are skipped.
 	 */
 	public boolean check() {
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData)fixArray[i];
-			result &= d.check(); 
+			if (d != null) {
+				result &= d.check(); 
+			}
 		}
 		return result;
 	}
