@@ -259,14 +259,16 @@ public class DataTSFilteredMetainfo extends DataImpl implements ITableStrategyCo
 
 	/**
 	 * Non-short-circuit & runs check() on every setting even after one fails. Unset slots are
-	 * null, so this throws NullPointerException until all object settings are set.
+	 * null and are skipped, as in value().
 	 */
 	public boolean check()
 	{
 		boolean result = true;
 		for (int i=0; i<$fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
-			result = d.check() & result;
+			if (d != null) {
+				result = d.check() & result;
+			}
 		}
 		return result;
 	}
