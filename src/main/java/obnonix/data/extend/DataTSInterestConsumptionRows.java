@@ -228,15 +228,16 @@ public class DataTSInterestConsumptionRows extends DataImpl implements ITableStr
 	}
 
 	/**
-	 * Uses & so all settings are checked; null slots for unset layout_config or config cause
-	 * NullPointerException.
+	 * Uses & so all settings are checked; null slots for unset layout_config or config are
+	 * skipped.
 	 */
 	public boolean check()
 	{
 		boolean result = true;
 		for (int i=0; i<$fix_array.length; i++) {
 			IData d = (IData)$fix_array[i];
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 		return result;
 	}
