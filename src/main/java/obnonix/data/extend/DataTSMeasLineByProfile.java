@@ -308,8 +308,9 @@ public class DataTSMeasLineByProfile extends DataImpl implements
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData) fixArray[i];
-			// The non-short-circuit & runs check() on every entry even after one has failed.
-			result = d.check() & result;
+			// The non-short-circuit & runs check() on every non-null entry even after one has failed.
+			if (d != null)
+				result = d.check() & result;
 		}
 
 		return result;
