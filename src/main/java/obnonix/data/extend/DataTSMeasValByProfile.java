@@ -289,8 +289,10 @@ public class DataTSMeasValByProfile extends DataImpl implements ITableStrategyCo
 		boolean result = true;
 		for (int i = 0; i < this.fixArray.length; i++) {
 			IData d = (IData)this.fixArray[i];
-			// &= does not short-circuit, so every entry is checked.
-			result &= d.check();
+			// &= does not short-circuit, so every non-null entry is checked.
+			if (d != null) {
+				result &= d.check();
+			}
 		}
 
 		return result;
