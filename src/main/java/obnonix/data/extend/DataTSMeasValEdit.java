@@ -267,7 +267,8 @@ public class DataTSMeasValEdit extends DataImpl implements
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData) fixArray[i];
 			// & instead of && makes every entry run check().
-			result = d.check() & result;
+			if (d != null)
+				result = d.check() & result;
 		}
 
 		return result;
