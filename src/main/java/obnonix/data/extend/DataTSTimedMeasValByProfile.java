@@ -386,6 +386,8 @@ public class DataTSTimedMeasValByProfile extends
 		boolean result = true;
 		for (int i = 0; i < fixArray.length; i++) {
 			IData d = (IData) fixArray[i];
+			if (d == null)
+				continue;
 			// The non-short-circuit & runs check() on every element even after one has failed.
 			result = d.check() & result;
       }
