@@ -195,9 +195,11 @@ public class TimeOfInterestMngr implements ITimeOfInterest, IPlugin {
 		if (!da_preset.round_start().equals("none")) {
 			GregorianCalendar cal = new GregorianCalendar();
 			cal.setTimeInMillis(start);
-			// Clearing the time fields makes "hour" behave like "day": the start always lands on
-			// midnight of its day.
-			cal.set(Calendar.HOUR_OF_DAY, 0); // this rounds at least to the day
+			// Clearing the time fields rounds the start down: "hour" keeps its hour, every other
+			// mode lands on midnight of its day.
+			if (!da_preset.round_start().equals("hour")) {
+				cal.set(Calendar.HOUR_OF_DAY, 0); // this rounds at least to the day
+			}
 			cal.set(Calendar.MINUTE, 0);
 			cal.set(Calendar.SECOND, 0);
 			cal.set(Calendar.MILLISECOND, 0);
