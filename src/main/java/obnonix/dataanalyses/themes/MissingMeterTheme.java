@@ -13,7 +13,6 @@ import obnonix.data.extend.DataSQLField;
 import obnonix.data.extend.DataSQLFilterCompose;
 import obnonix.data.extend.DataSQLQuery;
 import obnonix.data.extend.DataTSFilteredMetainfo;
-import obnonix.data.extend.DataTSMeasValByProfile;
 import obnonix.data.extend.DataTSMissingMeter;
 import obnonix.data.extend.DataTableLayout;
 import obnonix.data.extend.DataTableLayoutCol;
@@ -87,11 +86,8 @@ public class MissingMeterTheme implements IDataTheme
 			m_single.setStart(toi.start().getTime());
 			m_single.setEnd(toi.end().getTime());
 			
-			// The single view builds pages from a fresh DataTSMeasValByProfile, not from m_single.
-			// m_single only receives start and end here.
-			DataTSMeasValByProfile strat = new DataTSMeasValByProfile("");	
-			
-			return SingletonITableStratMngr.createTablePages(selection, strat);
+			// The single view builds pages from m_single, with the start and end set above.
+			return SingletonITableStratMngr.createTablePages(selection, m_single);
 		}
 		else
 		{
