@@ -1493,7 +1493,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
 
 		DataSQLFilterCompose comp2 = new DataSQLFilterCompose("");
 		comp2.setType("AND");
-		comp2.addData(new DataSQLFilterWrapper("", neg2));
+		comp2.children().addData(new DataSQLFilterWrapper("", neg2));
 
 		query2.setFilter(new DataSQLFilterWrapper("", comp2));
 
@@ -2353,7 +2353,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
             while (iTables.hasNext()) {
                 String table = (String)iTables.next();
                 filter.children().addData(DataSQLFilterFactory.compareFields(table, "storage_id", "=", "metainfo_" + table, "meta_id"));
-                filter.children().addData(DataSQLFilterFactory.compareFields("metainfo_" + table, "meta_id", "=", "meas_tag", "meter_point_id"));
+                filter.children().addData(DataSQLFilterFactory.compareFields("metainfo_" + table, "meter_point_id", "=", "meas_tag", "meter_point_id"));
             }
         }
         else {
