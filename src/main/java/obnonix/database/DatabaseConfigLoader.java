@@ -766,11 +766,9 @@ public class DatabaseConfigLoader implements IPreloadPlugin, IDatabaseConfigLoad
 					"UTF-8");
 		}
 		try {
-			// getBytes() with no argument uses the platform default charset. The bytes are then
-			// read back as ISO-8859-1 and rebuilt as UTF-8, so the result depends on the platform
-			// charset.
-			String isoString = new String(configurationEntry.getBytes(),
-					"ISO-8859-1");
+			// The entry is already decoded text, so it is taken as is and rebuilt as UTF-8,
+			// independent of the platform charset.
+			String isoString = configurationEntry;
 			byte[] utfByteArray = isoString.getBytes("UTF-8");
 			configurationEntry = new String(utfByteArray, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
