@@ -256,8 +256,9 @@ public class DatabaseConfigLoaderDummy implements IPreloadPlugin, IDatabaseConfi
 							
 							// Removes the localisation segment and its following separator, then
 							// strips ".xml". For example, "cfg/de/x.xml" with "de" gives "cfg/x".
-							String finalString = toAdd.substring(0,toAdd.indexOf(localisation));
-							toAdd = toAdd.substring(toAdd.indexOf(localisation)+localisation.length()+1);
+							int locIndex = toAdd.indexOf("/" + localisation + "/");
+							String finalString = toAdd.substring(0,locIndex+1);
+							toAdd = toAdd.substring(locIndex+localisation.length()+2);
 							
 							finalString += toAdd;
 							
