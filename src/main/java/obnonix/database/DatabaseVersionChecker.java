@@ -144,8 +144,10 @@ public class DatabaseVersionChecker implements IDatabaseVersionChecker, IPreload
 			    	Map.Entry<Long, String> entry = iter.next();
 			    
 			    	// The TreeMap iterates in ascending key order, so the last entry not above the
-			    	// revision wins. For example, 9200 gives "3.2.1" and 7000 gives null.
-			    	if (entry.getKey() <= revAsLong)
+			    	// revision wins; the Long.MAX_VALUE entry wins for any revision above the highest
+			    	// other key. For example, 9200 gives "3.2.1" and 7000 gives null.
+			    	if (entry.getKey() <= revAsLong
+			    		|| (entry.getKey() == Long.MAX_VALUE && revAsLong > m_versionTable.lowerKey(Long.MAX_VALUE)))
 			    	{
 			    		rev = entry.getValue();
 			    	}
