@@ -86,7 +86,8 @@ public class SingletonIDataBaseMngr implements ISingletonReInit {
 			if (multiPlugin == null) {
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			return (IDataBaseMngr) multiPlugin;
+			if (multiPlugin != null)
+				return (IDataBaseMngr) multiPlugin;
 		}
 		return plugin;
 	}
