@@ -22,10 +22,10 @@ public class SingletonIVersionInfo implements ISingletonReInit {
     }
 
     /**
-     * Checks only the cached reference. It returns false after reInit until another call has run
-     * init.
+     * Looks the plugin up again when a reInit has cleared the cache.
      */
     public static boolean isAvailable() {
+        init();
         if (plugin != null) {
             return true;
         }

@@ -41,7 +41,8 @@ public class SingletonITableCreator implements ISingletonReInit {
    * checks, if the plugin with the given interface was found
    */
 	public static boolean isAvailable() {
-     // Reads the cache without a lookup, so this can be false after a reInit.
+     // Looks the plugin up again when a reInit has cleared the cache.
+     init();
      if (plugin != null)
      			return true;
      return false;

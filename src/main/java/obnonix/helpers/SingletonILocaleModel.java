@@ -22,10 +22,10 @@ public class SingletonILocaleModel implements ISingletonReInit {
         }
     }
     /**
-     * Does not call init, so it reports false after reInit until another method fetches the plugin
-     * again.
+     * Looks the plugin up again when a reInit has cleared the cache.
      */
     public static boolean isAvailable() {
+        init();
         if(plugin!=null)
             return true;
         return false;
