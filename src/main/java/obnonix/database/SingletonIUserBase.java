@@ -22,6 +22,7 @@ public class SingletonIUserBase implements ISingletonReInit {
 	}
 	
 	static public boolean isAvailable() {
+		init();
 		if (plugin != null) return true;
 		return false;
 	}
