@@ -172,7 +172,7 @@ public class TableIdMngr
 				String tableName = result_check.getString( "table_name" );
 				long tableNumber = result_check.getLong( "table_id" );
 				
-				if( table_ids_check.containsKey( tableName ) )
+				if( table_ids_check.containsKey( tableName ) || table_ids_check.containsValue( new Long( tableNumber ) ) )
 				{
 					duplicateTableIDs = true;
 				}
@@ -592,6 +592,8 @@ public class TableIdMngr
 					if( fixOK )
 					{
 						SingletonIDataBaseMngr.commitTransaction();
+						// The map is reloaded with the new ids on the next lookup.
+						tableid_map.clear();
 						
 					}
 					else
@@ -605,15 +607,19 @@ public class TableIdMngr
 			{
 				logger.error( ex.getMessage() );
 				SingletonIDataBaseMngr.rollbackTransaction();
+				SingletonIDataBaseMngr.releaseStatement( stmt );
+				return false;
 			}
-			// This is reached only after an SQLException. The transaction was already rolled back,
-			// yet commit is still called and true is returned.
+			// This is reached when the ids were rebuilt and no stored row needed a new storage_id.
 			SingletonIDataBaseMngr.commitTransaction(); 
+			tableid_map.clear();
 			SingletonIDataBaseMngr.releaseStatement( stmt );
 			return true;
 		}
 		// The ids were consistent: no rebuild is done, and the transaction and statement opened
-		// above are left as they are.
+		// above are closed.
+		SingletonIDataBaseMngr.commitTransaction();
+		SingletonIDataBaseMngr.releaseStatement( stmt );
 		return true;
 	}
 	
@@ -718,13 +724,20 @@ public class TableIdMngr
 	private static void syncTableIds()
 	{
 		HashMap new_table_ids = SingletonIDataBaseMngr.getTableDescriptions();
-		// New names are added only when the database holds fewer ids than there are table
-		// descriptions. The counting therefore assumes the stored ids are exactly 1..n.
-		if( tableid_map.size() < new_table_ids.size() )
+		// New names are added whenever a table description has no stored id yet.
+		if( !tableid_map.keySet().containsAll( new_table_ids.keySet() ) )
 		{
-			// New ids continue after the current count. Example: with 12 stored ids, the next new
-			// table gets 13. If stored ids have gaps, this can collide with an existing id.
-			long id_add = tableid_map.size() + 1;
+			// New ids continue after the highest stored id. Example: with stored ids 1..10 and 12,
+			// the next new table gets 13.
+			long id_add = 1;
+			for( Iterator iter_ids = tableid_map.values().iterator(); iter_ids.hasNext(); )
+			{
+				long stored = ( ( Long )iter_ids.next() ).longValue();
+				if( stored >= id_add )
+				{
+					id_add = stored + 1;
+				}
+			}
 			ITableDescription descr = getTableDescr();
 			
 			Set new_keys = new_table_ids.keySet();
