@@ -311,11 +311,11 @@ public class ConnectionTool {
 				try {
 					Statement stmtKill;
 					String kill;
-					/* kill the session identified by sid and serial# */
+					/* kill the session identified by sid, serial# and instance id */
 					stmtKill = oraConn.createStatement();
 					// KILL SESSION needs both sid and serial#; with serial# a newer session that
 					// reuses the same sid is not hit.
-					kill = "ALTER SYSTEM KILL SESSION '" + rs.getString(2) + "," + rs.getString(3) + "' IMMEDIATE";
+					kill = "ALTER SYSTEM KILL SESSION '" + rs.getString(2) + "," + rs.getString(3) + ",@" + rs.getString(1) + "' IMMEDIATE";
 					stmtKill.execute(kill);
 				} catch (Exception e) {
 					e.printStackTrace();
