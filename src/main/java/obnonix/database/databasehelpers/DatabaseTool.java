@@ -431,10 +431,11 @@ public class DatabaseTool {
 	private static void BtnSave() {
 		setupDatabaseConfiguration();
 		databaseMngr.saveConfigData();
-		// Points originalConfig at the manager's live configuration, so later edits made by
-		// setupDatabaseConfiguration also change this baseline and hasConfigChanged compares
-		// against them.
-		originalConfig = databaseMngr.getConfigData();
+		// Copies the saved values field by field into originalConfig, so later edits made by
+		// setupDatabaseConfiguration do not change this baseline used by hasConfigChanged.
+		originalConfig.setDb_user(databaseMngr.getConfigData().db_user());
+		originalConfig.setDb_pass(databaseMngr.getConfigData().db_pass());
+		originalConfig.setDb_uri(databaseMngr.getConfigData().db_uri());
 	}
 
 	private static void BtnChangeDriver() {
