@@ -1401,8 +1401,8 @@ public class StorageHelper{
         //delete    
         if (cmtsToDelete.size()>0){
 
-            // When a flag is removed, every comment with the same target id is deleted as well.
-            // This runs before the flag delete.
+            // When a flag is removed, every comment attached to that flag (whose target id is the
+            // flag's storage id) is deleted as well. This runs before the flag delete.
             DataSQLMassModifier cmtModifier = new DataSQLMassModifier("");
             DataSQLDelete deleteCmt = new DataSQLDelete("");
             deleteCmt.setTable("comment");
@@ -1421,7 +1421,7 @@ public class StorageHelper{
                 DataFlagTable cmt = (DataFlagTable)iterator2.next();
 
                 DataNodeSetKey setKeyCmt = new DataNodeSetKey("");                
-                setKeyCmt.addData(DataLong.create("tid", cmt.target_id()));                
+                setKeyCmt.addData(DataLong.create("tid", cmt.storage_id()));                
                 cmtModifier.values().addData(setKeyCmt);
                 
                 DataNodeSetKey setKey = new DataNodeSetKey("");
