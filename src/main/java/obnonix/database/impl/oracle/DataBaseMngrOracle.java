@@ -652,11 +652,10 @@ public class DataBaseMngrOracle implements IPreloadPlugin, IDataBaseMngr, IMulti
     	}
     	finally
     	{
-    		// stmt is still null if prepareStatement threw, so this close throws a
-    		// NullPointerException that escapes this method.
+    		// stmt is still null if prepareStatement threw, so there is nothing to close then.
     		try
 			{
-				stmt.close();
+				if(stmt != null) { stmt.close(); }
 			}
     		catch(SQLException ex)
     		{
@@ -708,7 +707,7 @@ public class DataBaseMngrOracle implements IPreloadPlugin, IDataBaseMngr, IMulti
 	    	{
 	    		try
 			{
-				preparedInsert.close();
+				if(preparedInsert != null) { preparedInsert.close(); }
 			}
 	    		catch(SQLException ex)
 	    		{
@@ -770,7 +769,7 @@ public class DataBaseMngrOracle implements IPreloadPlugin, IDataBaseMngr, IMulti
     	{
     		try
 			{
-				stmt.close();
+				if(stmt != null) { stmt.close(); }
 			}
     		catch(SQLException ex)
     		{
@@ -962,9 +961,9 @@ public class DataBaseMngrOracle implements IPreloadPlugin, IDataBaseMngr, IMulti
     	{
     		try
 			{
-				// preparedUpdate is null if the first prepareStatement failed, and this close then
-				// throws a NullPointerException.
-				preparedUpdate.close();
+				// preparedUpdate is null if the first prepareStatement failed; there is then
+				// nothing to close.
+				if(preparedUpdate != null) { preparedUpdate.close(); }
 			}
     		catch(SQLException ex)
     		{
@@ -1059,6 +1058,20 @@ public class DataBaseMngrOracle implements IPreloadPlugin, IDataBaseMngr, IMulti
     	{
             logger.error(e.getMessage());
     		return "Error";
+    	}
+    	finally
+    	{
+    		if(cs != null)
+    		{
+    			try
+    			{
+    				cs.close();
+    			}
+    			catch(SQLException ex)
+    			{
+    				logger.error("Cannot close statement");
+    			}
+    		}
     	}
 
     	return "";
