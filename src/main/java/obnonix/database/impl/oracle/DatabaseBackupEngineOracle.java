@@ -121,6 +121,7 @@ public class DatabaseBackupEngineOracle implements ITaskMonitor {
 		
 			Process p=null;
 			p = Runtime.getRuntime().exec(backupCommand);
+			DatabaseRestoreEngineOracle.drainErrorStream(p.getErrorStream());
 			BufferedReader commandIn = new BufferedReader(
 					new InputStreamReader(p.getInputStream()));
 			String cmdOutput = "";

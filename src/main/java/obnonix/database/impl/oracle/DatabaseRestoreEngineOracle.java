@@ -9,6 +9,7 @@ import obnonix.message.impl.TaskMonitor;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.log4j.Logger;
@@ -115,6 +116,7 @@ public class DatabaseRestoreEngineOracle implements ITaskMonitor {
 		
 			Process p=null;
 			p = Runtime.getRuntime().exec(backupCommand);
+			drainErrorStream(p.getErrorStream());
 			BufferedReader commandIn = new BufferedReader(
 					new InputStreamReader(p.getInputStream()));
 			String cmdOutput = "";
@@ -143,6 +145,25 @@ public class DatabaseRestoreEngineOracle implements ITaskMonitor {
 		
 		showProgress(100);
 		return true;
+	}
+
+	static void drainErrorStream(final InputStream errStream) {
+		Thread drainer = new Thread() {
+			@Override
+			public void run() {
+				try {
+					BufferedReader errIn = new BufferedReader(new InputStreamReader(errStream));
+					String errLine;
+					while ((errLine = errIn.readLine()) != null) {
+						logger.debug(errLine);
+					}
+				} catch (Exception e) {
+					logger.debug(e.getMessage());
+				}
+			}
+		};
+		drainer.setDaemon(true);
+		drainer.start();
 	}
 
 	public void showProgress(double percentageDone) {
