@@ -248,7 +248,7 @@ public class QueryResolver {
 			}
 			return sqlStr;
 		} catch(Exception e) {
-			logger.error("Unable to resolve query.");
+			logger.error("Unable to resolve query.", e);
 		}
 		return "";
 	}
