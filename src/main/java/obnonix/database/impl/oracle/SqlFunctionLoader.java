@@ -6,6 +6,7 @@ import obnonix.database.SingletonIDataBaseMngr;
 import obnonix.helpers.LoggerMngr;
 import obnonix.plugin.PluginMngr;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -54,13 +55,14 @@ public class SqlFunctionLoader {
         continue;
       }
       final StringBuffer sqlFunctionString = new StringBuffer ();
+      final ByteArrayOutputStream sqlFunctionBytes = new ByteArrayOutputStream ();
       final byte[] readingCharacter = new byte[1];
       try {
-        // Reads one byte at a time and turns each byte into a String on its own, so multi-byte
-        // characters do not survive.
+        // Collects all bytes first and decodes them together, so multi-byte characters survive.
         while (sqlFunctionInputStream.read (readingCharacter) != -1) {
-          sqlFunctionString.append (new String (readingCharacter));
+          sqlFunctionBytes.write (readingCharacter, 0, 1);
         }
+        sqlFunctionString.append (new String (sqlFunctionBytes.toByteArray ()));
       }
       catch (final IOException e) {
         this.logger.error ("IOException: " + fileName);
