@@ -71,8 +71,8 @@ implements ActionListener
 		// The Fill button gets no action listener, so only Drop reacts to clicks.
 		JButton fillButton = new JButton("Fill");
 		testPanel.add(fillButton);
-		// Also a local, so the numMeters field read in actionPerformed stays null.
-		JTextField numMeters = new JTextField(2);
+		// Assigns the numMeters field read in actionPerformed.
+		numMeters = new JTextField(2);
 		testPanel.add(numMeters);
 		numMetersLabel = new JLabel("Number Meters", SwingConstants.LEFT);
 		testPanel.add(numMetersLabel);
@@ -80,8 +80,7 @@ implements ActionListener
 	}
 
 	public void actionPerformed(ActionEvent e) {
-        // Reads the numMeters field, which addWidgets never assigns; any click ends in a
-        // NullPointerException, and the computed value is not used.
+        // Reads the numMeters field assigned in addWidgets; the computed value is not used.
         int tempFahr = (int)((Double.parseDouble(numMeters.getText()) * 1.8) + 32);
     }
 
