@@ -54,7 +54,7 @@ public class DividePlugin implements IDataFunction{
 			
 			// The result is integer-style only when neither input contains a decimal point:
 			// "7"/"2" gives "3" (truncated), while "7.0"/"2" gives "3.5".
-			if (value.indexOf('.') > 0 || divisor.indexOf('.') > 0)
+			if (value.indexOf('.') > 0 || divisor.indexOf('.') > 0 || divisorDouble == 0)
 				return String.valueOf(result);
 			else
 				return String.valueOf((long)result);
