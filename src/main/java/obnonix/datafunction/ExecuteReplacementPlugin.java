@@ -166,10 +166,10 @@ public class ExecuteReplacementPlugin implements IDataFunction {
         // used instead.
         if (m_currentReplace.replace_date().getTime() < 10000) {
             if (m_newMeter != null) {
-                // If the new meter is null, replacementDate stays null and the lookup below throws
-                // a NullPointerException.
+                // If the new meter is null, replacementDate stays null and the lookup below is
+                // skipped.
                 replacementDate = m_newMeter.instal_date();
-                if (replacementDate.getTime() > 10000) {
+                if (replacementDate != null && replacementDate.getTime() > 10000) {
                     cal.setTime(replacementDate);
                     cal.set(Calendar.MILLISECOND, 0);
                     cal.set(Calendar.SECOND, 0);
@@ -182,6 +182,9 @@ public class ExecuteReplacementPlugin implements IDataFunction {
         } else {
             replacementDate = new Timestamp(m_currentReplace.replace_date().getTime());
             cal.setTime(replacementDate);
+        }
+        if (replacementDate == null) {
+            return false;
         }
         // get the measline for the old meter
         DataSQLField field = new DataSQLField("");
@@ -212,10 +215,11 @@ public class ExecuteReplacementPlugin implements IDataFunction {
                 DataSQLFilterFactory.compareFieldToValue("meter",
                         "meter_number", "=", DataString.create(m_currentReplace.new_m_number())), "meter");
         IDataList list = SingletonIMeasureBase.getMetainfo(new_selection, "meter");
-        // Zero or several matches leave m_newMeter unchanged, so an older value from a previous
-        // call can carry over.
+        // Zero or several matches leave m_newMeter null.
         if (list.size() == 1) {
             m_newMeter = (DataMetaInfoMeter) list.getData(0);
+        } else {
+            m_newMeter = null;
         }
     }
 }
