@@ -222,9 +222,8 @@ public class FirstMeasValFromMeterInTimeSlotPlugin implements IDataFunction {
 
 		time_stamp = new DataSQLField("");
 		time_stamp.setField(DataSQLExprFactory.CreateField("meas_val", "time_stamp")); //time stamp
-		// Descending order means this query returns the latest value in the slot, not the first
-		// one, when an acquisition type is given.
-		time_stamp.setDescending(true);
+		// Ascending order with limit 1 returns the earliest value in the slot.
+		time_stamp.setDescending(false);
 		
 		
 		DataSQLFilterCompose filter = new DataSQLFilterCompose("");
