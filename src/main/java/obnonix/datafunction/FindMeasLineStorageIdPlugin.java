@@ -16,6 +16,7 @@ import obnonix.helpers.TypeHelper;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Time;
+import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -98,7 +99,7 @@ public class FindMeasLineStorageIdPlugin implements IDataFunction {
             // Shifts local time to UTC using the offsets in force at that instant, the same rule
             // ExecuteReplacement uses.
             time = TypeHelper.Object2Time((time.getTime() - cal.get(Calendar.DST_OFFSET) - cal.get(Calendar.ZONE_OFFSET)) + "");
-            m_stmtS.setTime(2, time);
+            m_stmtS.setTimestamp(2, new Timestamp(time.getTime()));
             DataMeasLine measline = (DataMeasLine) SingletonIMeasureBase.getQueryFirst(m_stmtS, "meas_line");
             if (measline != null) {
                 return measline.storage_id();

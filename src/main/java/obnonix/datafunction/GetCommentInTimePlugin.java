@@ -17,7 +17,7 @@ import obnonix.helpers.TypeHelper;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Time;
+import java.sql.Timestamp;
 
 import org.apache.log4j.Logger;
 
@@ -88,13 +88,13 @@ public class GetCommentInTimePlugin implements IDataFunction {
 				stmt = m_stmtDefined;
 				stmt.setLong(1, TypeHelper.Object2long( sid) );
 				stmt.setString(2, type);
-				stmt.setTime(3, new Time ( Long.parseLong( time_slice_start ) ));
-				stmt.setTime(4, new Time ( Long.parseLong( time_slice_end ) ));
+				stmt.setTimestamp(3, new Timestamp ( Long.parseLong( time_slice_start ) ));
+				stmt.setTimestamp(4, new Timestamp ( Long.parseLong( time_slice_end ) ));
 			} else {
 				stmt = m_stmtAll;
 				stmt.setLong(1, TypeHelper.Object2long( sid ) );
-				stmt.setTime(2, new Time ( Long.parseLong( time_slice_start ) ));
-				stmt.setTime(3, new Time ( Long.parseLong( time_slice_end ) ));
+				stmt.setTimestamp(2, new Timestamp ( Long.parseLong( time_slice_start ) ));
+				stmt.setTimestamp(3, new Timestamp ( Long.parseLong( time_slice_end ) ));
 			}
 			if ( stmt != null ) {
 				DataCommentList list = new DataCommentList( "comments" );
