@@ -11,9 +11,9 @@ import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.helpers.LoggerMngr;
 
-import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -90,8 +90,8 @@ public class GetLatestMeasValForMeterInTimePlugin implements IDataFunction
 				// NumberFormatException here, which this catch does not handle.
 				this.m_stmtQuery.setLong(1, new Long(storage_id));
 				this.m_stmtQuery.setObject(2,semantic);
-				this.m_stmtQuery.setDate(3,new Date(start.longValue()-timeOffset));
-				this.m_stmtQuery.setDate(4,new Date(end.longValue()-timeOffset));
+				this.m_stmtQuery.setTimestamp(3,new Timestamp(start.longValue()-timeOffset));
+				this.m_stmtQuery.setTimestamp(4,new Timestamp(end.longValue()-timeOffset));
 			}
 			catch (SQLException ex)
 			{
