@@ -43,13 +43,15 @@ public class GetMeasValWithTolerancePlugin implements IDataFunction {
 			return "";
 		
 		DataMeasVal v;
+		Object r;
 
 		// Tags whose table key is "v_meas_tag" are virtual and get computed; all others are read
 		// from the meas_val table.
 		if (SingletonIMeasureBase.getTableDescription(Long.valueOf(meas_tag_id)).key().equals("v_meas_tag"))
-			v = (DataMeasVal)VirtualMeasValWithTolerance(meas_tag_id, date, tolerance);
+			r = VirtualMeasValWithTolerance(meas_tag_id, date, tolerance);
 		else
-			v = (DataMeasVal)RealMeasValWithTolerance(meas_tag_id, date, tolerance);
+			r = RealMeasValWithTolerance(meas_tag_id, date, tolerance);
+		v = (r instanceof DataMeasVal) ? (DataMeasVal)r : null;
 		
 		if (v != null) {
 			logger.debug(meas_tag_id + " (" + v.semantic_id() + ") " +
