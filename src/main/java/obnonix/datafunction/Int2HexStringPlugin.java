@@ -38,10 +38,10 @@ public class Int2HexStringPlugin implements IDataFunction
 			}
 			
 			// Unparseable input returns null, unlike the empty string returned on other failures.
-			try{value = Integer.valueOf(intValue);}
+			try{value = Long.valueOf(intValue);}
 			catch(Exception _e)
 			{
-				try{value = Double.valueOf(intValue).intValue();}
+				try{value = Double.valueOf(intValue).longValue();}
 				catch(Exception __e){logger.error("Failed to evaluate value length of " + intValue);return null;}
 			}
 
