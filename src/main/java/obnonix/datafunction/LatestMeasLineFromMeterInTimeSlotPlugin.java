@@ -16,7 +16,7 @@ import obnonix.plugin.PluginMngr;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Time;
+import java.sql.Timestamp;
 
 import org.apache.log4j.Logger;
 
@@ -184,8 +184,8 @@ public class LatestMeasLineFromMeterInTimeSlotPlugin implements IDataFunction{
 				stmt.setString(1, meter);
 				// Long.parseLong throws NumberFormatException on non-numeric text, which also
 				// escapes the catch below.
-				stmt.setTime(2, new Time(Long.parseLong(time_slice_start)));
-				stmt.setTime(3, new Time(Long.parseLong(time_slice_end)));
+				stmt.setTimestamp(2, new Timestamp(Long.parseLong(time_slice_start)));
+				stmt.setTimestamp(3, new Timestamp(Long.parseLong(time_slice_end)));
 			}
 			else
 			{
@@ -193,8 +193,8 @@ public class LatestMeasLineFromMeterInTimeSlotPlugin implements IDataFunction{
 				{
 					stmt = m_stmtNullAcq;
 					stmt.setString(1, meter);
-					stmt.setTime(2, new Time(Long.parseLong(time_slice_start)));
-					stmt.setTime(3, new Time(Long.parseLong(time_slice_end)));
+					stmt.setTimestamp(2, new Timestamp(Long.parseLong(time_slice_start)));
+					stmt.setTimestamp(3, new Timestamp(Long.parseLong(time_slice_end)));
 				}
 				else
 				{
@@ -203,8 +203,8 @@ public class LatestMeasLineFromMeterInTimeSlotPlugin implements IDataFunction{
 					stmt.setString(2, acq_type);
 					// Indices differ from the other branches because acq_type occupies position 2
 					// in this statement.
-					stmt.setTime(3, new Time(Long.parseLong(time_slice_start)));
-					stmt.setTime(4, new Time(Long.parseLong(time_slice_end)));
+					stmt.setTimestamp(3, new Timestamp(Long.parseLong(time_slice_start)));
+					stmt.setTimestamp(4, new Timestamp(Long.parseLong(time_slice_end)));
 				}
 			}
 			// stmt is null only when init did not run or preparing failed; that case returns the
