@@ -19,6 +19,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.apache.log4j.Logger;
 
@@ -45,8 +46,9 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 	private PreparedStatement m_stmtNullAcq;
 	
 	/**
-	 * Local zone plus daylight offset in milliseconds, subtracted from every bound timestamp. It
-	 * is sampled once in init, so a DST switch after init is not picked up.
+	 * Local zone plus daylight offset in milliseconds, subtracted from the slice bounds. It is
+	 * sampled once in init, so a DST switch after init is not picked up there; the base line's
+	 * timestamp uses the offset in effect at its own time.
 	 */
 	long m_timeOffset = 0;
 	
@@ -208,6 +210,7 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 		}	
 		try {
 			PreparedStatement stmt = null;
+			long timeOffset = TimeZone.getDefault().getOffset( currentLine.time_stamp().getTime() );
 			// "*" selects any type, "" selects the NULL-type statement, anything else is bound as
 			// a literal type. A null acq_type throws NullPointerException here.
 			if( acq_type.equals( "*" ) ) {
@@ -215,7 +218,7 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 				// timeSliceStart
 				stmt.setTimestamp( 3, new java.sql.Timestamp( Long.parseLong( time_slice_start ) - m_timeOffset ) );
 				// timeSliceEnd
@@ -225,7 +228,7 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 				// timeSliceStart
 				stmt.setTimestamp( 3, new java.sql.Timestamp( Long.parseLong( time_slice_start ) - m_timeOffset ) );
 				// timeSliceEnd
@@ -235,7 +238,7 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 				// AcquisitionType
 				stmt.setString( 3, acq_type );
 				// timeSliceStart

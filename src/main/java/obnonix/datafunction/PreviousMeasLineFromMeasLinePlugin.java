@@ -19,6 +19,7 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.apache.log4j.Logger;
 
@@ -45,8 +46,8 @@ public class PreviousMeasLineFromMeasLinePlugin implements IDataFunction {
 	private PreparedStatement m_stmtNullAcq;
 	
 	/**
-	 * Zone plus DST offset in ms taken once in init and subtracted from the base line's timestamp
-	 * before binding.
+	 * Zone plus DST offset in ms taken once in init. Binding uses the offset in effect at the base
+	 * line's own timestamp instead.
 	 */
 	long m_timeOffset = 0;
 	
@@ -183,25 +184,26 @@ public class PreviousMeasLineFromMeasLinePlugin implements IDataFunction {
 		}	
 		try {
 			PreparedStatement stmt = null;
+			long timeOffset = TimeZone.getDefault().getOffset( currentLine.time_stamp().getTime() );
 			// "*" means any type, "" means NULL type; a null acq_type throws NullPointerException.
 			if( acq_type.equals( "*" ) ) {
 				stmt = m_stmtAllAcq;
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 			} else if ( acq_type.equals( "" ) ){
 				stmt = m_stmtNullAcq;
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 			} else {
 				stmt = m_stmtDefAcq;
 				// meterPointId
 				stmt.setLong( 1, currentLine.meter_point_id() );
 				// timeStamp should take timeOffset into account
-				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - m_timeOffset ) );
+				stmt.setTimestamp( 2, new java.sql.Timestamp( currentLine.time_stamp().getTime() - timeOffset ) );
 				// AcquisitionType
 				stmt.setString( 3, acq_type );
 			}		
