@@ -225,16 +225,15 @@ public class PreviousMeasValFromMeasValPlugin implements IDataFunction {
 					{
 						offset = meter.v_inter_offset();
 					}
-					// If stepping back from the latest time would reach or pass the earliest time,
+					// If stepping back from the passed value's time would reach or pass the earliest time,
 					// there is no earlier value and an empty string is returned.
-					if( times[1].getTime() - offset <= times[0].getTime() )
+					if( current.time_stamp().getTime() - offset <= times[0].getTime() )
 					{
 						return "";
 					}
 				
-					// The result is taken at the range maximum minus the offset, not relative to
-					// the passed value's own timestamp.
-					times[1].setTime( times[1].getTime() - offset );
+					// The result is taken at the passed value's own timestamp minus the offset.
+					times[1].setTime( current.time_stamp().getTime() - offset );
 					try {
 						DataMeasVal val = calcReader.getMeasValAt(times[1], vmeas.norm_unit());
 						return val;
