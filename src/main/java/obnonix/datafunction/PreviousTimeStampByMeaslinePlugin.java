@@ -45,6 +45,10 @@ public class PreviousTimeStampByMeaslinePlugin implements IDataFunction {
 			DataSQLField select_field = new DataSQLField("");
 			select_field.setField(DataSQLExprFactory.CreateField("meas_line", "*"));
 			query.field_selection().addData(select_field);
+			DataSQLField order_field = new DataSQLField("");
+			order_field.setField(DataSQLExprFactory.CreateField("meas_line", "time_stamp"));
+			order_field.setDescending(true);
+			query.order_selection().addData(order_field);
 			query.setFilter(DataSQLFilterFactory.composeConditions("AND",
 						DataSQLFilterFactory.compareFieldToSubquery("meas_line", "meter_point_id", mpQuery),
 						DataSQLFilterFactory.compareFieldToPreparedValue("meas_line", "time_stamp", "<","time_stamp"),
