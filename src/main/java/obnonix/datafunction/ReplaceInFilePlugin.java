@@ -14,6 +14,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -68,7 +69,7 @@ public class ReplaceInFilePlugin implements IDataFunction {
 	inFile = new File(in_file_name);
         // The temp file is created in the input's own directory, so the later rename stays on the
         // same file system.
-        outFile = File.createTempFile(inFile.getName(),".temp", new File(inFile.getParent()));
+        outFile = File.createTempFile(inFile.getName(),".temp", inFile.getAbsoluteFile().getParentFile());
 
 	keyItems = row_sel_values.split(";");
         colValues = new_col_values.split(";");
@@ -76,7 +77,10 @@ public class ReplaceInFilePlugin implements IDataFunction {
 
 	asciiLoader.setProperty(rowSelectionProperty);
         asciiWriter.setProperty(colSelectionProperty);
-        processFile();
+        if(!processFile()) {
+            outFile.delete();
+            return "";
+        }
 
         logger.debug("Removing original file");
 	// The original is deleted before the rename because renameTo may fail when the target exists.
@@ -116,7 +120,7 @@ public class ReplaceInFilePlugin implements IDataFunction {
 
     /**
      * Copies every line to outFile and changes only the lines that checkRow accepts. The result is
-     * true even after an error, so callers cannot see a failure here.
+     * false after an error.
      */
     public boolean processFile() {
 
@@ -146,7 +150,7 @@ public class ReplaceInFilePlugin implements IDataFunction {
             tr.printStackTrace();
         }
 
-        return true;
+        return false;
     }
 
     /**
@@ -179,9 +183,8 @@ public class ReplaceInFilePlugin implements IDataFunction {
          DataFileColumnProperty[] columnProperty =  asciiWriter.getColumnProperty();
 
        if(fileProperty.separator().length()!=0) {
-         // The separator is used as a regex, and split drops trailing empty fields, so a column
-         // index past them is out of range.
-         String tmpItem[] = line.split(fileProperty.separator());
+         // The separator is matched literally, and trailing empty fields are kept.
+         String tmpItem[] = line.split(Pattern.quote(fileProperty.separator()), -1);
 
          // replacing the values in the line by the values in the col_values configuration
          for (int iPropColumn = 0; iPropColumn < columnProperty.length; iPropColumn++) {
@@ -194,10 +197,10 @@ public class ReplaceInFilePlugin implements IDataFunction {
 
            // constructing the replaced line from the array
             StringBuffer replacedLine= new StringBuffer();
-            // Every field gets a trailing separator, including the last one. "a;b" is rebuilt as
-            // "a;b;".
+            // Fields are joined with the separator between them. "a;b" is rebuilt as "a;b".
             for(int iItem = 0; iItem < (tmpItem.length ); iItem++) {
-                replacedLine.append(tmpItem[iItem] + fileProperty.separator());
+                if(iItem > 0) replacedLine.append(fileProperty.separator());
+                replacedLine.append(tmpItem[iItem]);
             }
 	    logger.debug("Old: " + line );
 	    logger.debug("New: "+replacedLine);
@@ -211,11 +214,11 @@ public class ReplaceInFilePlugin implements IDataFunction {
             int iLineColumnStart = Integer.parseInt(columnProperty[iPropColumn].column_position());
             int iLineColumnEnd = Integer.parseInt(columnProperty[iPropColumn].column_end_pos());
 
-            // An end of -1 means the field runs up to the next column's start, or to the end of
-            // the line for the last column.
+            // An end of -1 means the field runs up to just before the next column's start, or to
+            // the end of the line for the last column.
             if(iLineColumnEnd==-1 && iLineColumnStart!=-1) {
                 if(iPropColumn+1<columnProperty.length) {
-                   iLineColumnEnd = Integer.parseInt(columnProperty[iPropColumn +1].column_position());
+                   iLineColumnEnd = Integer.parseInt(columnProperty[iPropColumn +1].column_position()) - 1;
                 } else {
                    iLineColumnEnd = line.length();
                 }
