@@ -115,9 +115,9 @@ public class ResetFlagPlugin implements IDataFunction {
                                         "=",
                                         DataLong.create(((DataFlagTable) flagArr[i]).storage_id())));
 
-                        // This returns after deleting the first matching flag. The transaction is
-                        // then left uncommitted and later flags stay untouched.
-                        return SingletonIDataBaseMngr.executeUpdate(delete);
+                        // Every matching flag is deleted here; the transaction is
+                        // committed after the loop.
+                        SingletonIDataBaseMngr.executeUpdate(delete);
                     }
                 }
                 SingletonIDataBaseMngr.commitTransaction();
