@@ -33,9 +33,13 @@ public class TranslatePlugin implements IDataFunction
 			// On failure fileName keeps its old value, so the next call tries to load again.
 			if (!openFile(conversion_file))
 				return "";
+			HashMap<String, String> previousTable = conversionTable;
 			conversionTable = new HashMap<String, String>();
 			if (!readConversionTable(separator))
+			{
+				conversionTable = previousTable;
 				return "";
+			}
 			fileName = conversion_file;
 		}
 		try
