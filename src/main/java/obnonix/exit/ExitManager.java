@@ -88,8 +88,8 @@ public class ExitManager {
    */
   public static void restart() {
     if (m_hasStarted) {
-      // Cleared first, so repeated exit or restart calls during the restart are ignored. This
-      // stays cleared even if the abort check below stops the restart.
+      // Cleared first, so repeated exit or restart calls during the restart are ignored. It is
+      // set again if the abort check below stops the restart.
       m_hasStarted = false;
       PluginMngr.loadconfigintodb = false;
       PluginMngr.loadinitialconfigintodb = false;
@@ -121,6 +121,8 @@ public class ExitManager {
         exitThread.setName("Restarter");
         exitThread.start();
         Thread.yield();
+      } else {
+        m_hasStarted = true;
       }
 
     }
