@@ -81,7 +81,8 @@ public class SingletonIDataFunctionMngr implements ISingletonReInit
                     .getMultiPlugin(IDataFunctionMngr.class);
             if (multiPlugin == null)
                 multiPlugin = initMultiPlugin(curMultiThread);
-            return ((IDataFunctionMngr) multiPlugin).getDataFunction(funcName);
+            if (multiPlugin != null)
+                return ((IDataFunctionMngr) multiPlugin).getDataFunction(funcName);
         }
         return plugin.getDataFunction(funcName);
     }
@@ -97,7 +98,10 @@ public class SingletonIDataFunctionMngr implements ISingletonReInit
                     .getMultiPlugin(IDataFunctionMngr.class);
             if (multiPlugin == null)
                 multiPlugin = initMultiPlugin(curMultiThread);
-            ((IDataFunctionMngr) multiPlugin).registerDataFunction(toRegister);
+            if (multiPlugin != null)
+                ((IDataFunctionMngr) multiPlugin).registerDataFunction(toRegister);
+            else
+                plugin.registerDataFunction(toRegister);
         }
         else
             plugin.registerDataFunction(toRegister);
@@ -114,7 +118,8 @@ public class SingletonIDataFunctionMngr implements ISingletonReInit
                     .getMultiPlugin(IDataFunctionMngr.class);
             if (multiPlugin == null)
                 multiPlugin = initMultiPlugin(curMultiThread);
-            return ((IDataFunctionMngr) multiPlugin).exec(funcName, arguments);
+            if (multiPlugin != null)
+                return ((IDataFunctionMngr) multiPlugin).exec(funcName, arguments);
         }
         return plugin.exec(funcName, arguments);
     }

@@ -70,15 +70,17 @@ public class SingletonIExecutioner implements ISingletonReInit {
 		init();
 		
 		Thread curThread = Thread.currentThread();
-		// On a HydroMultiThread the per-thread copy is used, created on first use. Any other
-		// thread shares the single plugin.
+		// On a HydroMultiThread the per-thread copy is used, created on first use, when the plugin
+		// supports it. Otherwise the single plugin is shared.
 		if (curThread instanceof HydroMultiThread) {
 			HydroMultiThread curMultiThread = (HydroMultiThread)curThread;
 			IMultiPlugin multiPlugin = curMultiThread.getMultiPlugin(IExecutioner.class);
 			if (multiPlugin == null) {
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			return ((IExecutioner)multiPlugin).execute(formula, row_start, row_end, data_table, use_case);
+			if (multiPlugin != null) {
+				return ((IExecutioner)multiPlugin).execute(formula, row_start, row_end, data_table, use_case);
+			}
 		}
 		return plugin.execute(formula, row_start, row_end, data_table, use_case);
 	}

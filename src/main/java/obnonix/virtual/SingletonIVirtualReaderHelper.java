@@ -78,9 +78,11 @@ public class SingletonIVirtualReaderHelper implements ISingletonReInit {
             if (multiPlugin == null) {
                 multiPlugin = initMultiPlugin(curMultiThread);
             }
-            // If initMultiPlugin returned null because the plugin is not an IMultiPlugin, the cast
-            // passes and the call throws NullPointerException.
-            return ((IVirtualReaderHelper) multiPlugin).getMinMaxTimes(vmeas_sid);
+            // If initMultiPlugin returned null because the plugin is not an IMultiPlugin, the
+            // shared plugin is used.
+            if (multiPlugin != null) {
+                return ((IVirtualReaderHelper) multiPlugin).getMinMaxTimes(vmeas_sid);
+            }
         }
         return plugin.getMinMaxTimes(vmeas_sid);
     }
@@ -99,7 +101,9 @@ public class SingletonIVirtualReaderHelper implements ISingletonReInit {
             if (multiPlugin == null) {
                 multiPlugin = initMultiPlugin(curMultiThread);
             }
-            return ((IVirtualReaderHelper) multiPlugin).getMinMaxTimes(vmeas);
+            if (multiPlugin != null) {
+                return ((IVirtualReaderHelper) multiPlugin).getMinMaxTimes(vmeas);
+            }
         }
         return plugin.getMinMaxTimes(vmeas);
     }

@@ -51,8 +51,7 @@ public class SingletonIDataVFunctionMngr implements ISingletonReInit {
 	
 	
 	/**
-	 * Returns null when the plugin is not an IMultiPlugin. Callers then cast null and get a
-	 * NullPointerException.
+	 * Returns null when the plugin is not an IMultiPlugin. Callers then use the shared plugin.
 	 */
 	private static IMultiPlugin initMultiPlugin(HydroMultiThread multiThread) {
 		init();
@@ -83,10 +82,11 @@ public class SingletonIDataVFunctionMngr implements ISingletonReInit {
 			if(multiPlugin == null){
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			return ((IDataVFunctionMngr) multiPlugin).getDataVFunction(funcName);
-		}else{
-			return plugin.getDataVFunction(funcName);
+			if(multiPlugin != null){
+				return ((IDataVFunctionMngr) multiPlugin).getDataVFunction(funcName);
+			}
 		}
+		return plugin.getDataVFunction(funcName);
 	}
 
 	/**
@@ -103,10 +103,12 @@ public class SingletonIDataVFunctionMngr implements ISingletonReInit {
 			if(multiPlugin == null){
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			((IDataVFunctionMngr) multiPlugin).registerDataVFunction(toRegister);
-		}else{
-			plugin.registerDataVFunction(toRegister);
+			if(multiPlugin != null){
+				((IDataVFunctionMngr) multiPlugin).registerDataVFunction(toRegister);
+				return;
+			}
 		}
+		plugin.registerDataVFunction(toRegister);
 	}
 	
 
@@ -127,10 +129,11 @@ public class SingletonIDataVFunctionMngr implements ISingletonReInit {
 			if(multiPlugin == null){
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			return ((IDataVFunctionMngr) multiPlugin).exec(funcName, arguments);
-		}else{
-			return plugin.exec(funcName, arguments);
+			if(multiPlugin != null){
+				return ((IDataVFunctionMngr) multiPlugin).exec(funcName, arguments);
+			}
 		}
+		return plugin.exec(funcName, arguments);
 	}
 
 
