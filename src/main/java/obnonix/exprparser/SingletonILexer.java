@@ -75,7 +75,9 @@ public class SingletonILexer implements ISingletonReInit {
 			if (multiPlugin == null) {
 				multiPlugin = initMultiPlugin(curMultiThread);
 			}
-			return ((ILexer)multiPlugin).lex(toParse);
+			if (multiPlugin != null) {
+				return ((ILexer)multiPlugin).lex(toParse);
+			}
 		}
 		return plugin.lex(toParse);
 	}
