@@ -22,7 +22,7 @@ public class SkipLexer implements ILexerStage
     }
 	
 	/**
-	 * Always returns true, even when nothing was skipped, so callers cannot use the result to tell
+	 * Returns true only when at least one character was skipped, so callers can use the result to tell
 	 * whether input was consumed.
 	 */
 	public boolean lex(LexerContext ctx)
@@ -35,6 +35,6 @@ public class SkipLexer implements ILexerStage
 			pos++;
 		}
 		ctx.setLexerstring(ctx.getLexerstring().substring(pos));
-		return true;
+		return pos > 0;
 	}
 }
