@@ -35,8 +35,13 @@ public class StringLexer implements ILexerStage
 		if (ctx.getLexerstring().startsWith(limiter))
 		{
 			// Offsets of 1 assume a one-character limiter. The escape setting is not used here, so
-			// an escaped limiter still ends the string. With no closing limiter indexOf gives -1
-			// and substring throws.
+			// an escaped limiter still ends the string. With no closing limiter the stage does not
+			// match.
+			if (ctx.getLexerstring().indexOf(limiter,1) < 0)
+			{
+				logger.warn("Unterminated string literal");
+				return false;
+			}
 			String res = ctx.getLexerstring().substring(1,ctx.getLexerstring().indexOf(limiter,1));
 			// Drops everything up to and including the closing limiter, e.g. "\"ab\"+1" leaves
 			// "+1" with value "ab".
