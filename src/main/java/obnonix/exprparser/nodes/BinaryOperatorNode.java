@@ -74,9 +74,9 @@ public class BinaryOperatorNode implements IExecutionNode
 			{
 			}
 			
-			// Reached for any pair not handled above, including Strings. A null operand makes
-			// getClass throw here.
-			logger.warn("Unknown object substraction: " + l.getClass() + " + " + r.getClass());
+			// Reached for any pair not handled above, including Strings. A null operand is
+			// logged as null.
+			logger.warn("Unknown object substraction: " + (l == null ? null : l.getClass()) + " + " + (r == null ? null : r.getClass()));
 		}
 		else if (operator.equals("*"))
 		{
@@ -86,7 +86,7 @@ public class BinaryOperatorNode implements IExecutionNode
 			{
 			}
 			
-			logger.warn("Unknown object multiplication: " + l.getClass() + " + " + r.getClass());
+			logger.warn("Unknown object multiplication: " + (l == null ? null : l.getClass()) + " + " + (r == null ? null : r.getClass()));
 		}
 		else if (operator.equals("/"))
 		{
@@ -96,7 +96,7 @@ public class BinaryOperatorNode implements IExecutionNode
 			{
 			}
 			
-			logger.warn("Unknown object division: " + l.getClass() + " + " + r.getClass());
+			logger.warn("Unknown object division: " + (l == null ? null : l.getClass()) + " + " + (r == null ? null : r.getClass()));
 		}
 
 		return null;
