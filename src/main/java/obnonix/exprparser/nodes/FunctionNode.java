@@ -35,8 +35,8 @@ public class FunctionNode implements IExecutionNode
 	
 	public Object exec(ExecutionContext context)
 	{
-		// Arguments are evaluated in order. One that throws is logged and left out, so later
-		// arguments shift down one position.
+		// Arguments are evaluated in order. One that throws is logged and the call fails,
+		// so the function never runs with missing or shifted arguments.
 		Vector<Object> args = new Vector<Object>();
 		for (int i = 0; i < arguments.size(); i++)
 		{
@@ -46,7 +46,8 @@ public class FunctionNode implements IExecutionNode
 			}
 			catch (Throwable tr)
 			{
-				logger.error("Failed to get arguments");
+				logger.error("Failed to get arguments", tr);
+				throw new RuntimeException("Failed to get arguments", tr);
 			}
 		}
 		
