@@ -83,12 +83,14 @@ public class ReferenceParser implements IParserStage
 				if (tok2.getId() == tokenid_open)
 				{
 					open_count++;
+					inner.add(tok2);
 				}
 				else if (tok2.getId() == tokenid_close)
 				{
 					if (open_count>0)
 					{
 						open_count--;
+						inner.add(tok2);
 					}
 					else
 					{
@@ -134,7 +136,7 @@ public class ReferenceParser implements IParserStage
 				else
 				{
 					// not opening/closing brackets
-					if (tok2.getId() == tokenid_sep)
+					if ((tok2.getId() == tokenid_sep) && (open_count == 0))
 					{
 						if (col_node==null)
 						{
@@ -144,8 +146,8 @@ public class ReferenceParser implements IParserStage
 					}
 					else 
 					{
-						// Nested bracket tokens are left out of inner, only their depth is
-						// counted, so inner never holds the nested brackets themselves.
+						// Nested bracket tokens are kept in inner along with their contents,
+						// and their depth is counted.
 						inner.add(tok2);
 					}
 				}			
