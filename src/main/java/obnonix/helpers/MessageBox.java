@@ -69,6 +69,13 @@ public class MessageBox {
 			}
 		});
 		JDialog dialog = new JDialog(frame, "IZAR@NET - Database error", true);
+		dialog.addWindowListener(new WindowAdapter() {
+
+			public void windowClosing(WindowEvent e) {
+
+				System.exit(1);
+			}
+		});
 		JPanel messagePanel = new JPanel();
 		Iterator errorMessageIterator = errorMessage.iterator();
 
