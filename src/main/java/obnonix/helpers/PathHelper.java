@@ -28,13 +28,15 @@ public class PathHelper
 	public static String insertElementIntoPath( String path, String elementToAdd, int insertPosition)
 	{
 		String extendedPath = "";
+		String separator = "";
 		
 		while ( insertPosition > 0 )
 		{
 			int positionOfFirstSlash = path.indexOf( "/" );
 			if ( positionOfFirstSlash == -1 ) break;
 			
-			extendedPath += path.substring( 0, positionOfFirstSlash );
+			extendedPath += separator + path.substring( 0, positionOfFirstSlash );
+			separator = "/";
 			path = path.substring( positionOfFirstSlash + 1, path.length() );
 			insertPosition--;
 		}
