@@ -36,13 +36,14 @@ public class SearchSort {
         while ( highestPossibleLoc >= lowestPossibleLoc )
         {
             middle =(lowestPossibleLoc + highestPossibleLoc)/2;
-            // Every element is cast to IDataInt first, so an element that is only a string type
-            // throws here before the string branch is reached.
-            if (((IDataInt)anArray[middle]).getValue()==iVal)
+            // Elements of a string type are compared as strings, all others as ints.
+            if (anArray[middle].getClass().getName().indexOf("String") <= 0 && ((IDataInt)anArray[middle]).getValue()==iVal)
                 return middle;
             else if (anArray[middle].getClass().getName().indexOf("String") >0) {
                 String strVal = ((DataString)anArray[middle]).getValue();
-                if (strVal.compareTo(((DataString)value).getValue()) > 0)
+                if (strVal.compareTo(strValue) == 0)
+                    return middle;
+                else if (strVal.compareTo(strValue) > 0)
                     highestPossibleLoc = middle-1;
                 else
                     lowestPossibleLoc = middle+1;
