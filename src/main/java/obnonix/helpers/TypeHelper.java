@@ -509,8 +509,10 @@ public class TypeHelper {
 			final java.sql.Date d = java.sql.Date.valueOf(val);
 			// valueOf gives local midnight, and adding the zone offset moves the stored value to
 			// UTC midnight of the same day. At one hour ahead, local midnight is 3600000 ms before
-			// UTC midnight. The DST offset is not added here.
-			d.setTime(d.getTime() + c.get(Calendar.ZONE_OFFSET));
+			// UTC midnight. The DST offset in force at the parsed date is added as well.
+			c.setTime(d);
+			d.setTime(d.getTime() + c.get(Calendar.ZONE_OFFSET)
+					+ c.get(Calendar.DST_OFFSET));
 
 			return d;
 		} catch (final Throwable tr) {
