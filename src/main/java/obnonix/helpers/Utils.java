@@ -139,7 +139,7 @@ public class Utils {
 			if (dest.isDirectory()) {
 				dest.mkdirs();
 			} else {
-				dest.getParentFile().mkdirs();
+				dest.getAbsoluteFile().getParentFile().mkdirs();
 			}
 			InputStream in = new FileInputStream(file);
 			OutputStream out = new FileOutputStream(dest);
@@ -189,7 +189,7 @@ public class Utils {
 			baseFactor2 = 1.0 / (dubi2.from() * dubi2.to());
 		}
 
-		double result = baseFactor * baseFactor2;
+		double result = baseFactor / baseFactor2;
 
 		return result;
 	}
@@ -201,13 +201,13 @@ public class Utils {
 	public static String readFile2String(String fileName) {
 		File file = new File(fileName);
 		char[] buffer = null;
-		BufferedReader bufferedReader;
+		BufferedReader bufferedReader = null;
+		int i = 0;
 		try {
 			bufferedReader = new BufferedReader(new FileReader(file));
-			// The buffer is sized in bytes, so multi-byte text leaves unused '\0' chars at the end
-			// of the result. The length is cast to int, so files over 2 GB do not fit.
+			// The buffer is sized in bytes; only the chars actually read are returned. The length
+			// is cast to int, so files over 2 GB do not fit.
 			buffer = new char[(int) file.length()];
-			int i = 0;
 			int c = bufferedReader.read();
 			while (c != -1) {
 				buffer[i++] = (char) c;
@@ -217,8 +217,16 @@ public class Utils {
 			logger.error(e.getMessage());
 		} catch (IOException e) {
 			logger.error(e.getMessage());
+		} finally {
+			if (bufferedReader != null) {
+				try {
+					bufferedReader.close();
+				} catch (IOException e) {
+					logger.error(e.getMessage());
+				}
+			}
 		}
-		return new String(buffer);
+		return new String(buffer, 0, i);
 	}
 
 }
