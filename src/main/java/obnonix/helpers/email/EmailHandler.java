@@ -155,9 +155,10 @@ public class EmailHandler {
 
 				thisMessage = messages[i];
 
-				// Only the first From address is used. A message with no From header throws here
-				// and aborts the whole batch.
-				String sender = thisMessage.getFrom()[0].toString();
+				// Only the first From address is used. A message with no From header gets an
+				// empty sender.
+				Address[] fromAddresses = thisMessage.getFrom();
+				String sender = (fromAddresses != null && fromAddresses.length > 0) ? fromAddresses[0].toString() : "";
 
 				String subject = thisMessage.getSubject();
 				if (subject == null)
@@ -367,6 +368,7 @@ public class EmailHandler {
 												+ part.getContentType()
 												+ "\", as a file.\n"
 												+ e.getMessage());
+										throw new IOException(e.getMessage());
 									}
 								}
 							}
