@@ -96,7 +96,7 @@ public class EmailReceiver {
 			for(int i = 0; i < numMessages; i++) {
 				thisMessage = messages[i];
 				// Only the first From address is used to build the file name.
-				String sender = thisMessage.getFrom()[0].toString();
+				String sender = (thisMessage.getFrom() != null && thisMessage.getFrom().length > 0) ? thisMessage.getFrom()[0].toString() : "";
 				String subject = thisMessage.getSubject();
 				if(subject == null) {
 					subject = "";
@@ -116,6 +116,7 @@ public class EmailReceiver {
 
 				// name for the file to be written into the email folder
 				String messageFileName = "SUBJECT_" + fixedSubject + "__FROM_" + fixedSender;
+				messageFilePath = messageFileName;
 
 				// IOExceptions are caught per message, so one failed write is logged and the loop
 				// carries on. That message skips the DELETED flag and stays on the server.
@@ -144,6 +145,8 @@ public class EmailReceiver {
 								
 								if(attachmentFilename == null) {
 									attachmentFilepath = messageFilePath + ".attachment";
+								} else {
+									attachmentFilepath = messageFilePath + "_" + new File(attachmentFilename).getName();
 								}
 
 								logger.debug("will create file for attachment:  " + attachmentFilepath);
@@ -159,6 +162,7 @@ public class EmailReceiver {
 									file = new File(attachmentFilepath);
 									k++;
 								}
+								((MimeBodyPart) part).saveFile(file);
 
 							}
 							else if(disposition == null) {
@@ -181,6 +185,7 @@ public class EmailReceiver {
 
 									// Only text/plain and text/html parts with no disposition are
 									// recorded as message body files.
+									mbp.saveFile(file);
 									files.addElement(file);
 								}
 								else {
@@ -193,6 +198,8 @@ public class EmailReceiver {
 										logger.debug("filename of part is given as " + partFilename);
 										if(partFilename == null) {
 											partFilepath = messageFilePath + ".part";
+										} else {
+											partFilepath = messageFilePath + "_" + new File(partFilename).getName();
 										}
 										logger.debug("will create file for message part:  " + partFilepath);
 
@@ -207,9 +214,11 @@ public class EmailReceiver {
 											file = new File(partFilepath);
 											k++;
 										}
+										mbp.saveFile(file);
 
 									} catch(Exception e) {
 										logger.error("Unable to save part of message \"" + subject + "\", type \"" + part.getContentType() + "\", as a file.\n" + e.getMessage());
+										throw new IOException(e.getMessage());
 									}
 								}
 
