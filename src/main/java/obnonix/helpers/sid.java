@@ -34,9 +34,9 @@ public class sid {
 		int version = sid[0];
 		strSID += "-" + Integer.toString(version);
 
-		// The authority is read from byte 6 down to byte 1, so the hex string is built in reverse
-		// byte order.
-		for (int i = 6; i > 0; i--) {
+		// The authority is read from byte 1 up to byte 6, so the hex string is built in
+		// big-endian byte order.
+		for (int i = 1; i <= 6; i++) {
 			rid = rid + byte2hex(sid[i]);
 		}
 		authority = Long.parseLong(rid, 16);
