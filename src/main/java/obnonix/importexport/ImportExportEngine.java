@@ -255,9 +255,9 @@ private Vector<TaskContext> taskVector = new Vector<TaskContext>();
  public  boolean processMessage ()
      {
      try {
-         // With fewer than two active threads, no other thread can answer, and this is treated as
-         // an abort.
-         if (Thread.activeCount()<2) return true;
+         // With fewer than two active threads, no other thread can answer, and the run
+         // continues.
+         if (Thread.activeCount()<2) return false;
          
          DataMessage msg = (DataMessage)readAnswer();
          if (msg==null)
