@@ -372,7 +372,7 @@ public class C3File {
 		 */
 		public boolean save(String pathName) {
 			try {
-				byte[] buff = (xmlHeader + '\n' + contents).getBytes("UTF-8");
+				byte[] buff = (((contents != null && contents.startsWith(xmlHeader)) ? "" : xmlHeader + '\n') + contents).getBytes("UTF-8");
 				
 				File file = new File(pathName);
 				splitName(file.getName());
@@ -600,6 +600,8 @@ public class C3File {
 				if (f.exists()) {
 					C3File c3 = new C3File(f.getAbsolutePath());
 					c3.load();
+					c3.isCompressed = false;
+					c3.isEncrypted = false;
 					c3.save(f.getParent()+File.separator+c3.fileNameWithoutExtension + "." + XML_EXTENSION);
 				}
 			}
