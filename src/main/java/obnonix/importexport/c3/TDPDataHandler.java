@@ -70,10 +70,9 @@ public class TDPDataHandler extends C3File {
 		boolean isReplacementTour = false;
 
 		// getData returns null for a missing or empty value, so a row without replacementTourFlag
-		// throws NullPointerException here.
-		if (getData(((IDataList) tourData.toArray()[0]),
-				"readingTour.replacementTourFlag")
-				.equalsIgnoreCase("true")) {
+		// is treated as a normal tour here.
+		if ("true".equalsIgnoreCase(getData(((IDataList) tourData.toArray()[0]),
+				"readingTour.replacementTourFlag"))) {
 			isReplacementTour = true;
 			readingTour.setReplacementTour("true");
 		}
