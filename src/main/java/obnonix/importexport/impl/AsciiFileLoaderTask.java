@@ -73,7 +73,7 @@ public class AsciiFileLoaderTask extends BaseTask {
 						// use the next start position as end pos
 						iLineColumnEnd = Integer.parseInt(columnProperty[iPropColumn + 1].column_position());
 					} else {
-						iLineColumnEnd = line.length();
+						iLineColumnEnd = line.length() + 1;
 					}
 				}
 				// Positions are 1-based with an exclusive end: start 3, end 7 takes characters 3
