@@ -96,9 +96,10 @@ public class AsciiFileWriterTask extends BaseTask {
 						if (fileProperty.write_head_line() == 2) {
 							strBuf.append(dt.getProperty().column_name() + strValue);
 						} else {
-							// The separator is placed by the tuple's index, so a skipped first
-							// value does not leave a leading separator.
-							if (i > 0) {
+							// The separator is placed by the tuple's index; with skipping enabled it is
+							// left out while the line is empty, so a skipped first value does not leave
+							// a leading separator.
+							if (i > 0 && (strBuf.length() > 0 || !fileProperty.skip_empty_lines().equals("1"))) {
 								strBuf.append(fileProperty.separator() + strValue);
 							} else {
 								strBuf.append(strValue);
@@ -127,6 +128,7 @@ public class AsciiFileWriterTask extends BaseTask {
 			fileWriter.flush();
 		} catch (Throwable tr) {
 			logger.error("Writer failed: " + tr.getMessage());
+			return 4;
 		}
 		return 2;
 	}
@@ -145,7 +147,9 @@ public class AsciiFileWriterTask extends BaseTask {
 		if (logger.isDebugEnabled())
 			logger.debug("Processing Line: " + (getProcessedRows() + 1));
 
-		writeDataRow(in);
+		if (writeDataRow(in) != 2) {
+			return 4;
+		}
 		// The tuples are cleared after the row trigger has used them. A trigger result other than
 		// 2 is passed on; a normal row returns 1.
 		result = execPostRowTrigger(in);
@@ -240,7 +244,7 @@ public class AsciiFileWriterTask extends BaseTask {
 			return false;
 		} catch (Throwable tr) {
 			Vector<String> vec = new Vector<String>();
-			vec.add(0, file.getAbsolutePath());
+			vec.add(0, file != null ? file.getAbsolutePath() : String.valueOf(fileProperty.getObjFile_name().getValue()));
 			DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport", "files_open_error", "label", vec));
 			send(msg);
 			return false;
