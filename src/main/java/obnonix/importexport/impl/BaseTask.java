@@ -20,6 +20,7 @@ import obnonix.message.DataMessage;
 import obnonix.message.ITaskMonitor;
 import obnonix.view.SingletonIDialogManager;
 
+import java.io.InputStream;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -282,11 +283,20 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 						IData cmdLine = BaseTask.evaluateExpression(execPlan.expression(), dataRow);
 						if (cmdLine.value().length() != 0) {
 							logger.info("Trigger tries to execute: " + cmdLine.value());
-							Process p = Runtime.getRuntime().exec(cmdLine.value() + " > nul 2> nul");
+							ProcessBuilder pb = new ProcessBuilder(cmdLine.value().trim().split("\\s+"));
+							pb.redirectErrorStream(true);
+							Process p = pb.start();
+							p.getOutputStream().close();
+							InputStream is = p.getInputStream();
+							byte[] buf = new byte[4096];
+							while (is.read(buf) != -1) {
+								// discard output
+							}
+							is.close();
 							p.waitFor();
 						} else {
 							// continue without running a command
-							return 2;
+							continue;
 						}
 					} catch (Throwable tr) {
 						logger.error("Execute: " + tr.getMessage());
@@ -301,7 +311,7 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 							SingletonIDataBaseSQLDirect.execute(sqlStatement.value());
 						} else {
 							// continue without performing a SQL-call
-							return 2;
+							continue;
 						}
 					} catch (Throwable tr) {
 						logger.error("Exec SQL: " + tr.getMessage());
