@@ -388,8 +388,9 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 			////////////////////////////////////////
 			// add filter of lastReadingDate
 			////////////////////////////////////////
-			result = csiModule.invoke("call", csiScriptBuilder.addTimeSlotFilterStart(Long.toString(m_lastReadingDate.getTime()/1000)));
-			if(!result.toString().toUpperCase(Locale.ENGLISH).equalsIgnoreCase("TRUE")) { 
+			if(m_lastReadingDate != null)
+				result = csiModule.invoke("call", csiScriptBuilder.addTimeSlotFilterStart(Long.toString(m_lastReadingDate.getTime()/1000)));
+			if(m_lastReadingDate != null && !result.toString().toUpperCase(Locale.ENGLISH).equalsIgnoreCase("TRUE")) { 
 				String msg = "Cannot set TimeSlotFilter to lastReadingDate("	
 					+ m_lastReadingDate + " = " + m_lastReadingDate.getTime()/1000 + " sec)" ;
 				logger.error(msg);
@@ -639,12 +640,13 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 			DataGprsInfo gprsInfo = (DataGprsInfo)fileProperty.gprs_info().toArray()[0];
 
 			// The stamp must parse as "yyyy-MM-dd HH:mm", which must match the "datetime13"
-			// output. The date is stored only if it is later than the value loaded at init. true
-			// is returned even when parsing or storing fails; false is returned only for null.
+			// output. The date is stored only if it is later than the value loaded at init, or if
+			// none was loaded. true is returned even when parsing or storing fails; false is
+			// returned only for null.
 			SimpleDateFormat extDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 			java.util.Date intDate = extDateFormat.parse(dateTimeStamp);
-			if(intDate.getTime() > m_lastReadingDate.getTime()) {
+			if(m_lastReadingDate == null || intDate.getTime() > m_lastReadingDate.getTime()) {
 				gprsInfo.setLast_reading_date( new Timestamp(intDate.getTime()));
 				if(logger.isDebugEnabled()) 
 					logger.debug("Set last reading time of device: " + intDate.toString());
