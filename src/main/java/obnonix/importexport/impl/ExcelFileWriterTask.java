@@ -126,6 +126,9 @@ public class ExcelFileWriterTask extends BaseTask {
 					//  use always index relativ to one
 					//
 					int col = (int)Integer.valueOf(dt.getProperty().column_position()).shortValue();
+					if (col == -1) {
+						col = i + 1;
+					}
 					col--;
 					HSSFCell cell = row.createCell(col);
 					cell.setCellValue(new HSSFRichTextString(strBuf.toString()));
@@ -245,7 +248,7 @@ public class ExcelFileWriterTask extends BaseTask {
 		} catch (Throwable tr) {
 			Vector<String> vec = new Vector<String>();
 			// If the failure happens before file is assigned, file is still null at this point.
-			vec.add(0, file.getAbsolutePath());
+			vec.add(0, file != null ? file.getAbsolutePath() : String.valueOf(fileProperty.getObjFile_name().getValue()));
 			DataMessage msg = new DataMessage(DataMessage.ERROR,
 					SingletonIDataLanguage.getDynamic("importexport", "files_open_error", "label", vec));
 			send(msg);
@@ -314,7 +317,7 @@ public class ExcelFileWriterTask extends BaseTask {
 				//
 				//  use always index relativ to one
 				//
-				int col = (short) (Short.valueOf(columnProperty[i].column_position()).shortValue() - (short)1);
+				int col = columnProperty[i].column_position().equals("-1") ? i : (short) (Short.valueOf(columnProperty[i].column_position()).shortValue() - (short)1);
 				HSSFCell cell = row.createCell(col);
 				cell.setCellValue(new HSSFRichTextString(out));
 
