@@ -204,9 +204,6 @@ public class HookFunctionProcessor
     }
     else {
       int retval = executeTrigger(null, this.fileProperty.pre_exe_trigger());
-    // This cast runs in the branch where the first item is not an ImExDataTupel.
-    ImExDataTupel dt = (ImExDataTupel) in.get(0);
-    predefinedFields.get().append(dt.getInput_fields());
       return retval;
     }
   }
