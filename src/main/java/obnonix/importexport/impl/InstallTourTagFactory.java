@@ -116,10 +116,10 @@ public class InstallTourTagFactory extends BaseTask
                         } else {
                             logger.error("meter is not indexed (object_name: "+dt.getProperty().object_name()+")");
                         }
-                        // meterCount counts distinct slots seen here, not the highest index;
-                        // buildMeterDataTupel later raises it to the highest index plus one.
+                        // meterCount is raised to the highest index seen plus one, so fillOutPort
+                        // reaches every filled slot.
                         if (outPortMeter[iMeter] == null) {
-                            meterCount++;
+                            if (meterCount <= iMeter) meterCount = iMeter + 1;
                             outPortMeter[iMeter] = new OutPort();
                             
                         }
@@ -176,7 +176,7 @@ public class InstallTourTagFactory extends BaseTask
                 tagObjects = SingletonITagFactory.createFromHIT(tagFactoryData);
             } catch (Throwable tr) {
                 Vector <String> vec = new Vector<String> ();
-                vec.add(0,  "(" + this.meterNumber.getValue().value() + ") "  +tr.getMessage()); 
+                vec.add(0,  (this.meterNumber != null ? "(" + this.meterNumber.getValue().value() + ") " : "")  +tr.getMessage()); 
                 DataMessage msg = new DataMessage(
                     DataMessage.ERROR, 
                     SingletonIDataLanguage.getDynamic("importexport", "tag_factory_error","label",vec));
@@ -207,7 +207,8 @@ public class InstallTourTagFactory extends BaseTask
                                   //only for submeter...
                                   if (logger.isDebugEnabled()) logger
                                           .debug("New submeter detected for meter:" + this.meterNumber.getValue().value());
-                                  if (meterCount == 0) {
+                                  outPortMeter[iMeter] = new OutPort();
+                                  if (meterCount == 0 && this.meterNumber != null) {
                                       // add parent_meter = meter number of main meter to meter[0]
                                       String objectName = "meter[0].parent_meter";
                                       String newMeterNumber= this.meterNumber.getValue().value();
@@ -219,7 +220,6 @@ public class InstallTourTagFactory extends BaseTask
                                   if (meterCount <= iMeter){
                                       meterCount = iMeter + 1;
                                   }
-                                  outPortMeter[iMeter] = new OutPort();
                                   
                                   // new meterno = mainmeterno + "_" + [lfd]
                                   if ( this.meterNumber != null) {
@@ -242,7 +242,7 @@ public class InstallTourTagFactory extends BaseTask
                                       String meterdevkey=null;
                                       // The add-on device key depends on the main meter's device
                                       // key, compared without regard to case.
-                                      if (this.mainMeterDeviceKey.getValue().value().equalsIgnoreCase("sensyCal")){
+                                      if (this.mainMeterDeviceKey != null && this.mainMeterDeviceKey.getValue().value().equalsIgnoreCase("sensyCal")){
                                       	meterdevkey = "sensyCal_add_on_meter";
                                       } else {
                                       	meterdevkey = "add_on_meter";
@@ -296,16 +296,21 @@ public class InstallTourTagFactory extends BaseTask
         if (meterCount > 0) {
             // Counts down past empty slots so that the highest filled meter index is emitted
             // first; each later call then yields the next lower meter.
-            while ( outPortMeter[meterCount-1] == null  && meterCount > 0) {
+            while ( meterCount > 0 && outPortMeter[meterCount-1] == null ) {
                 meterCount--;
             }
+            if (meterCount == 0)
+                return 2;
             // Only the tupels of a single meter go out per call, so one meter leaves per exec on
             // the stack direction until meterCount drops below one.
             for (int i = 0; i < outPortMeter[meterCount-1].size(); i++)
                 out.put( outPortMeter[meterCount-1].get(i));
-            // After this call meterCount points at the next lower slot, so the next exec continues
-            // with that meter and submeters come out before meter[0].
+            // After this call meterCount points at the next lower filled slot, so the next exec
+            // continues with that meter and submeters come out before meter[0]; with none left it
+            // is 0 and the next exec ends the stack.
             meterCount--;
+            while (meterCount > 0 && outPortMeter[meterCount-1] == null)
+                meterCount--;
             return 2;
         }
         else  {
