@@ -291,10 +291,10 @@ public class MBusDirectLoader extends MBusModuleLoader {
 		if(addr.address_mode() == MBusConstants.PRIMARY_ADDRESSING && !addr.getObjPrimary_address().value().isEmpty()){
 			
 			script = scriptBuilder.SendNKE(addr.primary_address());
-			script += scriptBuilder.RequestUserData2(addr.primary_address());
 			
 			if(addr.selection_telegram() != null && !addr.selection_telegram().isEmpty())
 				script += scriptBuilder.SelectionTelegram(addr.selection_telegram(), addr.primary_address());
+			script += scriptBuilder.RequestUserData2(addr.primary_address());
 		}
 		
 		else if(addr.address_mode() == MBusConstants.SECONDARY_ADDRESSING && (!addr.getObjSecondary_address().value().isEmpty()) && (!addr.secondary_address().equals("-1"))){
@@ -316,9 +316,10 @@ public class MBusDirectLoader extends MBusModuleLoader {
 		}	
 		
 		else{
-			// The script stays empty here and is still executed. A true result only means no
-			// exception was raised.
+			// No script is executed here and the row is reported as failed. A true result only
+			// means no exception was raised.
 			logger.error("Unknown or incomplete address format: "+addr.address_mode());
+			return false;
 		}
 		
 		if (logger.isDebugEnabled()) logger.debug("mbus script: \n" + script);
