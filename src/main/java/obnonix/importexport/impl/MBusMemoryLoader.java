@@ -565,7 +565,7 @@ public class MBusMemoryLoader extends MBusModuleLoader
 			    	int pos = erg.indexOf("|", 0); //skip the start character
 			    	pos = erg.indexOf("|",pos + 1); // skip the primary address
 			    	
-			    	if (erg.substring(pos + 51, pos + 51 + 2).equalsIgnoreCase("0E") && erg.substring(pos + 18, pos + 18 + 2).equalsIgnoreCase("03"))
+			    	if (erg.length() >= pos + 51 + 2 && erg.substring(pos + 51, pos + 51 + 2).equalsIgnoreCase("0E") && erg.substring(pos + 18, pos + 18 + 2).equalsIgnoreCase("03"))
 			    	{
 				    	//hydrocenter or izarcenter found
 			    		String manuGen = erg.substring(pos + 38, pos + 38 + 5);
@@ -623,7 +623,7 @@ public class MBusMemoryLoader extends MBusModuleLoader
 	 public int testConnection(DataFileLoaderProperty fp)
 	 {
 	 	// Safely acquire the MBusDLL and lock it to avoid mutually exclusive access
-		if (!initcloseSemaphore.tryAcquire()) 
+		if (!initcloseSemaphore.tryAcquire(10)) 
 		{
 			return -1;
 		};
