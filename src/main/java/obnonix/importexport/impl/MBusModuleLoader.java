@@ -264,7 +264,7 @@ public class MBusModuleLoader extends MBusTelegramProcessor
     }
 
     //hang up
-    if (fileProperty.file_type().startsWith("MBUS_MODEM"))
+    if (fileProperty.file_type() != null && fileProperty.file_type().startsWith("MBUS_MODEM"))
     {
       try
       {
@@ -464,7 +464,22 @@ public class MBusModuleLoader extends MBusTelegramProcessor
     }
 
     String script = "";
-    DataMBusInfo mbus = (DataMBusInfo) fileProperty.mbus_info().toArray()[0];
+    DataMBusInfo mbus;
+    try
+    {
+      mbus = (DataMBusInfo) fileProperty.mbus_info().toArray()[0];
+    }
+    catch (Exception e)
+    {
+      logger.error("Exception: " + e.getMessage());
+      close(fileProperty);
+      return -1;
+    }
+    if (fileProperty.file_type() == null)
+    {
+      close(fileProperty);
+      return -2;
+    }
     if (fileProperty.file_type().toUpperCase().startsWith("MBUS_COM"))
     {
       script += scriptBuilder.OpenCOMPortScript(mbus);
