@@ -23,7 +23,7 @@ public class MeasValCollector extends BaseTask {
 	 */
 	public DataNodeSetKey measValList = new DataNodeSetKey("MeasVals");
 	/**
-	 * Counts of each meas_val column name; reset only when a meter is seen for the first time.
+	 * Counts of each meas_val column name, kept separately for each meter storage id.
 	 */
 	public DataNodeSetKey duplicateVals = new DataNodeSetKey("duplicateVals");
 
@@ -48,7 +48,6 @@ public class MeasValCollector extends BaseTask {
 					if (mList == null) // this meter was not added yet
 					{
 						mList = new DataNodeList(meterStorageID);
-						duplicateVals = new DataNodeSetKey("duplicateVals");
 					}
 					
 					OutPort measValOut = new OutPort();
@@ -62,7 +61,8 @@ public class MeasValCollector extends BaseTask {
 						
 						if (dataTupel.getProperty().object_name().contains("meas_val")) {
 							
-							DataInt count = (DataInt) duplicateVals.getData(dataTupel.getProperty().object_name());
+							String countKey = meterStorageID + ":" + dataTupel.getProperty().object_name();
+							DataInt count = (DataInt) duplicateVals.getData(countKey);
 							// A name seen before is renamed to the next free index, e.g. the third
 							// meas_val[0] column becomes meas_val[2].
 							if (count != null) {
@@ -85,7 +85,7 @@ public class MeasValCollector extends BaseTask {
 							}
 							else
 							{
-								count = new DataInt(dataTupel.getProperty().object_name());
+								count = new DataInt(countKey);
 								count.setValue(0);
 								duplicateVals.addData(count);
 								// add to measVals list
