@@ -364,9 +364,8 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 			DataMeasVal tmpVal     = null;
 			DataMeasVal currVal    = null;
 			DataMeasVal alarmVal   = null;
-			// These flags are declared outside the channel loop, so once any channel has found a
-			// value or a due date, the placeholder records are suppressed for all later channels
-			// as well.
+			// These flags are reset for each channel, so the placeholder records are written for
+			// every channel that has no value or no due date.
 			boolean     dueDateFound = false;
 			boolean     mainValueFound = false;
 			
@@ -379,6 +378,8 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 					// write HAT info
 					String strUnit = SingletonIUnitCalculator.analyseVIF(meas_tag.vif());
 					writeR3_R35_HAT_info(in, meas_tag, strUnit);
+					dueDateFound = false;
+					mainValueFound = false;
 					
 					// array for meas_vals
 					Object[] meas_vals = getMeasVals(meas_tag).toArray();
