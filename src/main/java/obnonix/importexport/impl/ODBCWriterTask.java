@@ -250,8 +250,12 @@ public class ODBCWriterTask extends BaseTask {
         try {
             // Everything written is committed only here. The post execution trigger runs after
             // closing, even when commit failed, and receives null if no row was ever processed.
-            odbcConnection.commit();
-            odbcConnection.close();
+            try {
+                odbcConnection.commit();
+            }
+            finally {
+                odbcConnection.close();
+            }
         }
         catch (SQLException e) {
             logger.error("Error committing data. " + e.getMessage());
