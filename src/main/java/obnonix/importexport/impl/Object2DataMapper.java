@@ -296,7 +296,10 @@ public class Object2DataMapper
         this.predefinedFields.get().setStartdate(new java.util.Date());
         this.predefinedFields.get().setStarttime(new java.util.Date());
         this.predefinedFields.get().setVersion(SingletonIVersionInfo.getFullVersion());
-        execPreExeTrigger(in);
+        if (execPreExeTrigger(in) == 4)
+        {
+            return 4;
+        }
 
         return result;
     }
