@@ -166,14 +166,17 @@ public class ObjectStoreTask
      */
     public int execPostRowTrigger(IInPackageList in)
     {
-        // This cast happens before the instanceof check, so an empty input or a non-object entry
-        // throws here and the else branch is never reached.
-        this.lastDataRow = ((ImExDataObject)in.get(0)).getInput_fields();
+        // The input fields are only kept when the first entry is an ImExDataObject; an empty input
+        // or a non-object entry goes to the else branch.
+        if (in.size() > 0 && in.get(0) instanceof ImExDataObject)
+        {
+            this.lastDataRow = ((ImExDataObject)in.get(0)).getInput_fields();
+        }
         if (this.fileProperty.post_row_trigger().size() == 0)
         {
             return 2;
         }
-        if(in.get(0) instanceof ImExDataObject)
+        if(in.size() > 0 && in.get(0) instanceof ImExDataObject)
         {
             ImExDataObject dt = (ImExDataObject)in.get(0);
             return executeTrigger(this.lastDataRow, this.fileProperty.getObjPost_row_trigger());
