@@ -175,6 +175,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
                      // the next telegram.
                      return 2;
                   }
+                  m_lastReadingDate = m_newestReadingDate;
                } else {
                   Vector<String> msgArgs = new Vector<String>();
                   msgArgs.add(m_fileNameLoaded);
