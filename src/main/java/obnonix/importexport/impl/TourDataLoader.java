@@ -435,7 +435,7 @@ public class TourDataLoader extends BaseTask {
 				// This shifts the 64-bit value held in high and low left by 5, so the next 5-bit
 				// letter code moves to the top of high. The top 5 bits of low are carried into the
 				// bottom of high.
-				high = ((high & 0x7ffffff) << 5 ) + ((low & 0xf8000000) >> 27);
+				high = ((high & 0x7ffffff) << 5 ) + ((low & 0xf8000000) >>> 27);
 				low <<= 5;
 				
 				// 	'@' (0x40) signals: "No more characters follow!"
