@@ -108,6 +108,7 @@ public class XMLPrintFileWriterTask extends BaseTask
       {
         String keyName = col.key();
         DataNodeSetKey lineItems = null;
+        dt = null;
         for (int j = 0; j < in.size() && lineItems == null; j++)
         {
           if (in.get(j) instanceof ImExDataTupel)
@@ -119,10 +120,8 @@ public class XMLPrintFileWriterTask extends BaseTask
             }
           }
         }
-        // dt keeps the match from an earlier column when no input item has this key, and stays
-        // null when the very first visible column has no match, which throws here, outside the
-        // per-cell try.
-        lineItems = dt.getInput_fields();
+        // dt is null when no input item has this key; such a column is written as an empty cell.
+        lineItems = dt == null ? null : dt.getInput_fields();
         try
         {
           if (logger.isDebugEnabled())
@@ -140,7 +139,7 @@ public class XMLPrintFileWriterTask extends BaseTask
           {
             // A missing value falls back to the column default, and an empty default gives an
             // empty cell.
-            if (dt.getProperty().default_value().equals(""))
+            if (dt == null || dt.getProperty().default_value().equals(""))
             {
               outValue = "";
             } else
@@ -459,9 +458,10 @@ public class XMLPrintFileWriterTask extends BaseTask
       }
     } catch (IOException e)
     {
-      logger.error(e.getStackTrace().toString());
+      logger.error(e.getMessage(), e);
+      return false;
     }
-    // close() returns true even after an I/O error; errors are only logged.
+    // Reached only when no temporary file could be opened.
     return true;
   }
 
