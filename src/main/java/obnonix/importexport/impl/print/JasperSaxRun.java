@@ -54,8 +54,8 @@ public class JasperSaxRun implements Runnable {
 	}
 
 	/**
-	 * Every failure, including errors thrown by the handler, is only logged with its message; the
-	 * caller gets no signal, and no end-of-data item is pushed when parsing stops early.
+	 * Every failure, including errors thrown by the handler, is logged; the caller gets no other
+	 * signal, and an end-of-data item is pushed when parsing stops early.
 	 */
 	public void run() {
 
@@ -80,7 +80,8 @@ public class JasperSaxRun implements Runnable {
 
 
 		} catch (Throwable tr) {
-			logger.error(tr.getMessage());
+			logger.error(tr.getMessage(), tr);
+			m_printStack.pushDataRow(new PrintStackItemEndOfData());
 		}
 		return;
 	}
