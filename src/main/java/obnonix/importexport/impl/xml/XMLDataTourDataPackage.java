@@ -2194,6 +2194,9 @@ public class XMLDataTourDataPackage {
 					m_parentItem.addElement((IXMLStructure)m_current_message);
 					return;
 				}
+				// An element that is not recognised keeps a null entry on the stack, so that its
+				// closing tag removes that entry and not the enclosing element.
+				m_parentItem.addElement(null);
 			
 		}
 		
