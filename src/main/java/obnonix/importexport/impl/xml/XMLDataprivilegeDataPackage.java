@@ -807,7 +807,7 @@ public class XMLDataprivilegeDataPackage
 		{
 			// Elements are matched by local name only, because the factory is namespace aware; the
 			// namespace URI is ignored. Unknown elements are neither created nor pushed, and they
-			// still trigger a pop in endElement.
+			// do not trigger a pop in endElement.
 			if (localName.equals("hyTertiary")) {
 				// An attribute missing from the element gives null from getValue. The field then
 				// stays null, and writeXML later omits that attribute.
@@ -857,9 +857,11 @@ public class XMLDataprivilegeDataPackage
 		public void endElement(String uri, String localName, String qName)
 		throws SAXException
 		{
-			// Each end tag first pops its own entry, so the last remaining element is the
-			// enclosing parent. The pop is by value, so Vector.remove deletes the first equal
-			// entry. Since these classes keep Object equality, that is the same instance.
+			// Unknown elements were never pushed, so their end tags are ignored.
+			if (!isKnownElement(localName)) return;
+			// Each end tag of a known element first pops its own entry, so the last remaining
+			// element is the enclosing parent. The pop is by value, so Vector.remove deletes the
+			// first equal entry. Since these classes keep Object equality, that is the same instance.
 			this.m_parentItem.remove(this.m_parentItem.lastElement());
 			// the root element has no parent to attach to
 			if (this.m_parentItem.isEmpty()) return;
@@ -890,6 +892,11 @@ public class XMLDataprivilegeDataPackage
 				((privilegeDataPackageUserGroup)this.m_parentItem.lastElement()).setMember(this.m_current_member);
 			return;
 			}
+		}
+
+		private boolean isKnownElement(String localName) {
+			return localName.equals("hyTertiary") || localName.equals("info") || localName.equals("pdp")
+				|| localName.equals("userGroup") || localName.equals("member") || localName.equals("privilege");
 		}
 
 		/** Processes character data. Called by the SAX parser. */
