@@ -130,10 +130,10 @@ public class HydroPocketInterface extends ActiveSyncInterface implements IMobile
    */
   public boolean loadFileFromDevice(String sourceFile, String destinationFile) {
 
-		// The first argument goes to the native call as the local path, so sourceFile here is the
-		// local target and destinationFile the remote source.
-		if (!JNICopyFileFromPocket(sourceFile, destinationFile)) {
-			logger.error("JNICopyFileFromPocket(" + sourceFile + ", " + destinationFile + ")" + JNIGetLastErrorText());
+		// The first argument goes to the native call as the local path, so destinationFile is
+		// passed first as the local target and sourceFile second as the remote source.
+		if (!JNICopyFileFromPocket(destinationFile, sourceFile)) {
+			logger.error("JNICopyFileFromPocket(" + destinationFile + ", " + sourceFile + ")" + JNIGetLastErrorText());
 			return false;
 		}
 	  return true;
