@@ -179,11 +179,11 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 	{				
 			
 			// copy file from remote path to local folder
-			if( !JNICopyFileFromPocket( sourceFile, destinationFile ) )
+			if( !JNICopyFileFromPocket( destinationFile, sourceFile ) )
 			{
-				logger.error( "JNICopyFileFromPocket("	+ sourceFile
+				logger.error( "JNICopyFileFromPocket("	+ destinationFile
 						+ ", "
-						+ destinationFile
+						+ sourceFile
 						+ ")" 
 						+ JNIGetLastErrorText() );
 				return false;
