@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -144,12 +145,16 @@ public class CloneTable
 					}
 					else if( columnTypes.get( i ).equals( "DOUBLE" ) )
 					{
-						statement.setDouble( i + 1, rs.getDouble( i + 1 ) );
+						double d = rs.getDouble( i + 1 );
+						if( rs.wasNull() )
+							statement.setNull( i + 1, Types.DOUBLE );
+						else
+							statement.setDouble( i + 1, d );
 						continue;
 					}
 					else if( columnTypes.get( i ).equals( "DATETIME" ) )
 					{
-						statement.setDate( i + 1, rs.getDate( i + 1 ) );
+						statement.setTimestamp( i + 1, rs.getTimestamp( i + 1 ) );
 						continue;
 					}
 					else if( columnTypes.get( i ).equals( "VARCHAR" ) )
