@@ -93,6 +93,7 @@ public class HydronetMigrationMngr extends AImExMngr implements IIncomingDataExc
         } catch (Exception e)
         {
             logger.error("Error in File Import: " + e.getMessage());
+            this.send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "import_finished_error", "label")));
             return;
         } finally
         {

@@ -100,8 +100,11 @@ public class MigrationImportMngr extends AImExMngr implements IIncomingDataExcha
             SingletonIDataBaseMngr.getConfigMngr().analyzeDatabase();
         } catch ( Exception e )
         {
-            // An exception sends no ERROR message. Only FINISHED goes out from the finally block.
+            // An exception sends an ERROR message and removes the temporary tables. FINISHED
+            // follows from the finally block.
             logger.error( "Error in Migration: " + e.getMessage() );
+            send( new DataMessage( DataMessage.ERROR, SingletonIDataLanguage.getNative( "wizard", "migration_finished_error", "label" ) ) );
+            removeTemp();
             return;
         } finally
         {
