@@ -91,8 +91,8 @@ public  class ConvertFromPocketMngr extends ConvertMngr {
 				}
 			}
 			// A failed import is reported but does not stop delete or postprocess, and import is
-			// skipped when there is no database connection. Exceptions here are swallowed so later
-			// steps still run.
+			// skipped when there is no database connection. Exceptions here are reported and logged
+			// but not rethrown, so later steps still run.
 			if(mode.contains("import")) {
 				try {
 					if(SingletonIDataBaseMngr.getConnectionObj() != null) {
@@ -101,6 +101,8 @@ public  class ConvertFromPocketMngr extends ConvertMngr {
 						}
 					}
 				} catch(Exception err) {
+					logger.error("Error in Import: " + err.getMessage(), err);
+					send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("file_convert", "info_import_failed", "label")));
 				}
 			}
 			if(mode.contains("delete")) {
