@@ -599,7 +599,7 @@ public class ConvertMngr extends AImExMngr implements
 					return false;
 				}
 				//check output file and directory property
-				if (outputDirectory.equalsIgnoreCase(inputFilePath.getParent())) {
+				if (BaseOutputDirecotory.getCanonicalPath().equalsIgnoreCase(inputFilePath.getCanonicalPath())) {
 					Vector<String> vec = new Vector<String>();
 					vec.add(0, outputDirectory);
 					send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage
