@@ -122,6 +122,7 @@ public  class ConvertFromPocketMngr extends ConvertMngr {
 			}
 		} catch(Exception err) {
 			logger.error("Error in Conversion: " + err.getMessage());
+			send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("file_convert", "info_convert_failed", "label")));
 		} finally {
 			send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("file_convert", "info_finished", "label")));
 			// Short pause after FINISHED before the thread ends.

@@ -244,6 +244,8 @@ public class ConvertMngr extends AImExMngr implements
 			}
 		} catch (Exception e) {
 			logger.error("Error in Conversion: " + e.getMessage());
+			send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage
+					.getNative("file_convert", "info_convert_failed", "label")));
 		} finally {
 			send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage
 					.getNative("file_convert", "info_finished", "label")));
