@@ -76,7 +76,7 @@ public class FileExportMngr extends AImExMngr implements
                               IDataList user_config) {
         // Only an IDataInt value of 1 selects the view translator; a missing key, another type or
         // any other number falls through to the export translator below.
-        IData translator = (IData)user_config.getData("export.dataTranslator");
+        IData translator = user_config != null ? (IData)user_config.getData("export.dataTranslator") : null;
         if (translator != null && translator instanceof IDataInt) {
             int trans = ((IDataInt)translator).getValue();
             if (trans == 1) {
@@ -189,6 +189,12 @@ public class FileExportMngr extends AImExMngr implements
             
         } catch (Exception e) {
             logger.error ("Error in File Export: " + e.getMessage ());
+            send (new DataMessage (DataMessage.ERROR, SingletonIDataLanguage
+                    .getNative ("wizard", "export_finished_error", "label")));
+            if (outputFile != null) {
+                send (ActivityLogFactory.createExportingData ("error",
+                        TypeHelper.convertPathForRegex (outputFile.toString ())));
+            }
         } finally {
             send (new DataMessage (DataMessage.FINISHED, SingletonIDataLanguage
                     .getNative ("wizard", "export_finished", "label")));
