@@ -19,6 +19,8 @@ import obnonix.message.DataMessage;
 import obnonix.plugin.PluginMngr;
 import obnonix.view.SingletonIDialogManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -347,6 +349,8 @@ public class PerformMngr extends AImExMngr implements IOutgoingDataExchangeProce
 						logger.info("Execute: " + m_commandLine);
 						
 						Process p = Runtime.getRuntime().exec(m_commandLine);
+						drainStream(p.getInputStream());
+						drainStream(p.getErrorStream());
 
 						if (m_waitExecutionEnds) p.waitFor();
 					}
@@ -354,6 +358,7 @@ public class PerformMngr extends AImExMngr implements IOutgoingDataExchangeProce
 				catch(Throwable tr) 
 				{ 
 					logger.error("Execute: " + tr.getMessage());
+					ret = false;
 				}
 			}
 		}
@@ -380,6 +385,26 @@ public class PerformMngr extends AImExMngr implements IOutgoingDataExchangeProce
 		}
 		
 		return ret;
+	}
+	
+	/**
+	 * Reads and discards a process stream in a background thread.
+	 */
+	private static void drainStream(final InputStream in)
+	{
+		Thread t = new Thread()
+		{
+			@Override
+			public void run()
+			{
+				byte[] buf = new byte[4096];
+				try { while (in.read(buf) != -1) {} }
+				catch (IOException e) {}
+				finally { try { in.close(); } catch (IOException e) {} }
+			}
+		};
+		t.setDaemon(true);
+		t.start();
 	}
 	
 
