@@ -170,8 +170,8 @@ public class DatabaseExportMngr extends AImExMngr implements IOutgoingDataExchan
 	    logger.info("Executing export program: " + m_exportProgram);
 
 	    p = builder.start();
-	    // Blocks until the export program exits; its exit code is not checked.
-	    p.waitFor();
+	    // Blocks until the export program exits; a non-zero exit code is reported as a failure.
+	    final int exitCode = p.waitFor();
 
 	    // stop progress
 	    m_timer.cancel();
@@ -187,7 +187,7 @@ public class DatabaseExportMngr extends AImExMngr implements IOutgoingDataExchan
 	    // set progress to 100%
 	    send(new DataMessage(DataMessage.PROGRESS_VALUE, "100"));
 
-	    return ret;
+	    return ret && exitCode == 0;
 	}
 	catch (final Exception e)
 	{
