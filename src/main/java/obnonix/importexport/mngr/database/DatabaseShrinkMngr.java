@@ -77,17 +77,19 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 			return;
 		}// if
 
+		String finishedText = SingletonIDataLanguage.getNative("wizard", "data_reduction_finished", "label");
 		try {
 			startShrink();
 		}
 		catch (Throwable tr) {
-			// On failure, these messages are sent and then sent again below, so the listener gets
-			// FINISHED twice.
-			send(new DataMessage(DataMessage.PROGRESS_VALUE, "100"));
-			send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("wizard", "data_reduction_finished", "label")));
+			// On failure, the error is logged and reported in the FINISHED message sent below.
+			logger.error("Data reduction failed", tr);
+			if (m_timer != null)
+				m_timer.cancel();
+			finishedText = "Data reduction failed: " + tr;
 		}
 		send(new DataMessage(DataMessage.PROGRESS_VALUE, "100"));
-		send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("wizard", "data_reduction_finished", "label")));
+		send(new DataMessage(DataMessage.FINISHED, finishedText));
 		try {
 			sleep(100);
 		} catch (Exception e) {
@@ -140,7 +142,7 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 				m_timer.scheduleAtFixedRate(m_progressTask, m_waitTimeForProgress.getValue(),
 						m_waitTimeForProgress.getValue());
 
-				SingletonIDataBaseMngr.executeStoredProcedure("reduce2DailyCycle", sqlValues);
+				executeStoredProcedure("reduce2DailyCycle", sqlValues);
 
 				m_timer.cancel();
 
@@ -177,7 +179,7 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 				m_timer.scheduleAtFixedRate(m_progressTask, m_waitTimeForProgress.getValue(),
 						m_waitTimeForProgress.getValue());
 
-				SingletonIDataBaseMngr.executeStoredProcedure("reduce2WeeklyCycle", sqlValues);
+				executeStoredProcedure("reduce2WeeklyCycle", sqlValues);
 
 				m_timer.cancel();
 
@@ -212,7 +214,7 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 				m_timer.scheduleAtFixedRate(m_progressTask, m_waitTimeForProgress.getValue(),
 						m_waitTimeForProgress.getValue());
 
-				SingletonIDataBaseMngr.executeStoredProcedure("reduce2MonthlyCycle", sqlValues);
+				executeStoredProcedure("reduce2MonthlyCycle", sqlValues);
 
 				m_timer.cancel();
 
@@ -245,7 +247,7 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 				m_timer.scheduleAtFixedRate(m_progressTask, m_waitTimeForProgress.getValue(),
 						m_waitTimeForProgress.getValue());
 
-				SingletonIDataBaseMngr.executeStoredProcedure("reduceAll", sqlValues);
+				executeStoredProcedure("reduceAll", sqlValues);
 
 				m_timer.cancel();
 
@@ -271,7 +273,7 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 				m_waitTimeForProgress.getValue());
 
 		// The index rebuild runs last, after all reduction steps have finished.
-		SingletonIDataBaseMngr.executeStoredProcedure("CoalesceMeasVal", null);
+		executeStoredProcedure("CoalesceMeasVal", null);
 
 		m_timer.cancel();
 
@@ -279,6 +281,14 @@ public class DatabaseShrinkMngr extends AImExMngr implements IOutgoingDataExchan
 
 		return true;
 	}// startShrink~
+
+	/**
+	 * Runs a reduction step; a call that fails ("Error") stops the reduction with an exception.
+	 */
+	private static void executeStoredProcedure(String procedureName, Vector<Object> sqlValues) {
+		if ("Error".equals(SingletonIDataBaseMngr.executeStoredProcedure(procedureName, sqlValues)))
+			throw new IllegalStateException("Stored procedure " + procedureName + " failed");
+	}
 
 	/**
 	 * This method returns the number of days to the current one
