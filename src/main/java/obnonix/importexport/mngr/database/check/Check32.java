@@ -57,9 +57,10 @@ public class Check32 extends ACheck
 		///// CHECKE AUF 3.2
 		sendProgress("check_version", "3.2", 10);
 
-		// The result of hasAborted is ignored at every step, so an abort answer does not stop the
-		// run; it only consumes the answer, and on ANSWER_WAIT it blocks until one arrives.
-		hasAborted();
+		// An abort answer ends the run before the next step, and false is returned; on
+		// ANSWER_WAIT hasAborted blocks until an answer arrives.
+		if(hasAborted())
+			return false;
 		
 		/////meter ohne meastag
 		if(allOk)
@@ -119,7 +120,8 @@ public class Check32 extends ACheck
 		// per step, from 10 up to 90.
 		sendProgress("check_meter_without_meas_tag", "", 20);
 		
-		hasAborted();
+		if(hasAborted())
+			return false;
 		
 		//////// meastag ohne meter
 		if(allOk)
@@ -175,7 +177,8 @@ public class Check32 extends ACheck
 			
 		sendProgress("check_meas_tag_without_meter", "", 30);
 		
-		hasAborted();
+		if(hasAborted())
+			return false;
 		
 		/////// meter ohne measloc
 		if(allOk)
@@ -253,7 +256,8 @@ public class Check32 extends ACheck
 			
 		sendProgress("check_meter_without_meas_loc", "", 40);
 		
-		hasAborted();
+		if(hasAborted())
+			return false;
 		
 		//////// measloc ohne meter
 		if(allOk)
@@ -309,7 +313,8 @@ public class Check32 extends ACheck
 		
 		sendProgress("check_meas_loc_without_meter", "", 50);
 		
-		hasAborted();
+		if(hasAborted())
+			return false;
 		
 		/////// measval ohne meastag
 		if(allOk)
@@ -368,7 +373,8 @@ public class Check32 extends ACheck
 		
 		sendProgress("check_meas_val_without_meas_tag", "", 60);
 		
-		hasAborted();
+		if(hasAborted())
+			return false;
 			
 		////////meastag mit mehreren meter
 		if(allOk)
@@ -409,7 +415,8 @@ public class Check32 extends ACheck
 			
 		sendProgress("check_meastag_with_multi_meter", "", 70);
 			
-		hasAborted();
+		if(hasAborted())
+			return false;
 			
 		////////meastag mit mehreren measloc
 		if(allOk)
@@ -448,7 +455,8 @@ public class Check32 extends ACheck
 			
 		sendProgress("check_meastag_with_multi_meas_loc", "", 80);
 			
-		hasAborted();
+		if(hasAborted())
+			return false;
 			
 		////// und Unique constraints in metainfo_
 		if(allOk)
@@ -509,7 +517,8 @@ public class Check32 extends ACheck
 		
 		sendProgress("check_double_metainfos", "", 90);
 			
-		hasAborted();
+		if(hasAborted())
+			return false;
 			
 		// A failed step reports the error label; found but unrepaired problems still lead to
 		// sendEnd, even though false is returned.

@@ -51,7 +51,7 @@ public class Check33 extends ACheck {
 		sendStart("checking_version_33");
 		
 		sendProgress("check_version", "3.3", 10);
-		hasAborted();
+		if (hasAborted()) return false;
 		// Each step below runs only while allOk is still true, so the first hard failure skips the
 		// rest.
 		if (allOk) {
@@ -89,7 +89,7 @@ public class Check33 extends ACheck {
 		
 		// reading measval with measline from another meter
 		sendProgress("check_meas_val_with_wrong_meas_line", "", 30);
-		hasAborted();
+		if (hasAborted()) return false;
 		if (allOk) {
 			send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("db_check", "search_measval_with_measline_from_another_meter", "label")));
 			send(new DataMessage(DataMessage.INFO, SingletonIDataLanguage.getNative("db_check", "search_measval_with_measline_from_another_meter", "label")));
@@ -123,7 +123,7 @@ public class Check33 extends ACheck {
 
 		// reading measline without measval
 		sendProgress("check_meas_val_with_wrong_meas_line", "", 30);
-		hasAborted();
+		if (hasAborted()) return false;
 		if (allOk) {
 			send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("db_check", "search_measline_without_measval", "label")));
 			send(new DataMessage(DataMessage.INFO, SingletonIDataLanguage.getNative("db_check", "search_measline_without_measval", "label")));
@@ -155,7 +155,7 @@ public class Check33 extends ACheck {
 		
 		// reading metainfo entries with unique constraints correctly used
 		sendProgress("check_meas_line_without_meas_val", "", 55);
-		hasAborted();
+		if (hasAborted()) return false;
 		if (allOk) {
 			// Only descriptions whose table_type is "metainfo" are checked; every other table is
 			// passed over.
@@ -219,7 +219,7 @@ public class Check33 extends ACheck {
 
 		// clean meas_line entries for UPDATE acq_info
 		sendProgress("check_duplicate_metainfo_entry", "", 75);
-		hasAborted();
+		if (hasAborted()) return false;
 		if (allOk) {
 			// Matches meas_line rows tagged acq_info "UPDATE" whose time_stamp differs from a
 			// meas_val row linked through meas_line_id.
