@@ -184,22 +184,22 @@ public class Check33 extends ACheck {
 							DataSQLQuery inner_query = new DataSQLQuery("");
 							DataSQLField field = new DataSQLField("");
 							DataSQLExprWrapper max_func = DataSQLExprFactory.CreateFunc("MAX");
-							max_func.innerFunc().params().addData(DataSQLExprFactory.CreateField("metainfo_" + table,"rowid"));
+							max_func.innerFunc().params().addData(DataSQLExprFactory.CreateField("metainfo_" + table.key(),"rowid"));
 							field.setField(max_func);
 							inner_query.field_selection().addData(field);
 							DataSQLField group_field = new DataSQLField("");
-							group_field.setField(DataSQLExprFactory.CreateField("metainfo_" + table,"meta_id"));
+							group_field.setField(DataSQLExprFactory.CreateField("metainfo_" + table.key(),"meta_id"));
 							inner_query.group_selection().addData(group_field);
 							DataSQLField group_field2 = new DataSQLField("");
-							group_field2.setField(DataSQLExprFactory.CreateField("metainfo_" + table,"meter_point_id"));
+							group_field2.setField(DataSQLExprFactory.CreateField("metainfo_" + table.key(),"meter_point_id"));
 							inner_query.group_selection().addData(group_field2);
 		
 							DataSQLDelete delete = new DataSQLDelete("");
-							delete.setTable("metainfo_" + table);
+							delete.setTable("metainfo_" + table.key());
 							// Deletes every row whose rowid is not among the per-group maxima, so
 							// in the example rows 4 and 7 go and one row per pair is left.
 							delete.setFilter(DataSQLFilterFactory.composeConditions("NOT",		
-									DataSQLFilterFactory.compareFieldToSubquery("metainfo_" + table, "rowid",inner_query)));
+									DataSQLFilterFactory.compareFieldToSubquery("metainfo_" + table.key(), "rowid",inner_query)));
 							if (SingletonIDataBaseMngr.executeUpdate(delete)) {
 								logger.info("Cleaning out duplicate metainfo connections successfuls");
 								send(new DataMessage(DataMessage.ERROR,SingletonIDataLanguage.getDynamic("db_check", "remove_found_duplicate_metainfo_entry_success", "label",dynamicParts)));
