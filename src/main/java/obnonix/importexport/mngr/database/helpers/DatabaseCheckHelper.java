@@ -715,7 +715,7 @@ public class DatabaseCheckHelper {
 			}else{
 				// An existing line is only upgraded to H, never changed back.
 				if(val.acq_type()!=null&&val.acq_type().toLowerCase(Locale.ENGLISH).startsWith("h")){
-					if(!line.acq_type().equals("H")){
+					if(!"H".equals(line.acq_type())){
 						line.setAcq_type("H");
 						SingletonIDataBaseStore.storeMeasLine(line);
 					}
