@@ -72,8 +72,8 @@ public class UpdateTo0303 extends AUpdateTo {
     @Override
     public boolean runUpdate() {
 
-        // Steps from here on run only while this stays true. The ACQ_TYPE step and the read errors
-        // below are logged but never clear it.
+        // Steps from here on run only while this stays true. The ACQ_TYPE step and the meter count
+        // read below are logged but never clear it.
         boolean result_all = true;
 
         long start_time = System.nanoTime();
@@ -212,11 +212,12 @@ public class UpdateTo0303 extends AUpdateTo {
                 }
                 
                 //update the last meter
-                result_all = createMeterPoint(meas_tag_ids, current_meter_number);
+                result_all = result_all && createMeterPoint(meas_tag_ids, current_meter_number);
                 
                 sendStart("update_meters_end");
             } catch (Exception ex) {
                 logger.error("Could not read meters: " + ex.getMessage());
+                result_all = false;
             }
 
             SingletonIDataBaseMngr.releaseStatement(stmt);
@@ -265,6 +266,7 @@ public class UpdateTo0303 extends AUpdateTo {
                     // triggers a lookup.
                     if (!lastMeterNumber.equals(meter_number_alarm)) {
                         lastMeterNumber = meter_number_alarm;
+                        lastMeterPointId = -1;
 
                         //do query for meter point id
 
@@ -290,9 +292,8 @@ public class UpdateTo0303 extends AUpdateTo {
 
                         try {
                             if (rs_ask_mpid.next()) {
-                                // If the meter has no metainfo row, lastMeterPointId keeps the
-                                // previous meter's id, or -1 for the first meter, and that value
-                                // is inserted.
+                                // If the meter has no metainfo row, lastMeterPointId stays
+                                // -1 and no mapping is inserted for its alarm monitors.
                                 lastMeterPointId = rs_ask_mpid.getLong(1);
                             }
 
@@ -305,7 +306,7 @@ public class UpdateTo0303 extends AUpdateTo {
 
                     }
 
-                    if (result_all) {
+                    if (result_all && lastMeterPointId != -1) {
                         //now we have the lastMeterPointId --> do the insert statement
                         DataNodeSetKey setKey = new DataNodeSetKey("");
 
@@ -342,6 +343,7 @@ public class UpdateTo0303 extends AUpdateTo {
                 }
             } catch (Exception ex) {
                 logger.error("Could not fix alarm monitors: " + ex.getMessage());
+                result_all = false;
             }
 
             SingletonIDataBaseMngr.releaseStatement(alarm_stmt);
@@ -386,6 +388,7 @@ public class UpdateTo0303 extends AUpdateTo {
             } catch (Exception ex) {
                 logger.error(ex.getMessage());
                 SingletonIDataBaseMngr.rollbackTransaction();
+                result_all = false;
             }
         }
 
@@ -571,12 +574,13 @@ public class UpdateTo0303 extends AUpdateTo {
                             // current_time is null only when the meter had no values, and then no
                             // line gets created.
                             if (current_time != null) {
-                                result = createMeasLine(storage_ids, point.storage_id(), new Time(current_time.getTime()), isDueDate);
+                                result = result && createMeasLine(storage_ids, point.storage_id(), new Time(current_time.getTime()), isDueDate);
                             }
 
                             storage_ids.resetData();
                         } catch (SQLException ex) {
                             logger.error("Could not read meters: " + ex.getMessage());
+                            result = false;
                         }
 
                         SingletonIDataBaseMngr.releaseStatement(stmt);
