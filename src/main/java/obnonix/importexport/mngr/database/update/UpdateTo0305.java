@@ -104,6 +104,7 @@ public class UpdateTo0305
 			logger.error(new StringBuilder("SQLError: ").append(ex.getMessage()).toString());
 			logger.error(new StringBuilder("SQLState: ").append(ex.getSQLState()).toString());
 			logger.error(new StringBuilder("VendorError: ").append(ex.getErrorCode()).toString());
+			bReturn = false;
 			}
 		SingletonIDataBaseMngr.releaseStatement(stmt);
 		// When no value differs from its tag's unit, no transaction is opened and no start or end
