@@ -63,16 +63,16 @@ public class FileAccessManager extends MobileDeviceManager {
 	}
 
 	/**
-	 * The result of each step is ignored, so this reports success even when a tour, LDP or PDP
-	 * export fails.
+	 * Every step runs, and this reports success only when the tour, LDP and PDP exports all
+	 * succeed.
 	 */
 	@Override
 	public boolean startExport() {
-		startExportTDP();
-		startExportLDP();
-		startExportPDP();
+		boolean ok = startExportTDP();
+		ok &= startExportLDP();
+		ok &= startExportPDP();
 
-		return true;
+		return ok;
 	}
 
 	@Override
