@@ -219,6 +219,7 @@ public class HydroPocketManager extends MobileDeviceManager {
                     
             } catch (Throwable tr) {
                 logger.error("Failed to process tour " + tourName + ". (" + tr.getMessage() + ")");                
+                return false;
             }    
         }
         return true;
