@@ -349,9 +349,10 @@ public class IzarMobileManager extends MobileDeviceManager {
 
             } catch ( Exception e) {
                 logger.error(e.getMessage());
+                if( mobileDeviceID == null) return false;
             }
-            // Always returns true: an outdated version or any exception only produces a message or
-            // a log entry and never blocks the transfer.
+            // Returns true once the device ID is known: an outdated version or a later exception only
+            // produces a message or a log entry and never blocks the transfer.
             return true;
         }
 }
