@@ -115,9 +115,12 @@ public class MobileDeviceManager implements IMobileDeviceManager {
         @Override
         public boolean loadFilesToPc() {
             try {
-                // Any failure, even an Error, is swallowed, so this always reports success.
-                mobileDeviceInterface.loadFolderFromDevice( remoteExchangeDirectory, localExchangeDirectory);
+                // Any failure, even an Error, is logged and reported as false.
+                if( !mobileDeviceInterface.loadFolderFromDevice( remoteExchangeDirectory, localExchangeDirectory))
+                    return false;
             } catch( Throwable e) {
+                logger.error( "loadFolderFromDevice(" + remoteExchangeDirectory + ", " + localExchangeDirectory + ") failed", e);
+                return false;
             }
             return true;
         }
