@@ -60,7 +60,7 @@ public class CSIScriptBuilder {
 			// reach the caller.
 			izarnetCSIfunctionLib = new File(StaticConfigManager.loadCSI().functionLib());
 		} catch (NullPointerException ex) {
-			String msg = "Cannot find CSI function library " + StaticConfigManager.loadCSI().functionLib();
+			String msg = "Cannot find CSI function library";
 			logger.error(msg);
 			Vector<String> vec = new Vector<String>();
 			vec.add(0, msg);
@@ -90,7 +90,7 @@ public class CSIScriptBuilder {
 		try {
 			izarnetCSIfunctionLib = new File(StaticConfigManager.loadCSI().functionLib());
 		} catch (NullPointerException ex) {
-			String msg = "Cannot find CSI function library " + StaticConfigManager.loadCSI().functionLib();
+			String msg = "Cannot find CSI function library";
 			logger.error(msg);
 			Vector<String> vec = new Vector<String>();
 			vec.add(0, msg);
