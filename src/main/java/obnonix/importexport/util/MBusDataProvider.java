@@ -130,11 +130,13 @@ public class MBusDataProvider {
 					}
 					try {
 						// The value is zero-padded to eight digits, e.g. 1234 becomes "00001234".
-						// A non-numeric or null value throws NumberFormatException, which the
-						// outer catch logs, and the remaining fields stay unset.
+						// A non-numeric or null value throws NumberFormatException, which is
+						// logged here, and only the secondary address stays unset.
 						Integer num = Integer.parseInt(rs.getString("sec_address"));
 						addr.setSecondary_address(String.format("%08d", num));
 					} catch (SQLException e) {
+					} catch (NumberFormatException e) {
+						logger.error("Cannot set value of " + e.getMessage());
 					}
 					try {
 						addr.setBaudrate((int) rs.getLong("baudrate"));
@@ -144,6 +146,8 @@ public class MBusDataProvider {
 						Integer num = Integer.parseInt(rs.getString("fab_address"));
 						addr.setFabrication_address(String.format("%08d", num));
 					} catch (SQLException e) {
+					} catch (NumberFormatException e) {
+						logger.error("Cannot set value of " + e.getMessage());
 					}
 					try {
 						addr.setNumber_of_telegrams((int) rs.getLong("no_telegrams"));
