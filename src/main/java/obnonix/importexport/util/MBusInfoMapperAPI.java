@@ -63,16 +63,16 @@ public class MBusInfoMapperAPI {
 	}
 
 	/**
-	 * This reads dtr_line_mode, not an RTS setting, and also allows "toggle" mapped to 3.
+	 * This reads rts_line_mode and also allows "toggle" mapped to 3.
 	 */
 	public Integer getRts_line_mode() {
-		if(mbusInfo.dtr_line_mode().equalsIgnoreCase("reset")){
+		if(mbusInfo.rts_line_mode().equalsIgnoreCase("reset")){
 			return 0;
-		} else if(mbusInfo.dtr_line_mode().equalsIgnoreCase("set")){
+		} else if(mbusInfo.rts_line_mode().equalsIgnoreCase("set")){
 			return 1;
-		} else if(mbusInfo.dtr_line_mode().equalsIgnoreCase("handshake")){
+		} else if(mbusInfo.rts_line_mode().equalsIgnoreCase("handshake")){
 			return 2;
-		} else if(mbusInfo.dtr_line_mode().equalsIgnoreCase("toggle")){
+		} else if(mbusInfo.rts_line_mode().equalsIgnoreCase("toggle")){
 			return 3;
 		} else throw new IllegalArgumentException();
 	}
