@@ -58,15 +58,15 @@ public class MBusInfoMapperScript {
 	}
 
 	public String getRts_line_mode() {
-		// The choice of token is based on dtr_line_mode, not on rts_line_mode. "toggle" is the
+		// The choice of token is based on rts_line_mode. "toggle" is the
 		// only value that produces an RTS token with no DTR equivalent.
-		if (mbusInfo.dtr_line_mode().equalsIgnoreCase("reset")) {
+		if (mbusInfo.rts_line_mode().equalsIgnoreCase("reset")) {
 			return "RTS_Reset";
-		} else if (mbusInfo.dtr_line_mode().equalsIgnoreCase("set")) {
+		} else if (mbusInfo.rts_line_mode().equalsIgnoreCase("set")) {
 			return "RTS_Set";
-		} else if (mbusInfo.dtr_line_mode().equalsIgnoreCase("handshake")) {
+		} else if (mbusInfo.rts_line_mode().equalsIgnoreCase("handshake")) {
 			return "RTS_Handshake";
-		} else if (mbusInfo.dtr_line_mode().equalsIgnoreCase("toggle")) {
+		} else if (mbusInfo.rts_line_mode().equalsIgnoreCase("toggle")) {
 			return "RTS_Toggle";
 		} else {
 			throw new IllegalArgumentException();
