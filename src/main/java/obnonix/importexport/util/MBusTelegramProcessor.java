@@ -58,7 +58,7 @@ public boolean init() {
 	}
 	catch(Throwable tr) {
 		Vector<String> vec = new Vector<String>();
-		vec.add(0,file.getAbsolutePath());
+		vec.add(0,file != null ? file.getAbsolutePath() : "");
 		DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","files_open_error","label",vec));
 		send(msg);
 		
@@ -330,7 +330,7 @@ private boolean interpretMeterData(String Data, DataNodeSetKey localLineItems){
 			// with a letter and 13 chars otherwise.
 			char firstDigit = Data.charAt(pos+18);
 			
-			if((firstDigit >= 'A' && firstDigit <= 'Z') || (firstDigit >= 'a' && firstDigit <= 'a')) {
+			if((firstDigit >= 'A' && firstDigit <= 'Z') || (firstDigit >= 'a' && firstDigit <= 'z')) {
 				MeterNr = Data.substring(pos+18,pos+29);
 				manu = Data.substring(pos+15,pos+18);
 	            // Generation and medium are fixed for this layout. After hex parsing they are
