@@ -41,7 +41,7 @@ public class ODBCConnection {
 			return source;
 		} catch (Throwable tr) {
 			logger.error(tr.getMessage());
-			return source;
+			return null;
 		}
 	}
 
@@ -53,7 +53,7 @@ public class ODBCConnection {
 			return source;
 		} catch (Throwable tr) {
 			logger.error(tr.getMessage());
-			return source;
+			return null;
 		}
 	}
 
