@@ -390,6 +390,7 @@ public class LanguageTranslatorMngr implements IPlugin, IDataLanguage {
 	@Override
 	public void setActiveLang(String lang) {
 		DataActiveLanguage activeLanguage = StaticConfigManager.loadActiveLanguage();
+		if (activeLanguage == null) activeLanguage = new DataActiveLanguage("");
 		// Only the stored configuration changes; languageThema and the loaded sets keep the old
 		// language until a new instance is created.
 		activeLanguage.setLang( lang );
@@ -524,6 +525,8 @@ public class LanguageTranslatorMngr implements IPlugin, IDataLanguage {
 			DataLanguageSet set = (DataLanguageSet) sets.getData(area);
 			if (set == null)
 				set = (DataLanguageSet) sets.getData("default");
+			if (set == null)
+				return;
 			if (isDynamic) {
 				DataNodeSetKey list = (DataNodeSetKey) set.getObjDynamic_lang_item();
 				DataDynamicLanguageItem item = new DataDynamicLanguageItem(id);
