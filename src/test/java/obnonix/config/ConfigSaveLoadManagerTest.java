@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import obnonix.data.DataFactory;
 import obnonix.data.IData;
+import obnonix.data.IDataList;
 import obnonix.data.base.DataBoolean;
 import obnonix.data.base.DataInt;
 import obnonix.data.base.DataNodeList;
@@ -61,6 +62,18 @@ public class ConfigSaveLoadManagerTest {
 		out.write("<nodesetkey key=\"a\"><string".getBytes("UTF-8"));
 		out.close();
 		assertNull(ConfigSaveLoadManager.loadDataFromFile(file.getPath(), IConfigStatics.LOCALIZE_TYPE_NONE));
+	}
+
+	@Test
+	public void setLoadKeepsTheFilesBesideAMalformedOne() throws Exception {
+		File dir = tmp.newFolder("set");
+		assertTrue(ConfigSaveLoadManager.saveDataToFile(new File(dir, "good").getPath(), IConfigStatics.LOCALIZE_TYPE_NONE, DataString.create("x", "kept")));
+		FileOutputStream out = new FileOutputStream(new File(dir, "broken.xml"));
+		out.write("<nodesetkey key=\"a\"><string".getBytes("UTF-8"));
+		out.close();
+		IDataList set = ConfigSaveLoadManager.loadDataSetFromFile(dir.getPath(), IConfigStatics.LOCALIZE_TYPE_NONE);
+		assertEquals(1, set.size());
+		assertEquals("kept", set.getData("good").value());
 	}
 
 	private static String xml(IData data) {
