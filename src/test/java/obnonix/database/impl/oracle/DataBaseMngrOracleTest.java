@@ -18,6 +18,7 @@ import obnonix.data.extend.DataSQLUpdate;
 import obnonix.data.extend.DataSQLValue;
 import obnonix.database.DataBaseHelper;
 import obnonix.database.SingletonIDataBaseMngr;
+import obnonix.database.TableIdMngr;
 import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.plugin.PluginMngr;
@@ -130,6 +131,27 @@ public class DataBaseMngrOracleTest {
 		thread.join();
 		assertNotSame(SingletonIDataBaseMngr.getConnectionObj(), threadConnection[0]);
 		assertTrue(((Connection) threadConnection[0]).isClosed());
+	}
+
+	/**
+	 * Two tables that share an id in the id table (an old database, whose unique constraint on the
+	 * id cannot be added) get ids of their own from the repair.
+	 */
+	@Test
+	public void fixTableIdsSeparatesTablesThatShareAnId() throws Exception {
+		Statement stmt = ((Connection) SingletonIDataBaseMngr.getConnectionObj()).createStatement();
+		ResultSet rs = stmt.executeQuery("SELECT CONSTRAINT_NAME FROM USER_CONS_COLUMNS WHERE TABLE_NAME = 'HY_TABLE_ID' AND COLUMN_NAME = 'HY_TABLE_ID'");
+		assertTrue(rs.next());
+		String constraint = rs.getString(1);
+		stmt.executeUpdate("ALTER TABLE HY_TABLE_ID DROP CONSTRAINT " + constraint);
+		stmt.executeUpdate("UPDATE HY_TABLE_ID SET HY_TABLE_ID = " + TableIdMngr.getTableID("meter") + " WHERE HY_TABLE_NAME = 'customer'");
+
+		assertTrue(TableIdMngr.fixTableIds());
+		rs = stmt.executeQuery("SELECT COUNT(*), COUNT(DISTINCT HY_TABLE_ID) FROM HY_TABLE_ID");
+		assertTrue(rs.next());
+		assertEquals(rs.getInt(1), rs.getInt(2));
+		stmt.executeUpdate("ALTER TABLE HY_TABLE_ID ADD CONSTRAINT " + constraint + " UNIQUE (HY_TABLE_ID)");
+		stmt.close();
 	}
 
 	static DataMetaInfoMeter storeMeter(String number) {
