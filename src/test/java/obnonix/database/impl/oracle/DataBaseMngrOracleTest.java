@@ -17,6 +17,7 @@ import obnonix.data.extend.DataSQLQuery;
 import obnonix.data.extend.DataSQLUpdate;
 import obnonix.data.extend.DataSQLValue;
 import obnonix.database.DataBaseHelper;
+import obnonix.database.DatabaseConfigLoader;
 import obnonix.database.SingletonIDataBaseMngr;
 import obnonix.database.TableIdMngr;
 import obnonix.helpers.DataSQLExprFactory;
@@ -152,6 +153,25 @@ public class DataBaseMngrOracleTest {
 		assertEquals(rs.getInt(1), rs.getInt(2));
 		stmt.executeUpdate("ALTER TABLE HY_TABLE_ID ADD CONSTRAINT " + constraint + " UNIQUE (HY_TABLE_ID)");
 		stmt.close();
+	}
+
+	/**
+	 * An update carries the user entries of the old configuration table into the new one, an entry
+	 * without an encoding declared recoded to UTF-8 with its text unchanged.
+	 */
+	@Test
+	public void updateCarriesOldUserConfigurationOverUnchanged() throws Exception {
+		DatabaseConfigLoader loader = new DatabaseConfigLoader();
+		loader.start();
+		assertTrue(loader.storeConfigString("layout/meter", "user1", "<?xml version=\"1.0\"?><string key=\"k\" value=\"Z\u00e4hler\"/>"));
+		Statement stmt = ((Connection) SingletonIDataBaseMngr.getConnectionObj()).createStatement();
+		stmt.executeUpdate("CREATE TABLE HY_CONFIGURATION_OLD AS SELECT * FROM HY_CONFIGURATION");
+		stmt.executeUpdate("DELETE FROM HY_CONFIGURATION");
+		stmt.close();
+
+		loader.copyOldUserSpecificConfigurationToNewConfiguration();
+		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><string key=\"k\" value=\"Z\u00e4hler\"/>",
+				loader.loadConfigString("layout/meter", "user1"));
 	}
 
 	static DataMetaInfoMeter storeMeter(String number) {
