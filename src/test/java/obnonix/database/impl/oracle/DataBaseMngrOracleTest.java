@@ -156,6 +156,16 @@ public class DataBaseMngrOracleTest {
 	}
 
 	/**
+	 * A repair that finds the ids consistent ends the transaction it started, so later writes are
+	 * committed again.
+	 */
+	@Test
+	public void fixTableIdsOnConsistentIdsEndsItsTransaction() throws Exception {
+		assertTrue(TableIdMngr.fixTableIds());
+		assertTrue(((Connection) SingletonIDataBaseMngr.getConnectionObj()).getAutoCommit());
+	}
+
+	/**
 	 * An update carries the user entries of the old configuration table into the new one, an entry
 	 * without an encoding declared recoded to UTF-8 with its text unchanged.
 	 */
