@@ -48,4 +48,10 @@ public class StdParserTest {
 		assertEquals(-40, calc("[\"57\"] * -[\"58\"]"), 0);
 		assertEquals(14, calc("[\"57\"] - -[\"58\"]"), 0);
 	}
+
+	/** The lexer stops at a character no stage knows and keeps the tokens before it. */
+	@Test(timeout = 10000)
+	public void anUnknownCharacterEndsTheLexing() {
+		assertEquals(3, new StdLexer().lex("[\"57\"] ^ 2").size());
+	}
 }
