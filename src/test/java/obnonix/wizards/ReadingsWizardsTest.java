@@ -14,7 +14,10 @@ import static org.junit.Assert.assertTrue;
 
 import obnonix.ProgramForTest;
 import obnonix.access.SingletonIUserMngr;
+import obnonix.comment.DataCommentRef;
 import obnonix.data.IData;
+import obnonix.data.extend.DataFlagList;
+import obnonix.data.extend.DataLogicResult;
 import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataSQLField;
@@ -22,7 +25,9 @@ import obnonix.data.extend.DataSQLQuery;
 import obnonix.data.extend.DataTableActivityLog;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.exprparser.SingletonIExecutioner;
+import obnonix.flag.DataFlagRef;
 import obnonix.helpers.DataSQLExprFactory;
+import obnonix.logic.SyncFlagListCtx;
 import obnonix.main.ModulHydroRadioContentTest;
 import obnonix.view.SingletonIViewManager;
 import obnonix.view.components.dialog.ViewOptionDialog;
@@ -194,6 +199,26 @@ public class ReadingsWizardsTest {
 
 		assertEquals(Arrays.asList(at(100, 1), at(100, 19), at(99, 7), at(5, 1), at(5, 7)),
 				Arrays.asList(readings("1501").keySet().toArray()));
+	}
+
+	/** Taking one of its two flags off a reading keeps the comment of the reading. */
+	@Test(timeout = 60000)
+	public void removingAFlagKeepsTheCommentOfTheReading() {
+		DataMetaInfoMeter meter = meter("1801", at(3, 0), 5, at(2, 1));
+		long line = ((DataMeasVal)SingletonIMeasureBase.getMeasVal(SingletonIUserMngr.currentUser(), meter).toArray()[0]).meas_line_id();
+		SingletonIExecutioner.execute("SetFlag(\"" + line + "\",\"check\")", 0, 0, null, "datafunction");
+		SingletonIExecutioner.execute("SetFlag(\"" + line + "\",\"last_before_change\")", 0, 0, null, "datafunction");
+		SingletonIExecutioner.execute("SetComment(\"" + line + "\",\"INFO\",\"read twice\")", 0, 0, null, "datafunction");
+		DataFlagRef flags = new DataFlagRef();
+		flags.setTarget_id(line);
+		assertEquals(2, flags.ref().table_flags().size());
+		DataFlagList kept = new DataFlagList("");
+		kept.table_flags().addData((IData)flags.ref().table_flags().toArray()[0]);
+		assertTrue(SyncFlagListCtx.call(kept, line, new DataLogicResult("")));
+
+		DataCommentRef comments = new DataCommentRef();
+		comments.setTarget_id(line);
+		assertEquals(1, comments.ref().table_comments().size());
 	}
 
 	/** The Readings view shows a meter's latest reading of the period chosen, the one before it and the consumption. */
