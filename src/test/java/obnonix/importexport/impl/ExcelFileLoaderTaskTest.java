@@ -13,6 +13,7 @@ import obnonix.plugin.PluginMngr;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -83,5 +84,30 @@ public class ExcelFileLoaderTaskTest {
 		ImExDataTupel second = (ImExDataTupel) port.get(1);
 		assertEquals("4712", second.getInput_fields().getData("1").value());
 		assertEquals("3", second.getInput_fields().getData("2").value());
+	}
+
+	/** The ASCII loader cuts fixed-width columns; the last one, with an open end, runs to the end of the line. */
+	@Test
+	public void fixedWidthLinesKeepTheLastCharacterOfTheLastColumn() throws Exception {
+		File txt = tmp.newFile("meters.txt");
+		Files.write(txt.toPath(), "4711  12.5\n".getBytes("UTF-8"));
+		DataFileLoaderProperty property = new DataFileLoaderProperty("ascii");
+		property.setFile_name(txt.getPath());
+		DataFileColumnProperty number = new DataFileColumnProperty("meter_number");
+		number.setColumn_position("1");
+		number.setColumn_end_pos("7");
+		property.column_property().addData(number);
+		DataFileColumnProperty value = new DataFileColumnProperty("value");
+		value.setColumn_position("7");
+		property.column_property().addData(value);
+		AsciiFileLoaderTask task = new AsciiFileLoaderTask();
+		task.setProperty(property);
+		task.registerMonitor(new TaskMonitor());
+		OutPort port = new OutPort();
+
+		assertEquals(2, task.exec(null, port, 0));
+		ImExDataTupel row = (ImExDataTupel) port.get(0);
+		assertEquals("4711", row.getInput_fields().getData("1").value());
+		assertEquals("12.5", row.getInput_fields().getData("7").value());
 	}
 }
