@@ -1,5 +1,6 @@
 package obnonix.file_convert;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,5 +87,25 @@ public class FileConvertStandAloneTest {
 		assertTrue(errors.toString(), errors.toString().contains("not available"));
 		// the row without a meter number is reported and left out
 		assertTrue(errors.toString(), errors.toString().contains("(meter_number)"));
+	}
+
+	/** An output folder that is the input folder is refused, so the billing file is not overwritten. */
+	@Test(timeout = 120000)
+	public void theConversionRefusesTheInputFolderAsOutputFolder() throws Exception {
+		File billing = tmp.newFolder("billing");
+		byte[] rows = "tour;customer;name;street;city;meter;last reading\nNorth;C1;Smith;Elm Street 7;Springfield;12345678;100.5\n".getBytes("UTF-8");
+		Files.write(new File(billing, "north.csv").toPath(), rows);
+		DataConvertConfig config = BasicConfigManager.loadConvertConfig("gui_convert_to_hhc");
+		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
+		config.setOutput_directory(billing.getPath());
+
+		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
+		SingletonIDataExchangeMngr.startDataExchange(DataString.create("ConvertToHHC"), null, config, null, monitor);
+		for (DataMessage message = null; message == null || message.getMessageType() != DataMessage.FINISHED;) {
+			message = (DataMessage)monitor.receive();
+			if (message == null)
+				Thread.sleep(50);
+		}
+		assertArrayEquals(rows, Files.readAllBytes(new File(billing, "north.csv").toPath()));
 	}
 }
