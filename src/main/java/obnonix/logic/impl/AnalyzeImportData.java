@@ -484,7 +484,9 @@ public class AnalyzeImportData implements IPlugin {
 			if (!oneHasWorked) {
 				context.result.setError(ImportErrorFactory.createAllMetaInfosFailed());
 			}
-			return oneHasWorked;
+			if (!oneHasWorked || context.context == null) {
+				return oneHasWorked;
+			}
     	}
     	
     	else if (meter && !meta) {
@@ -514,7 +516,9 @@ public class AnalyzeImportData implements IPlugin {
 					}
 				}
 			}
-    		return true;
+    		if (context.context == null) {
+    			return true;
+    		}
     	}
     	
     	else if (  (!meter && !meas_tag && meas_val && !meta)  
@@ -524,7 +528,10 @@ public class AnalyzeImportData implements IPlugin {
     		if (context.meas_line == null) {
 				context.meas_line = new DataNodeList("meas_lines");
 			}
-			return StoreMeasValsCtx.call(context.meas_vals, context.meas_line, null, context.meas_tags, context.acq_info, context.result);
+			boolean stored = StoreMeasValsCtx.call(context.meas_vals, context.meas_line, null, context.meas_tags, context.acq_info, context.result);
+			if (!stored || context.context == null) {
+				return stored;
+			}
     	}
     	
     	else if ( (!meter && !meas_tag && meas_val && meta)                
@@ -572,7 +579,7 @@ public class AnalyzeImportData implements IPlugin {
 			return false;
     	}
     	
-    	// Reached only by branches that fall through; each branch shown returns before this point.
+    	// Reached by the meta, meter and meas val branches when context entries were imported.
     	if (!contextAlreadyHandled){
     		if (SingletonILogicManager.getImpExpLogicMngr().cleanoutImportContext(context.context, context.meas_line, context.metas, context.meter, context.meas_vals, context.meas_tags)) 
     			return AddContextDataCtx.call(context.context, null, null, context.result);
