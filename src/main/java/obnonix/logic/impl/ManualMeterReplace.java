@@ -374,6 +374,8 @@ public class ManualMeterReplace implements IPlugin {
 		}
 		
 		// Parameter: A/first_after_change/first_meas_line_of_meter
+		cmtList.resetData();
+		cmtList.table_comments().addData(cmtTable);
 		cmtTable.setStorage_id(0);
 		
 		if (SyncCommentListCtx.call(cmtList, flagTableReplacing.storage_id(), context.result) == false) {
@@ -870,11 +872,11 @@ public class ManualMeterReplace implements IPlugin {
 				}
 			}
 			
-			// The store results are not checked, so this method returns true whatever they are.
+			// Any failed store makes this method return false.
 			for (int i=0; i < valArr.length; ++i) {
 				DataMeasVal val2 = (DataMeasVal) valArr[i];
 				
-				SingletonIDataBaseStore.storeMeasVal(val2, true);
+				if (SingletonIDataBaseStore.storeMeasVal(val2, true) == false) return false;
 			}
 		}
 		
