@@ -603,10 +603,10 @@ public class StoreMeasVals implements IPlugin {
 												logger.info("Calc underrun by using meas_tag settings!");
 												// Underrun using the tag's max_value: the amount the
 												// new reading is below the wrap point comes off
-												// normValPrev, and orgValPrev is added back. A new
+												// normValPrev, and so does orgValPrev. A new
 												// reading above max_value is logged, and the
 												// fallback below is then used instead.
-												normVal = normValPrev - (max_value - orgVal) + orgValPrev;
+												normVal = normValPrev - (max_value - orgVal + orgValPrev);
 												calcCorrectly = true;
 											}
 										}
