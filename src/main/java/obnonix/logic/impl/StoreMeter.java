@@ -240,11 +240,11 @@ public class StoreMeter implements IPlugin {
 							
 							//now copy possible changed data
 							String sVal = ((DataMeasTag)merge[diPos.getValue()]).dif();
-							if (sVal.compareTo("") != 0) tag.setDif(sVal);
+							if (sVal.compareTo("") != 0 && !sVal.equals(tag.dif())){ tag.setDif(sVal); context.storeMeasTagsAndMeterPoint = true; }
 							sVal = ((DataMeasTag)merge[diPos.getValue()]).vif();
-							if (sVal.compareTo("") != 0) tag.setVif(sVal);
+							if (sVal.compareTo("") != 0 && !sVal.equals(tag.vif())){ tag.setVif(sVal); context.storeMeasTagsAndMeterPoint = true; }
 							sVal = ((DataMeasTag)merge[diPos.getValue()]).norm_unit();
-							if (sVal.compareTo("") != 0) tag.setNorm_unit(sVal);
+							if (sVal.compareTo("") != 0 && !sVal.equals(tag.norm_unit())){ tag.setNorm_unit(sVal); context.storeMeasTagsAndMeterPoint = true; }
 						}
 					}
 					context.meas_tags.addData(tag);
@@ -256,8 +256,7 @@ public class StoreMeter implements IPlugin {
 					if (!oldBySema.contains(tag.semantic_id())){
 						//store completely new mapping
 						context.meas_tags.addData(tag);
-						// Only a new semantic marks the meter point and tags for storing. Changed
-						// values on existing tags do not set the flag.
+						// A new semantic marks the meter point and tags for storing.
 						context.storeMeasTagsAndMeterPoint = true;
 					}
 				}
@@ -354,6 +353,7 @@ public class StoreMeter implements IPlugin {
 					logger.error("Error creating MeasLoc!");
 					return false;
 				}
+				context.storeMeasTagsAndMeterPoint = true;
 			}
 		}
 		logger.debug("Checking MeasLoc: "+(System.currentTimeMillis() - startTime)+" ms");
