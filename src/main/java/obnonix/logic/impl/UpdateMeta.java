@@ -214,6 +214,10 @@ public class UpdateMeta implements IPlugin {
 			if (sync.getValue()) {
 				IDataList mList = SingletonIMeasureBase.getMetaInfoTag(SingletonIUserMngr.currentUser(), context.meta_info, "customer");
 				
+				if (mList == null) {
+					return true;
+				}
+				
 				Object[] mArr = mList.toArray();
 				
 				for (int i = 0; i < mArr.length; i++) {
