@@ -108,10 +108,14 @@ public class BasicLogicMngr implements IBasicLogicMngr {
       // For example "manual_meter.water" gives the definition key "water".
       String manual_meter_type = meter.getData("device_key").value().substring(("manual_meter.").length());
 
-      // Throws if no definition exists for this key, and the exception leaves the transaction
-      // open.
+      // Yields null if no definition exists for this key; the transaction is then rolled back.
       DataManualMeterDef meterDef = (DataManualMeterDef) SingletonITagFactory.getManualMeter().manual_meter_def()
               .getData(manual_meter_type);
+      if (meterDef == null) {
+        result.setError(BasicErrorFactory.createNotSpecified());
+        SingletonIDataBaseControl.rollbackTransaction();
+        return result;
+      }
 
       ((DataStringDiscrete) meter.getData("medium")).setValue(meterDef.medium_key());
       ((DataStringDiscrete) meter.getData("device_key")).setValue("manual");
@@ -156,6 +160,11 @@ public class BasicLogicMngr implements IBasicLogicMngr {
 
       DataManualMeterDef meterDef = (DataManualMeterDef) SingletonITagFactory.getManualMeter().manual_meter_def()
               .getData(manual_meter_type);
+      if (meterDef == null) {
+        result.setError(BasicErrorFactory.createNotSpecified());
+        SingletonIDataBaseControl.rollbackTransaction();
+        return result;
+      }
 
       ((DataStringDiscrete) meter.getData("medium")).setValue(meterDef.medium_key());
       ((DataStringDiscrete) meter.getData("device_key")).setValue("manual");
