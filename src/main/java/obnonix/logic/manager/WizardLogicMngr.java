@@ -380,13 +380,13 @@ public class WizardLogicMngr implements IWizardLogicMngr {
 		DataLogicResult result = new DataLogicResult("");
 		IDataList toSorts = SingletonIMeasureBase.getMetainfo(toSort , toSortType);
 		Object[] toSortIns = SingletonIMeasureBase.getMetainfo(toSortIn , toSortInType).toArray();
-		// Returns an empty result with no error when more than one container matches.
-		if (toSortIns.length > 1) {
+		// Returns an empty result with no error unless exactly one container matches.
+		if (toSortIns.length != 1) {
 			// TODO message
 			return result;
 		}
 		SingletonIDataBaseControl.startTransaction();
-		// An empty toSortIn selection makes toSortIns empty, and this index throws.
+		// toSortIns holds exactly one container here.
 		IDataMetaInfo toSortInObj = (IDataMetaInfo)toSortIns[0];
 		if( !SortMetasInMetasCtx.call(toSorts, toSortType, toSortInObj, toSortInType, true,result) ) {
 			SingletonIDataBaseControl.rollbackTransaction();
@@ -413,7 +413,7 @@ public class WizardLogicMngr implements IWizardLogicMngr {
 		DataLogicResult result = new DataLogicResult("");
 		IDataList toSorts = SingletonIMeasureBase.getMetainfo(toSort , toSortType);
 		Object[] toSortIns = SingletonIMeasureBase.getMetainfo(toSortIn , toSortInType).toArray();
-		if (toSortIns.length > 1) {
+		if (toSortIns.length != 1) {
 			// TODO message
 			return result;
 		}
