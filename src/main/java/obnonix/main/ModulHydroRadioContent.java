@@ -748,7 +748,7 @@ public class ModulHydroRadioContent extends ModulHydroRadioContentBase
 		super.init();
 		// contentName must be set before anything registers under it, since every selection,
 		// button and table call below is keyed by this name.
-		contentName = contentConf.key();
+		contentName = (contentConf != null) ? contentConf.key() : null;
 		// Held false while the view is wired and its model loaded, so tree selections fired during
 		// setup are ignored by treeSelect and contentActivate skips the selection-dependent
 		// buttons.
