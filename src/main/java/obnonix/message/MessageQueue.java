@@ -36,7 +36,7 @@ public class MessageQueue {
 		while (queue.size() == 0) {
 			try {
 				wait(timeout);
-				return null;
+				if (queue.size() == 0) return null;
 			} catch (InterruptedException ie) {
 			}
 		}
