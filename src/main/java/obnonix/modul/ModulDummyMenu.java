@@ -140,11 +140,10 @@ public class ModulDummyMenu extends ModulDummyMenuBase {
 		if (clearLog)
 		{
 			String logPath = SingletonIConfigDataMngr.getLogPath();
-			// list returns null when the path is not a readable directory, and the loop would then
-			// throw.
+			// list returns null when the path is not a readable directory; nothing is deleted then.
 			String[] logFiles = new File(logPath).list();
 			
-			for(int i = 0; i < logFiles.length; i++){
+			for(int i = 0; logFiles != null && i < logFiles.length; i++){
 			
 				//if the file comes from obnonix logger, then delete it
 				if(logFiles[i].startsWith("HydroRadioV3.log.")){
@@ -172,7 +171,7 @@ public class ModulDummyMenu extends ModulDummyMenuBase {
 			// Every entry in the import/export folder is removed, not only folders.
 			String[] imExFolders = new File(imExPath).list();
 			
-			for(int i = 0; i < imExFolders.length; i++){
+			for(int i = 0; imExFolders != null && i < imExFolders.length; i++){
 					// Same rule as the log path: the folder path must end with a separator.
 					SingletonIDeleter.deleteDirectory(imExPath+imExFolders[i]);
 			}
