@@ -92,7 +92,7 @@ public class PrintMngrImpl implements IPrintMngr, IPlugin {
 								"print.orientation_landscape",
 								"landscape"));
 		oriantations
-				.setDef_value("print.portrait");
+				.setDef_value("print.orientation_portrait");
 		SingletonIDiscreteMngr.addAdditionalDiscreteSet(oriantations);
 		m_paperOrientations = new DataStringDiscrete(
 				"print.paper_orientation");
@@ -128,8 +128,8 @@ public class PrintMngrImpl implements IPrintMngr, IPlugin {
 							ps.name()));
 			m_paperSizesMapping.put(ps.name(), ps);
 		}
-		// The default gets the prefix "print." only, not "print.size_".
-		papersizes.setDef_value("print."+m_paperSizeConfig.default_val());
+		// The default is the key of its entry, "print.size_" plus the paper size name.
+		papersizes.setDef_value("print.size_"+m_paperSizeConfig.default_val());
 		SingletonIDiscreteMngr.addAdditionalDiscreteSet(papersizes);
 		m_paperSizes = new DataStringDiscrete(
 				"print.paper_sizes");
