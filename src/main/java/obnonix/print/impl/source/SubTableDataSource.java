@@ -68,6 +68,8 @@ public class SubTableDataSource implements JRRewindableDataSource {
 			// and the cell's string value for all others.
 			if (m_currentDataRow != null)
 				item = (IPrintStackCellItem) m_currentDataRow.get(key);
+			if (item == null)
+				return null;
 			if (item.getType() == 2) {
 				m_alarmItem = (PrintStackCellItemAlarm) item;
 				value = "\u00a7\u00a7ALARM\u00a7\u00a7";
