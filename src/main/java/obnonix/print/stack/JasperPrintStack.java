@@ -94,7 +94,10 @@ public class JasperPrintStack implements IPrintStack {
 		Iterator iter = m_dataVector.iterator();
 		while(iter.hasNext()) {
 			Vector vec = (Vector)iter.next();
-			vec.add(dataRow);
+			synchronized(vec) {
+				vec.add(dataRow);
+				vec.notifyAll();
+			}
 			m_currenAvailableDataSemaphore.release();
 		}
 		return true;
@@ -103,11 +106,23 @@ public class JasperPrintStack implements IPrintStack {
 	public IPrintStackItem popDataRow(int pageStack) {
 		System.out.println("Poping: "+pageStack);
 		Vector pageVector = (Vector)m_dataVector.elementAt(pageStack);
-		// Reads the queue before taking a permit, so the queue must already hold a row or
-		// elementAt throws.
-		IPrintStackItem stackItem = (IPrintStackItem)pageVector.elementAt(0);
-		pageVector.remove(0);
-		m_popCounter[pageStack]++;
+		// Waits until the queue holds a row before reading it.
+		IPrintStackItem stackItem;
+		synchronized(pageVector) {
+			while(pageVector.isEmpty()) {
+				try {
+					pageVector.wait();
+				} catch (InterruptedException ex) {
+					logger.error(ex.getMessage());
+					return null;
+				}
+			}
+			stackItem = (IPrintStackItem)pageVector.elementAt(0);
+			pageVector.remove(0);
+		}
+		synchronized(this) {
+			m_popCounter[pageStack]++;
+		}
         //
         // Consume one permit of the available data
         //
@@ -129,7 +144,7 @@ public class JasperPrintStack implements IPrintStack {
 	 * Returns true and decrements every counter when all are at least 1; otherwise changes
 	 * nothing.
 	 */
-	private boolean checkRemovingCompleteLine() {
+	private synchronized boolean checkRemovingCompleteLine() {
 		boolean remove = true;
 		for(int i=0; i<m_popCounter.length && remove; i++) {
 			if(m_popCounter[i] <= 0) {
