@@ -378,9 +378,8 @@ public class ModulBackgroundExchange extends ModulBackgroundExchangeBase
 
     /**
      * Advances to the next action and starts its exchange. Items that are not
-     * DataBackgroundImExAction are skipped without starting anything, and then nothing drives the
-     * sequence on. Past the end it either waits for Finish (tray open and no automatic finish) or
-     * exits.
+     * DataBackgroundImExAction are skipped and the following action is run at once. Past the end
+     * it either waits for Finish (tray open and no automatic finish) or exits.
      */
     private boolean runNextAction()
     {
@@ -440,7 +439,7 @@ public class ModulBackgroundExchange extends ModulBackgroundExchangeBase
                 } catch (Throwable tr)
                 {
                     // On failure the sequence stops here: no FINISHED will arrive, so no later
-                    // action starts until the user acts.
+                    // action starts; the user may leave with Finish or Abort.
                     logger.error("Initializing import failed! " +
                             tr.getMessage());
                     view().inputarea().progress_page_small()
@@ -452,8 +451,11 @@ public class ModulBackgroundExchange extends ModulBackgroundExchangeBase
                                             SingletonIDataLanguage.getNative("exchange", 
                                                 m_currentAction.imex_type(), "label")));
                     result = false;
+                    m_isFinished = true;
+                    view().control().finish().enableView(true);
                 }
-            }
+            } else
+                runNextAction();
         } else if (!m_automaticFinishOnOpen &&  
                 view().getIsTrayOpen().getValue())
         {
