@@ -99,22 +99,24 @@ public class ModulHydroRadioBackground extends ModulHydroRadioBackgroundBase
 
                     try
                     {
-                        SingletonIDataExchangeMngr.startDataExchange(
+                        // A null process means nothing was started, so no FINISHED will come.
+                        if (SingletonIDataExchangeMngr.startDataExchange(
                             imex_action.getObjImex_type(),
                             resultSource,
                             imex_action.config_file().inner(),
                             user_configResult,
-                            m_taskMonitor);
+                            m_taskMonitor) == null)
+                            continue;
                     } catch (Throwable tr)
                     {
                         logger.error("failed to start (" +
                                 imex_action.getObjImex_type() + "): " +
                                 tr.getMessage());
+                        continue;
 
                     }
                     
-                    // Blocks until this task reports FINISHED. If starting failed, no FINISHED may
-                    // ever come and this does not return.
+                    // Blocks until this task reports FINISHED. Reached only if starting succeeded.
                     do
                     {
                         logger.debug("Wait for termination of task " +
