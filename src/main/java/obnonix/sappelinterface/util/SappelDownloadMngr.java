@@ -64,9 +64,10 @@ public class SappelDownloadMngr extends AImExMngr implements IIncomingDataExchan
             }
 
         } catch (Exception e) {
-            // Only the message is logged; the wizard still gets FINISHED from the finally block,
-            // even after an exception.
+            // The message is logged and sent as an ERROR; the wizard still gets FINISHED from the
+            // finally block, even after an exception.
             logger.error(new StringBuilder("Error in Sappel Download: ").append(e.getMessage()).toString());
+            send(new DataMessage(DataMessage.ERROR, new StringBuilder("Error in Sappel Download: ").append(e.getMessage()).toString()));
         } finally {
             // The finally block runs on every return path, so FINISHED is sent after ERROR
             // messages as well as after success.
