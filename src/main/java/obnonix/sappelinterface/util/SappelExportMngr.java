@@ -33,7 +33,7 @@ public class SappelExportMngr extends AImExMngr implements IOutgoingDataExchange
     public void setupProcess(DataMeasTagSelection selection, IData config, IDataList user_config) {
 
         // As in the download manager, a missing or non-DataInt hcc_type leaves m_hccType null, so
-        // the run throws at TypeHHC. The exception is only logged.
+        // the run throws at TypeHHC. The exception is logged and reported as an ERROR message.
         if (user_config.getData("hcc_type") != null && user_config.getData("hcc_type") instanceof DataInt) {
             m_hccType = (DataInt) user_config.getData("hcc_type");
         }
@@ -60,7 +60,7 @@ public class SappelExportMngr extends AImExMngr implements IOutgoingDataExchange
             // cut away the "COM"
             String PortCOM = cylemexMXPort.value();
             // "COM5" becomes 5; a value under three characters or not a number throws, and the run
-            // ends with FINISHED only.
+            // ends with ERROR and then FINISHED.
             PortCOM = PortCOM.substring(3, PortCOM.length());
             Upload.COMPort = Integer.parseInt(PortCOM.trim());
 
@@ -79,6 +79,7 @@ public class SappelExportMngr extends AImExMngr implements IOutgoingDataExchange
 
         } catch (Exception e) {
             logger.error(new StringBuilder("Error in Sappel Export: ").append(e.getMessage()).toString());
+            send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "pocket_upload_error", "label")));
         } finally {
 
             // Upload.modelHHC is sent even when Step1 failed or threw, so the receiver may get a
