@@ -109,6 +109,7 @@ public class SappelExportMngrStep2 extends AImExMngr implements IOutgoingDataExc
 
         } catch (Exception e) {
             logger.error(new StringBuilder("Error in Sappel Export: ").append(e.getMessage()).toString());
+            send(new DataMessage(DataMessage.ERROR, String.valueOf(e.getMessage())));
         } finally {
             cleanupInterface();
             //Communicate the result back to the wizard
@@ -265,7 +266,7 @@ public class SappelExportMngrStep2 extends AImExMngr implements IOutgoingDataExc
                 arHHC = ModelHHC.wap_item().toArray();
                 for (int i = 0; i < arHHC.length; i++) {
                     if (!((DataWapItem) arHHC[i]).LoadFlag()) {
-                        existingNames.add(((DataWapItem) arHHC[i]).FileName());
+                        existingNames.add(((DataWapItem) arHHC[i]).FileName().toUpperCase());
                     }
                 }
             }
