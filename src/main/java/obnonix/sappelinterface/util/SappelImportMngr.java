@@ -76,6 +76,7 @@ public class SappelImportMngr extends AImExMngr implements IIncomingDataExchange
 
         } catch (Exception e) {
             logger.error(new StringBuilder("Error in import step 1: ").append(e.getMessage()).toString());
+            send(new DataMessage(DataMessage.ERROR, e.toString()));
         } finally {
             cleanupInterface();
             //Communicate the result back to the wizard

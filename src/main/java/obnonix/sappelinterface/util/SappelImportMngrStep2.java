@@ -85,6 +85,7 @@ public class SappelImportMngrStep2 extends AImExMngr implements IIncomingDataExc
         catch(Exception e)
         {
             logger.error("Error in File Export: " + e.getMessage());
+            send(new DataMessage(DataMessage.ERROR, e.toString()));
         }
         finally
         {        	

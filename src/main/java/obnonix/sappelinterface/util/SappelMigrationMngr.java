@@ -87,6 +87,8 @@ public class SappelMigrationMngr extends AImExMngr implements IIncomingDataExcha
 		catch(Exception e)
 		{
 			logger.error("Error in Sappel Migration: "+e.getMessage());
+			send(new DataMessage(DataMessage.ERROR, e.toString()));
+			send(new DataMessage(DataMessage.FINISHED,SingletonIDataLanguage.getNative("wizard", "migration_finished", "label")));
 		}
 		finally
 		{		
