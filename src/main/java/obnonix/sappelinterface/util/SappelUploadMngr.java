@@ -75,8 +75,8 @@ public class SappelUploadMngr extends AImExMngr implements IOutgoingDataExchange
 	  
 	  /**
 	   * Language, device type and port are written to static fields of Upload before any step
-	   * runs, so they apply to every step. Exceptions are only logged, and the finished message is
-	   * always sent.
+	   * runs, so they apply to every step. Exceptions are logged and reported as an error, and the
+	   * finished message is always sent.
 	   */
 	  public void extendedRun() {
 	      try {
@@ -114,6 +114,8 @@ public class SappelUploadMngr extends AImExMngr implements IOutgoingDataExchange
 	          }
 	      } catch (Exception e) {
 	          logger.error("Error in Upload: " + e.getMessage());			  
+	          send(new DataMessage(DataMessage.STATUS, SingletonIDataLanguage.getNative("wizard", "wap_upload_error", "label")));
+	          send(new DataMessage(DataMessage.ERROR, e.toString()));
 	      } finally {
 	          // terminate
 	    	  send(new DataMessage(DataMessage.FINISHED, SingletonIDataLanguage.getNative("wap", "export_sappel_finished", "label")));
