@@ -185,9 +185,7 @@ public class ButtonMngr implements IPlugin, IButton {
 	}
 	
 	/**
-	 * Clicks one button per selection, but a Vector entry returns from the whole method after its
-	 * first JButton. Any selections that the iteration would reach later are then skipped, and
-	 * HashMap order decides which ones those are.
+	 * Clicks one button per selection; for a Vector entry only its first JButton is clicked.
 	 */
 	public void clickButtonGroup(String name) { 
 		Object objGroup = buttonGroup.get(name);
@@ -209,7 +207,7 @@ public class ButtonMngr implements IPlugin, IButton {
 						inner = iter.next();
 						if (inner instanceof javax.swing.JButton) {
 							((javax.swing.JButton)inner).doClick(1);
-							return;
+							break;
 						}
 					}
 				}
