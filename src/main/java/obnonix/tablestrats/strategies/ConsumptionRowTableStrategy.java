@@ -95,7 +95,7 @@ public class ConsumptionRowTableStrategy implements ITableStrategy {
 		for (int i = 0; i < addSemArr.length; i++) {
 			semas.add(((IData)addSemArr[i]).key());
 		}
-		// If the meas tag query fails this is null and addExpressions will throw on containsKey.
+		// If the meas tag query fails this is empty and addExpressions adds no expression cells.
 		HashMap<String, Long> meas_tag_ids = getMeasTag(semas, proxy.selection());
 		//create a Node Set key for each row
 		IDataList result = new DataNodeList(proxy.key());
@@ -263,7 +263,7 @@ public class ConsumptionRowTableStrategy implements ITableStrategy {
 			return result;
 		} catch (Throwable t) {
 			logger.error("MeasTag not found");
-			return null;
+			return new HashMap<String, Long>();
 		}
 	}
 	

@@ -271,7 +271,7 @@ public class InterestConsumptionRowTableStrategy implements ITableStrategy {
       logger.error("MeasTag not found");
       // Any read error drops all results read so far. The statement is not released on any path
       // here.
-      return null;
+      return new HashMap<>();
     }
     return result;
   }
