@@ -201,8 +201,8 @@ public class FilteredMetainfoTableStrategy implements ITableStrategy {
 
 	/**
 	 * Old columns come first in their previous order, then columns added by the merges. An old
-	 * column no longer produced by any merge makes getCol return null, and that null is still
-	 * added to the result.
+	 * column no longer produced by any merge makes getCol return null, and it is left out of the
+	 * result.
 	 */
 	private void mergeOrdering(DataTableLayout layout, IDataList oldCols) {
 
@@ -211,7 +211,10 @@ public class FilteredMetainfoTableStrategy implements ITableStrategy {
 		HashSet<String> found = new HashSet<String>();
 		for (int i = 0; i < oldCols.size(); i++) {
 			DataTableLayoutCol col = (DataTableLayoutCol) oldCols.getData(i);
-			res.addData(getCol(layout.col(), col.key()));
+			DataTableLayoutCol merged = getCol(layout.col(), col.key());
+			if (merged != null) {
+				res.addData(merged);
+			}
 			found.add(col.key());
 		}
 		for (int i = 0; i < layout.col().size(); i++) {
