@@ -191,7 +191,7 @@ public class InterestConsumptionColumnTableStrategy implements ITableStrategy {
 			// "water.main" becomes "water", and other keys are used unchanged.
 			if (unitSel.endsWith(".main"))
 				unitSel = unitSel.substring(0, unitSel.length() - 5);
-			IDataList cols = config.layout_config().col();
+			IDataList cols = oldCols2;
 
 			// Edit keys use "[*]" in place of the slice name, so the edit layout holds one
 			// template column set per semantic, shared by all slices.
