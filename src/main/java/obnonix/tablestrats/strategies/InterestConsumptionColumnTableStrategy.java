@@ -416,7 +416,7 @@ public class InterestConsumptionColumnTableStrategy implements ITableStrategy {
 		cal.setTimeInMillis(0);
 		cal.set(Calendar.SECOND, (int) config.config().start_second());
 		cal.set(Calendar.MINUTE, (int) config.config().start_minute());
-		cal.set(Calendar.HOUR, (int) config.config().start_hour());
+		cal.set(Calendar.HOUR, (int) config.config().start_hour() % 12);
 		cal.set(Calendar.AM_PM, config.config().is_am() ? Calendar.AM
 				: Calendar.PM);
 		Time startTimeInterest = new Time(cal.getTimeInMillis());

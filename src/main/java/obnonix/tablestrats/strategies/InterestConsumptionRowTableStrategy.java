@@ -118,7 +118,7 @@ public class InterestConsumptionRowTableStrategy implements ITableStrategy {
     cal.set(Calendar.MINUTE, (int)config.config().start_minute());
     // HOUR is the 12-hour field, so AM_PM decides the half of the day. Example: hour 7 with is_am
     // false means 19:00.
-    cal.set(Calendar.HOUR, (int)config.config().start_hour());
+    cal.set(Calendar.HOUR, (int)config.config().start_hour() % 12);
     cal.set(Calendar.AM_PM, config.config().is_am() ? GregorianCalendar.AM : GregorianCalendar.PM);
     Time startTimeInterest = new Time(cal.getTimeInMillis());    
     //end time interest
