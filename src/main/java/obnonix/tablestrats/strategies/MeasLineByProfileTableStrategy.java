@@ -128,7 +128,7 @@ public class MeasLineByProfileTableStrategy implements ITableStrategy
         DataTSMeasLineByProfile params = (DataTSMeasLineByProfile)proxy.strat_context().inner();
           
         //Merge Layout
-        DataTableLayout lay = ProfileHelper.mergeLayout(params.layout_config(), params.used_tags(),(DataNodeSetKey)params.consumption_tags(),params.virtual_used_tags(),(DataNodeSetKey)params.getObjVirtual_used_tags(), false);
+        DataTableLayout lay = ProfileHelper.mergeLayout(params.layout_config(), params.used_tags(),(DataNodeSetKey)params.consumption_tags(),params.virtual_used_tags(),(DataNodeSetKey)params.getObjVirtual_consumption_tags(), false);
         // Layout is merged and stored again, so column changes since page creation take effect.
         params.setLayout_config(lay);
         
