@@ -43,9 +43,9 @@ public class MeasvalByProfileTableStrategy implements ITableStrategy
         }
         
         DataTSMeasValByProfile params = (DataTSMeasValByProfile)Ctx.getParams();     
-        // Only used tags are cleared here; virtual used tags keep earlier entries before the
-        // lookup adds to them.
+        // Used tags and virtual used tags are cleared here before the lookup adds to them.
         params.getObjUsed_tags().resetData();
+        params.getObjVirtual_used_tags().resetData();
         DataSQLFilterWrapper mtq = Ctx.getSelection().createMeterPointFilter();
         
         //get semantics
