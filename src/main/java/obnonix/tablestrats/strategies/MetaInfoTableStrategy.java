@@ -188,7 +188,7 @@ public class MetaInfoTableStrategy implements ITableStrategy {
 			// An ordering key that has no matching column gives null here. Expression columns
 			// cannot be sorted in SQL and are skipped.
 			DataTSMetaInfoColumnParams col = columns.get(order.key());
-			if(col.type().equals("expression")) {
+			if(col == null || col.type().equals("expression")) {
 				continue;
 			} else {
 				for(int j = 0; j < query.field_selection().size(); j++) {
