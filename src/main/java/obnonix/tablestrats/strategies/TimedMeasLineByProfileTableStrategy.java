@@ -130,11 +130,10 @@ public class TimedMeasLineByProfileTableStrategy implements ITableStrategy {
 	public IDataList resolvePageProxy(DataProxyPage proxy) {
 		long startTime = System.nanoTime();
 		DataTSTimedMeasLineByProfile params = (DataTSTimedMeasLineByProfile) proxy.strat_context().inner();
-		// Note that the last argument is the virtual used tags, not virtual consumption tags,
-		// unlike the sibling strategy.
+		// The last key set argument is the virtual consumption tags, as in the sibling strategy.
 		DataTableLayout lay = ProfileHelper.mergeLayout(params.layout_config(), params.used_tags(),
 				(DataNodeSetKey) params.consumption_tags(), params.virtual_used_tags(),
-				(DataNodeSetKey) params.getObjVirtual_used_tags(),false);
+				(DataNodeSetKey) params.getObjVirtual_consumption_tags(),false);
 		// The merged layout is written back, so later pages see the same columns.
 		params.setLayout_config(lay);
 		HashSet<String> needed_tags = new HashSet<String>();
