@@ -27,8 +27,8 @@ import java.util.Vector;
 import org.apache.log4j.Logger;
 
 /**
- * Strategy that lists single measurement values in time order across pages. It keeps the virtual
- * used tags from earlier runs, since only the plain ones are reset here.
+ * Strategy that lists single measurement values in time order across pages. Both the plain and the
+ * virtual used tags are reset before each run.
  */
 public class TimedMeasvalByProfileTableStrategy implements ITableStrategy {
 	static Logger logger = LoggerMngr.getLogger(TimedMeasvalByProfileTableStrategy.class);
@@ -39,9 +39,9 @@ public class TimedMeasvalByProfileTableStrategy implements ITableStrategy {
 			return null;
 		}
 		DataTSTimedMeasValByProfile params = (DataTSTimedMeasValByProfile) Ctx.getParams();
-		// Only the used tags are reset; the virtual tag set is refilled by getSemantics without
-		// being cleared first.
+		// Both the used tags and the virtual tag set are reset before getSemantics refills them.
 		params.getObjUsed_tags().resetData(); // normale Tags
+		params.getObjVirtual_used_tags().resetData();
 		DataSQLFilterWrapper mtq = Ctx.getSelection().createMeterPointFilter();
 		if (!ProfileHelper.getSemantics(Ctx.getSelection().createMeterPointFilter(),
 				(DataNodeSetKey) params.getObjUsed_tags(), (DataNodeSetKey) params.getObjVirtual_used_tags())) {
@@ -65,10 +65,10 @@ public class TimedMeasvalByProfileTableStrategy implements ITableStrategy {
 		HashSet<String> needed_virtual_tags = new HashSet<String>();
 		HashSet<String> virtual_consumption_tags = new HashSet<String>();
 		findNeededValues(lay, params, needed_tags, consumption_tags, needed_virtual_tags, virtual_consumption_tags);
-		// Time is built directly from start and end, so a zero bound becomes the epoch, not an
-		// open bound.
+		// Time is built from start and end; a bound of zero or less is passed as null, an open bound.
 		params.setVirtual_value_reader(ProfileHelper.buildVirtualReader(Ctx.getSelection().createMeterPointFilter(),
-				needed_virtual_tags, new Time(params.start()), new Time(params.end()), false));
+				needed_virtual_tags, params.start() > 0 ? new Time(params.start()) : null,
+				params.end() > 0 ? new Time(params.end()) : null, false));
 		ProfileHelper.createDataProxies(pages, lineRecordCount, params.page_size(), Ctx.getSelection(), params);
 		result.setPages(pages);
 		DataTimeSemantic trs = new DataTimeSemantic("");
