@@ -144,6 +144,7 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 			for(int i=0;i<ordering.length;i++){
 				DataString order=(DataString)ordering[i];
 				DataTSMetaInfoColumnParams col=columns.get(order.key());
+				if(col==null) continue;
 				// Expression columns are computed after the query, so SQL cannot sort by them.
 				if(col.type().equals("expression")) continue; // Expressions are not used for ordering
 				for(int j=0;j<query.field_selection().size();j++){
@@ -481,6 +482,10 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 				// A needed key that is in neither the table columns nor the configured columns
 				// yields null here. That includes a name referenced only inside an expression.
 				DataTSMetaInfoColumnParams col=columns.get(needed);
+				if(col==null){
+					logger.warn("Unknown column "+needed);
+					continue;
+				}
 				// Expressions are never part of the SQL query. They are collected so each result
 				// row gets an execution proxy that is evaluated later.
 				if(col.type().equals("expression")){
