@@ -539,9 +539,9 @@ public class ProfileHelper {
 					cols.put(oldPositions.keySet().contains("alarm_org")?(Integer)oldPositions.get("alarm_org"):settings.consumption_position() , col2);
 				}
 			}
-			// This check is not an else branch, so "alarm" also falls into the meas_val branch
-			// below and gets a unit selector and the "meas_val" type.
-			if(sema.startsWith("alarm.")) {				
+			// This check is not an else branch, so "alarm" is matched here as well and keeps the
+			// "alarm" type.
+			if(sema.equals("alarm") || sema.startsWith("alarm.")) {				
 				col.setColWidth(191);
 				col.setFixedWidth(true);
 				col.setType("alarm");
