@@ -3,6 +3,7 @@ package obnonix.tablestrats.strategies.helpers;
 import obnonix.helpers.LoggerMngr;
 
 import java.sql.Date;
+import java.sql.Time;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -43,13 +44,13 @@ public class TimeSlice {
 	}
 	public void updateName() {
 		if (type.equals("quarterhour")) {
-			// java.sql.Date prints only yyyy-mm-dd, so quarter-hour and hour steps on the same day
-			// get the same name.
+			// java.sql.Date prints only yyyy-mm-dd, so the time of day is appended to tell
+			// quarter-hour and hour steps on the same day apart.
 			Date d = new Date(start_time());
-			name = d.toString();
+			name = d.toString() + " " + new Time(start_time()).toString();
 		} else if (type.equals("hour")) {
 			Date d = new Date(start_time());
-			name = d.toString();
+			name = d.toString() + " " + new Time(start_time()).toString();
 		} else if (type.equals("day")) {
 			Date d = new Date(start_time());
 			name = d.toString();
