@@ -96,9 +96,9 @@ public class SearchGlobalCatalog {
 					}
 				}
 				
-				// sr.getName() is relative to searchBase here, so this lookup resolves it against
-				// the second context's root.
-				Attributes DCattrs = ctxDC.getAttributes(sr.getName());
+				// sr.getName() is relative to searchBase here, so the full name in the namespace is
+				// used to resolve it against the second context's root.
+				Attributes DCattrs = ctxDC.getAttributes(sr.getNameInNamespace());
 				if ((DCattrs.size() > 0)) {
 					try {
 					System.out.println("        Web(DC): "
