@@ -39,6 +39,7 @@ public class OracleConfigImporter implements Runnable
   boolean m_exitOnFinish = false;
   boolean m_cleanupFolder = false;
   boolean m_buildTable = false;
+  boolean m_readFailed = false;
   OracleConnection m_conn;
   Statement m_stmt;
   
@@ -162,6 +163,7 @@ public class OracleConfigImporter implements Runnable
     public void actionPerformed(ActionEvent ev)
     {
       boolean res = true;
+      m_readFailed = false;
       
       m_progress.setEnabled(true);
 
@@ -288,8 +290,8 @@ public class OracleConfigImporter implements Runnable
       }
     
       // The source folder is deleted only when every step succeeded. A file that failed to read is
-      // skipped without clearing res, so it is deleted as well.
-      if(res && m_cleanupFolder)
+      // skipped without clearing res, but it keeps the folder from being deleted.
+      if(res && m_cleanupFolder && !m_readFailed)
         cleanupFolder(m_importFrom);
       
       m_dialog.setVisible(false);
@@ -479,6 +481,7 @@ public class OracleConfigImporter implements Runnable
     {
       JOptionPane.showMessageDialog(Frame.getFrames()[0], "Cannot load config: " + file.getAbsolutePath(), "Error", JOptionPane.ERROR_MESSAGE);
       System.err.println("Cannot read config file");
+      m_readFailed = true;
       // Returning null makes traverseFiles skip this file without aborting the import.
       return null;
     }
