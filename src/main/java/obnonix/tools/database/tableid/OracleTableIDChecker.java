@@ -219,14 +219,24 @@ public class OracleTableIDChecker implements Runnable {
 							usedTableIds.add(id);
 							table_ids.put(emptyTable, id);
 						}
-						// empty hy_table_id
-						m_stmt.execute("DELETE FROM HY_TABLE_ID");
-						
-						// insert new values
-						Iterator<Map.Entry<String, Long>> tableIdEntryIterator = table_ids.entrySet().iterator();
-						while (tableIdEntryIterator.hasNext()) {
-							Map.Entry<String, Long> entry = tableIdEntryIterator.next();
-							m_stmt.execute("INSERT INTO HY_TABLE_ID (HY_TABLE_NAME, HY_TABLE_ID) values ('" + entry.getKey().toLowerCase() +"'," + entry.getValue() + ")");
+						boolean prevAutoCommit = m_conn.getAutoCommit();
+						m_conn.setAutoCommit(false);
+						try {
+							// empty hy_table_id
+							m_stmt.execute("DELETE FROM HY_TABLE_ID");
+							
+							// insert new values
+							Iterator<Map.Entry<String, Long>> tableIdEntryIterator = table_ids.entrySet().iterator();
+							while (tableIdEntryIterator.hasNext()) {
+								Map.Entry<String, Long> entry = tableIdEntryIterator.next();
+								m_stmt.execute("INSERT INTO HY_TABLE_ID (HY_TABLE_NAME, HY_TABLE_ID) values ('" + entry.getKey().toLowerCase() +"'," + entry.getValue() + ")");
+							}
+							m_conn.commit();
+						} catch (SQLException e) {
+							m_conn.rollback();
+							throw e;
+						} finally {
+							m_conn.setAutoCommit(prevAutoCommit);
 						}
 						
 					}
