@@ -54,6 +54,7 @@ public class CharsetConverter {
 			DataOutputStream os = new DataOutputStream(new FileOutputStream(file.getCanonicalPath()));
 			os.write(buf.toByteArray(), 0, buf.size());
 			os.close();
+			return true;
 			
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -62,9 +63,8 @@ public class CharsetConverter {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// Always returns true, even after an exception, so the exit code -4 path in main is never
-		// taken.
-		return true;
+		// Reached only after an exception, so false is returned and main can exit with code -4.
+		return false;
 	}
 	public static void main(String[] args) {
 		CharsetConverter cv = new CharsetConverter();
@@ -129,11 +129,11 @@ public class CharsetConverter {
 						/**
 						 * be careful not to run into an infinite depth because of cycles
 						 */
-						getFiles(currentFile);
+						if (getFiles(currentFile) != 0) return -1;
 
 					} else if (currentFile.isFile()){
 						System.out.println("File:   "+currentFile);
-						convertFile( currentFile );
+						if (!convertFile( currentFile )) return -1;
 					} else if (currentFile.isDirectory() && currentFile.listFiles() == null){
 						System.out.println("Empty Folder: "+currentFile);
 					}
