@@ -94,7 +94,7 @@ public class ManualConverter {
         File absolute   = new File(pathString);
         File path       = absolute;
 
-        if ( !absolute.isDirectory() ) path = absolute.getParentFile();
+        if ( !absolute.isDirectory() ) path = absolute.getAbsoluteFile().getParentFile();
 
         // list returns null for an unreadable directory, which makes the loop below throw.
         String[] files = path.list();
