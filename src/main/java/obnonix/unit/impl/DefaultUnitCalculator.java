@@ -776,7 +776,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     	if (!user_format.equals(""))
     	{
 	    	DataDateTimeFormat ddtf = (DataDateTimeFormat)datetime_table.getData(user_format);
-			if (ddtf.format_string().compareTo("")!= 0)
+			if (ddtf != null && ddtf.format_string().compareTo("")!= 0)
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
@@ -822,7 +822,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     	if (user_format != null && user_format.compareTo("") != 0)
     	{
     		DataDateTimeFormat ddtf = (DataDateTimeFormat)datetime_table.getData(user_format);
-			if (ddtf.format_string().compareTo("")!= 0)
+			if (ddtf != null && ddtf.format_string().compareTo("")!= 0)
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
@@ -880,7 +880,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     	if (user_format.compareTo("") != 0)
     	{
     		DataDateTimeFormat ddtf = (DataDateTimeFormat)datetime_table.getData(user_format);
-			if (ddtf.format_string().compareTo("")!= 0)
+			if (ddtf != null && ddtf.format_string().compareTo("")!= 0)
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
@@ -913,6 +913,11 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     	if (user_format.compareTo("")!= 0)
 	    {
 	    	DataDateTimeFormat ddtf = (DataDateTimeFormat)datetime_table.getData(user_format);
+	    	if (ddtf == null)
+	    	{
+	    		logger.error("Date format not configured: " + user_format);
+	    		return date;
+	    	}
 	
 			SimpleDateFormat sdf = new SimpleDateFormat();
 			sdf.applyPattern(ddtf.format_string());
