@@ -288,8 +288,8 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			} catch (Exception exc) {
 				currentDate = null;
 			}
-			// If the epoch number parses but is out of range no exception occurs, so bNoTime stays
-			// false while currentDate stays null.
+			// If the epoch number parses but is out of range no exception occurs, so bNoTime is set
+			// explicitly in that case.
 			if(currentDate==null) {
 				try {
 					String strDate = thisTime.value();
@@ -298,6 +298,8 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 					java.util.Date xDate = new java.util.Date(longDate);
 					if (xDate.getYear() > 70&&xDate.getYear() < 150) {
 						currentDate = new java.sql.Time(xDate.getTime());
+					} else {
+						bNoTime = true;
 					}
 				} catch (Exception exc2) {
 					logger.error(exc2.getMessage());//in this cases no timestamp could be find- use standard times
@@ -346,12 +348,12 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 		iLoop = 0;
 		for (k = 0; k < meters.size(); k++) {
 			String meterKey;
-			// Meter groups are found by probing meter[0] to meter[9]; units above 9 are never
-			// found, and meters.getData then returns null and the cast fails.
+			// Meter groups are found by probing meter[0] upwards until the next existing group is
+			// reached.
 			do {// find the next meter
 				meterKey = "meter[" + iLoop + "].";
 				iLoop++;
-			} while ((meters.getData(meterKey) == null) && (iLoop < 10));
+			} while (meters.getData(meterKey) == null);
 			Object[] TagArray = ((DataNodeSetKey) (meters.getData(meterKey))).toArray(); // all records for that meter
 			int MeasTagCounter = 0;// for counting the single meas_tags of a meter
 			int MeasValNo = 0;// for counting the single meas_values of a meter
@@ -400,9 +402,14 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 				}
 				
 				if (DRTransferTemp.toLowerCase(Locale.ENGLISH).equals("timestamp")) {// look for timestamps
-					Time ti = (MBusTypeFGToString(DRTemp.Value()))
-							.getValue();
-					if (ti.compareTo(NoValueDate.getTime()) > 0&&ti.compareTo(SysDate)<=0) {
+					Time ti = null;
+					try {
+						ti = (MBusTypeFGToString(DRTemp.Value()))
+								.getValue();
+					} catch (NumberFormatException nfex) {
+						logger.debug("Wrong timestamp format in data record: " + DRTemp.key());
+					}
+					if (ti != null && ti.compareTo(NoValueDate.getTime()) > 0&&ti.compareTo(SysDate)<=0) {
 						DataRecord tsdr = new DataRecord("");
 						tsdr.setValue(DRTemp.getObjValue().value());
 						tsdr.setKey(TypeHelper.int2String(DRTemp.storageNo())
@@ -651,7 +658,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			}
 
 			// the alarm values are only stored for the first meter
-			if (!"".equals(dataAlarmByte.value()) && meterKey.equalsIgnoreCase("meter[0].")) {
+			if (!"".equals(dataAlarmByte.value()) && meterKey.equalsIgnoreCase("meter[0].") && currentDate != null) {
 				DataString dsAlarmVal1 = new DataString(keyStrAlarm+timeStampStr);
 				dsAlarmVal1.setValue(TypeHelper.long2String(currentDate.getTime()));
 				result_list.addData(dsAlarmVal1);
@@ -681,9 +688,8 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			DataInt hValue;
 			for (i = 0; i < historyValuesArray.length; i++) {
 				hValue = (DataInt) historyValuesArray[i];
-				// Fallback key takes the first character of the key plus "0", which equals storage
-				// plus tariff 0 only for single-digit storage numbers.
-				JokerKey = hValue.key().substring(0, 1) + '0';//standard: first arrayvalue with equal storagenumber
+				// Fallback key is the storage number of the record plus tariff 0.
+				JokerKey = TypeHelper.int2String(((DataRecord) TagArray[hValue.getValue()]).storageNo()) + '0';//standard: first arrayvalue with equal storagenumber
 				DataInt hTime = (DataInt) historyTimes.get(hValue.key());
 				if (hTime == null) {
 					hValue.setKey(JokerKey);
