@@ -1007,12 +1007,12 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 		        Map.Entry<String, ViewChartFrame> element = (Map.Entry<String, ViewChartFrame>) iter.next();
 		        
 		        frame = (ViewChartFrame) element.getValue();
-		        // A window that was removed from the model yields null here and throws on the next
-		        // line.
+		        // A window that was removed from the model yields null here and is treated as
+		        // having no graphs.
 		        window = (DataChartConfigWindow) m_model.chart_windows().getData(element.getKey());
 		        
 		    	boolean hasGraphs = false;
-				Object[] charts = window.chart_configs().toArray();
+				Object[] charts = (window == null) ? new Object[0] : window.chart_configs().toArray();
 				for(int i=0; i<charts.length; i++)
 				{
 					DataChartConfig config = (DataChartConfig)charts[i];
