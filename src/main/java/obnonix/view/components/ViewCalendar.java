@@ -915,7 +915,8 @@ public class ViewCalendar extends ViewTransparentPanel implements IViewItem,
         m_mouseListener = new MouseListener() {
           
           public void mouseClicked(MouseEvent e) { // wenn maus geklickt wurde
-            if (e.getSource() instanceof ViewLabel) {
+            if (e.getSource() instanceof ViewLabel
+                && ((ViewLabel) e.getSource()).getText().trim().length() > 0) {
 
               // Hintergrundzelle zurücksetzen
               if (selection != null) {
