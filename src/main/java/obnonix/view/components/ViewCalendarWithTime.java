@@ -579,9 +579,12 @@ public class ViewCalendarWithTime extends ViewTransparentPanel implements
 	private void buildCalendarNew() {
 		removeAllHydroListener();
 		if (selection != null && months != null && years != null) {
-			m_calObject.set(TypeHelper.Object2int(years.getValue()), months
-					.getSelectedIndex(), TypeHelper.String2int(selection
-					.getText().replaceAll(" ", "")), TypeHelper
+			int year = TypeHelper.Object2int(years.getValue());
+			int month = months.getSelectedIndex();
+			int day = Math.min(TypeHelper.String2int(selection.getText()
+					.replaceAll(" ", "")), calculateDaysInMonth(new GregorianCalendar(
+					year, month, 1)));
+			m_calObject.set(year, month, day, TypeHelper
 					.Object2int(hours.getValue()), TypeHelper
 					.Object2int(mins.getValue()), TypeHelper.Object2int(secs
 					.getValue()));
@@ -694,7 +697,8 @@ public class ViewCalendarWithTime extends ViewTransparentPanel implements
 					}
 
 					public void mouseClicked(MouseEvent e) {
-						if (e.getSource() instanceof ViewLabel) {
+						if (e.getSource() instanceof ViewLabel
+								&& ((ViewLabel) e.getSource()).getText().trim().length() > 0) {
 							if (selection != null) {
 								formatingNormal(selection);
 							}
