@@ -281,6 +281,7 @@ public class ViewTableRender extends ViewTransparentPanel implements IViewItem, 
 	  */
 	 protected Component setValue(Object value,String strCol,int column, int row,String align)
 	 {
+		 alarmHMap.remove(row+"-"+ column);
 		 try
 		 {
 			 // The semantic "alarm" takes its keys from the whole value; semantics starting with
