@@ -425,7 +425,7 @@ public class ViewTree extends JScrollPane implements IViewItem, IWhatsThisInfo {
     if (Name.equals("currentTreeExpand")) {
       Enumeration<TreePath> exts = tree.getExpandedDescendants(new TreePath(model.getRoot()));
       Vector<TreePath> pathes = new Vector<TreePath>();
-      while (exts.hasMoreElements())
+      while (exts != null && exts.hasMoreElements())
       {
         pathes.add(exts.nextElement());
       }
