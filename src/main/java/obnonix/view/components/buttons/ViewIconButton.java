@@ -58,8 +58,8 @@ public class ViewIconButton extends JButton implements IViewItem,
 	ICmd cmd = null;
 
 	public ViewIconButton() {
-		// With this constructor cmd stays null, so clicks do nothing and getWhatsThisInfo throws
-		// until an ICmd model is set.
+		// With this constructor cmd stays null, so clicks do nothing and getWhatsThisInfo returns
+		// null until an ICmd model is set.
 		initIconButton();
 	}
 
@@ -242,8 +242,10 @@ public class ViewIconButton extends JButton implements IViewItem,
 	// IWhatsThisInfo
 	@Override
 	public String getWhatsThisInfo() {
-		// Throws NullPointerException while cmd is null, and ClassCastException if the command is
+		// Returns null while cmd is null, and throws ClassCastException if the command is
 		// not also an IData.
+		if (cmd == null)
+			return null;
 		return (((IData) cmd).key());
 	}
 }
