@@ -247,7 +247,8 @@ public class ViewIconButtonSmall extends JButton implements IViewItem,
 	// IWhatsThisInfo
 	@Override
 	public String getWhatsThisInfo() {
-		// Throws while cmd is null or is not also an IData.
-		return (((IData) cmd).key());
+		// Returns null while cmd is null or is not also an IData.
+		IData model = getDataModel();
+		return (model != null) ? model.key() : null;
 	}
 }
