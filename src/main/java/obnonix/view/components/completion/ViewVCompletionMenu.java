@@ -25,6 +25,7 @@ import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.text.BadLocationException;
 
 import org.apache.log4j.Logger;
 
@@ -303,9 +304,16 @@ public class ViewVCompletionMenu extends JPopupMenu implements IViewItem,
 				// get current caret pos
 				Point p = m_textArea.getCaret().getMagicCaretPosition();
 
-				// ups!?
-				if (p == null)
-					p = new Point(0, 0);
+				// no magic position, take the view position of the caret
+				if (p == null) {
+					try {
+						Rectangle rc = m_textArea.modelToView(m_textArea
+								.getCaretPosition());
+						p = (rc != null) ? rc.getLocation() : new Point(0, 0);
+					} catch (BadLocationException e) {
+						p = new Point(0, 0);
+					}
+				}
 
 				// show, offset to current text line
 				show(m_textArea, p.x, p.y + 16);
