@@ -355,7 +355,7 @@ public class ViewContent extends ViewTransparentPanel implements IViewItem,
 		// I want to lock and I am not already locked?
 		if (doLock == true && m_lock == false) {
 			// add glass pane
-			add(m_glassPane, JLayeredPane.MODAL_LAYER);
+			add(m_glassPane, 0);
 
 			// set lock flag
 			m_lock = doLock;
@@ -365,6 +365,9 @@ public class ViewContent extends ViewTransparentPanel implements IViewItem,
 		if (doLock == false && m_lock == true) {
 			// remove glass pane
 			remove(m_glassPane);
+			if (getLayout() instanceof BorderLayout) {
+				add(m_split, BorderLayout.CENTER);
+			}
 
 			// set lock flag
 			m_lock = doLock;
