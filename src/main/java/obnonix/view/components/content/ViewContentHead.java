@@ -232,9 +232,12 @@ public class ViewContentHead extends ViewTransparentPanel implements IViewItem, 
                 
                 // expecting new data for flag view
                 ( ( IFlagBuildRef )model ).resetFlag(); // flag_list => null
-                // Unlike the comment branch, nothing is added back after removeAll, so the panel
-                // stays empty until the next setDataModel or button action.
+                // Like the comment branch, a view is added back after removeAll; here it is the
+                // current form.
                 flags = ( ( IFlagBuildRef )model ).flag_list(); // re build flag_list
+                add( form_current );
+                update();
+                form_current.update();
                 
             } else {
             
