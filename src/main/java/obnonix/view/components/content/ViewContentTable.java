@@ -193,7 +193,7 @@ public class ViewContentTable extends JTable
 		int max = this.getParent().getWidth();
 		TableColumn col = null;
 		// Ist die Tabelle schmaler als Ihr Container (darf hier nicht als Container verstanden werden! Koennte auch ein Viewport sein)?
-		if(this.getWidth() < max) {
+		if(this.getWidth() < max && this.getColumnCount() > 0) {
 			// Die Spaltenbreiten auf uniforme Groesse anheben.
 			int width = max/this.getColumnCount();
 			for(int i=0 ; i<this.getColumnCount() ; i++) {

@@ -180,8 +180,7 @@ public class ViewInnerTable extends JTable implements IViewItem, IWhatsThisInfo 
             TableColumn col = null;
             // When narrower than the parent, free columns get an even share of the parent width;
             // fixed and alarm columns keep their own widths.
-            if( this.getWidth() < max ) {
-                // Throws ArithmeticException if there are no columns.
+            if( this.getWidth() < max && this.getColumnCount() > 0 ) {
                 int width = max / this.getColumnCount();
 
                 for( int i = 0; i < this.getColumnCount(); i++ ) {
