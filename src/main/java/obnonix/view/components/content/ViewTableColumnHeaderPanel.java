@@ -283,9 +283,9 @@ public class ViewTableColumnHeaderPanel extends JPanel implements IViewItem, IWh
 				for (Container parent = getParent(); parent != null; parent = parent.getParent() ) {
 					if ( parent instanceof ViewContentScrollableTable ) {
 						cmd = (CmdKeyValue)((ViewContentScrollableTable)parent).getItem("cmdUnit");
-						// This lookup has no null check, unlike doSort. It assumes the enclosing
-						// table supplies the command.
-						cmd.setCmdKey(getName());
+						// If the enclosing table supplies no command, the selection is not sent.
+						if (cmd != null)
+							cmd.setCmdKey(getName());
 						break;
 					}
 				}
@@ -307,7 +307,8 @@ public class ViewTableColumnHeaderPanel extends JPanel implements IViewItem, IWh
 				for (Container parent = getParent(); parent != null; parent = parent.getParent() ) {
 					if ( parent instanceof ViewContentScrollableTable ) {
 						cmd = (CmdKeyValue)((ViewContentScrollableTable)parent).getItem("cmdNumerative");
-						cmd.setCmdKey(getName());
+						if (cmd != null)
+							cmd.setCmdKey(getName());
 						break;
 					}
 				}
