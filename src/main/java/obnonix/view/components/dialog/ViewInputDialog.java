@@ -285,7 +285,11 @@ public class ViewInputDialog extends JDialog implements IViewItem, IWhatsThisInf
         // Setting the size after pack keeps the window at its preferred size.
         dialog.setSize(dialog.getPreferredSize());
         // A null position from calculatePosition keeps the location left by pack.
-        dialog.setLocation(dialog.calculatePosition());
+        Point position = dialog.calculatePosition();
+        if (position != null)
+        {
+            dialog.setLocation(position);
+        }
 
         dialog.setEnable(true);
         // Blocks here until OK, Cancel or the close button hides the dialog.
