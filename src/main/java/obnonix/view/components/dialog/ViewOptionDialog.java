@@ -239,7 +239,11 @@ public class ViewOptionDialog extends JDialog implements IViewItem, IWhatsThisIn
 		dialog.doLayout();
 		dialog.pack();
 		dialog.setSize(dialog.getPreferredSize());
-	    dialog.setLocation(dialog.calculatePosition());
+	    Point position = dialog.calculatePosition();
+	    if (position != null)
+	    	dialog.setLocation(position);
+	    else
+	    	dialog.setLocationRelativeTo(null);
 	    dialog.setEnable(true);
 	    // The dialog is modal, so this call returns only after a button hides it; returnValue is
 	    // final by then.
@@ -295,7 +299,11 @@ public class ViewOptionDialog extends JDialog implements IViewItem, IWhatsThisIn
 		dialog.doLayout();
 		dialog.pack();
 		dialog.setSize(dialog.getPreferredSize());
-		dialog.setLocation(dialog.calculatePosition());
+		Point position = dialog.calculatePosition();
+		if (position != null)
+			dialog.setLocation(position);
+		else
+			dialog.setLocationRelativeTo(null);
 		dialog.setEnable(false);
 		int delay = time_sec * 1000;   
 
@@ -306,10 +314,12 @@ public class ViewOptionDialog extends JDialog implements IViewItem, IWhatsThisIn
 	    	    dialog.setEnable(true);
 			}
 	    };
-	    // A javax.swing.Timer repeats by default, so setEnable(true) fires every delay while it
-	    // runs; the effect is the same each time.
-	    new javax.swing.Timer(delay, taskPerformer).start();
+	    // The timer fires once and is stopped when the dialog returns.
+	    Timer timer = new javax.swing.Timer(delay, taskPerformer);
+	    timer.setRepeats(false);
+	    timer.start();
 	    dialog.setVisible(true);
+	    timer.stop();
 	    String returnVal = dialog.getReturn();
 	    dialog.dispose();
 	    return returnVal;
