@@ -70,7 +70,7 @@ public class ViewProgressDialog extends JDialog implements IViewItem, IWhatsThis
 
 	DataInt m_model = null;
 	
-	boolean isFinish = false;
+	volatile boolean isFinish = false;
 	
 	public ViewProgressDialog() {
 		// Owned by the root frame, but positioned relative to the active frame in
@@ -322,7 +322,10 @@ public class ViewProgressDialog extends JDialog implements IViewItem, IWhatsThis
 	        m_viewPanel.add(m_viewButtonAbort, m_gridCS);
 
 	        pack();
-	        setLocation(calculatePosition(this));
+	        Point position = calculatePosition(this);
+	        if (position != null) {
+	            setLocation(position);
+	        }
 	    }
 	    
 	    private Point calculatePosition( JDialog showingComponent ) {
@@ -348,7 +351,7 @@ public class ViewProgressDialog extends JDialog implements IViewItem, IWhatsThis
 	     * Normal end: hides the dialog and marks it finished, so getDataModel reports true.
 	     */
 	    public void hideProgressDialog() {
-            super.setVisible(false);
 	        isFinish = true;
+            super.setVisible(false);
         }
 }
