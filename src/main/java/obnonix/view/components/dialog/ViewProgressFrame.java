@@ -62,7 +62,7 @@ public ViewProgressFrame() {
 	
 		JLayeredPane layered = new JLayeredPane();
 		layered.setOpaque(false);
-		JLabel labelImage = new JLabel(new ImageIcon("D:\\HydroRadio3Trunk_a\\project\\hydroradio_v30\\static\\icons\\logo2.png"),
+		JLabel labelImage = new JLabel(new ImageIcon("static/icons/logo2.png"),
 		        JLabel.CENTER);
 	    labelImage.setIconTextGap(0);
 	    labelImage.setBounds(0, 0, 638, 459);
