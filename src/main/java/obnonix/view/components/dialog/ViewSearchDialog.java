@@ -24,6 +24,7 @@ import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Enumeration;
+import java.util.LinkedList;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
@@ -107,7 +108,7 @@ public class ViewSearchDialog extends JDialog implements IViewItem,IWhatsThisInf
 						// findNode walks the whole model, including collapsed branches, while
 						// getNextMatch only sees rows the JTree currently shows.
 						TreeNode f = findNode(root, strFind);
-						TreePath path = tree.getNextMatch(strFind, 0,
+						TreePath path = (f != null) ? pathTo(f) : tree.getNextMatch(strFind, 0,
 								Position.Bias.Forward);
 						// no visible row matches: select the parent of the found node instead
 						if((path == null)&&(f != null)) {
@@ -236,6 +237,13 @@ public class ViewSearchDialog extends JDialog implements IViewItem,IWhatsThisInf
 
 	public void setTree(final JTree t) {
 		tree = t;
+	}
+
+	private TreePath pathTo(final TreeNode node) {
+		final LinkedList<Object> nodes = new LinkedList<Object>();
+		for (TreeNode t = node; t != null; t = t.getParent())
+			nodes.addFirst(t);
+		return new TreePath(nodes.toArray());
 	}
 
 }
