@@ -199,6 +199,7 @@ public class ViewLineAlarmForMonitoring extends ViewTransparentPanel implements 
 				}
 				catch(Exception e){}
 			}
+			update();
 
 		}
 
