@@ -56,6 +56,7 @@ public class ViewLineDiscreteAlarmDevice extends JComboBox implements IViewItem 
     DataStringDiscrete model=null;
     HashMap<String, Object> translatedKeyValue=null;
     Vector comboModel=null;
+    boolean binding=false;
     
     protected void registerChildren(String baseName) { /* hier nichts...*/}
     
@@ -74,6 +75,10 @@ public class ViewLineDiscreteAlarmDevice extends JComboBox implements IViewItem 
                     SingletonICmdServer.doCmd((ICmd) cmdSelect);
                 }
                 
+                
+                if (binding) {
+                    return;
+                }
                 
                 // reset the alarm values of sibling monitoring lines to the new device type
                 try
@@ -255,8 +260,13 @@ public class ViewLineDiscreteAlarmDevice extends JComboBox implements IViewItem 
                 }
             }
             
-            setModel(new SortedComboBoxModel(comboModel));
-            setSelectedItem(selection);
+            binding=true;
+            try {
+                setModel(new SortedComboBoxModel(comboModel));
+                setSelectedItem(selection);
+            } finally {
+                binding=false;
+            }
             setToolTipText(model.tooltip());
             
             update();
