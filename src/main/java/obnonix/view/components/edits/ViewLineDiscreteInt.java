@@ -279,17 +279,22 @@ public class ViewLineDiscreteInt extends JComboBox implements IViewItem, IWhatsT
 		Vector<Integer> vec = new Vector<Integer>(); 
 		@SuppressWarnings("rawtypes")
 		Iterator iter = given.iterator();
-		while( iter.hasNext() )
-		    vec.add(Integer.valueOf(TypeHelper.String2int((String)iter.next())));
+		HashMap<Integer,String> givenKeys = new HashMap<Integer,String>();
+		while( iter.hasNext() ) {
+		    String givenKey = (String)iter.next();
+		    Integer parsed = Integer.valueOf(TypeHelper.String2int(givenKey));
+		    vec.add(parsed);
+		    givenKeys.put(parsed, givenKey);
+		}
 		Collections.sort(vec);		    
 		HashMap<String,String> map = (HashMap<String,String>) model.getDiscreteKeys();
 		for (Iterator<Integer> iter1 = vec.iterator(); iter1.hasNext();) {			
 		    Integer element = (Integer) iter1.next();
 		    // A key in the discrete set with no entry in the key map makes this throw.
-		    String key = map.get(TypeHelper.int2String(element)).toString();
+		    String key = map.get(givenKeys.get(element)).toString();
 		    String translatedKey = buildTranslationKey(key);
 		    comboModel.addElement(translatedKey);
-		    translatedKeyValue.put(translatedKey, TypeHelper.int2String(element));
+		    translatedKeyValue.put(translatedKey, givenKeys.get(element));
 		    // Comparison is by int value, so a key like "05" still matches a model value of 5.
 		    if (element.intValue() == model.getValue()) 
 			selection = translatedKey;

@@ -285,16 +285,21 @@ public class ViewLineDiscreteLong extends JComboBox implements IViewItem, IWhats
 	    Vector<Integer> vec = new Vector<Integer>(); 
 	    @SuppressWarnings("rawtypes")
 	    Iterator iter = given.iterator();
-	    while( iter.hasNext() )
-		vec.add(Integer.valueOf(TypeHelper.String2int((String)iter.next())));
+	    HashMap<Integer,String> givenKeys = new HashMap<Integer,String>();
+	    while( iter.hasNext() ) {
+		String givenKey = (String)iter.next();
+		Integer parsed = Integer.valueOf(TypeHelper.String2int(givenKey));
+		vec.add(parsed);
+		givenKeys.put(parsed, givenKey);
+	    }
 	    Collections.sort(vec);		    
 	    HashMap<String,String> map = (HashMap<String,String>) modelForDiscrete.getDiscreteKeys();
 	    for (Iterator<Integer> iter1 = vec.iterator(); iter1.hasNext();) {			
 		Integer element = (Integer) iter1.next();
-		String key = map.get(TypeHelper.int2String(element)).toString();
+		String key = map.get(givenKeys.get(element)).toString();
 		String translatedKey = buildTranslationKey(key);
 		comboModel.addElement(translatedKey);
-		translatedKeyValue.put(translatedKey, TypeHelper.int2String(element));
+		translatedKeyValue.put(translatedKey, givenKeys.get(element));
 		// Compares the int key with a long value by numeric widening, e.g. key 7 matches value 7L.
 		if (element.intValue() == model.getValue()) 
 		    selection = translatedKey;
