@@ -357,7 +357,12 @@ public class ViewLineDouble extends JTextField implements IViewItem, IWhatsThisI
       model = (DataDouble) data;
       update();
     }
-    this.setText(m_numberFormat.format(model.getValue()));
+    if (model != null) {
+      double value = model.getValue();
+      this.setText(m_numberFormat.format(value));
+      // The document listener parsed the formatted text back into the model; keep the exact value.
+      model.setValue(value);
+    }
   }
 
   /**

@@ -365,7 +365,7 @@ public class ViewLineGPSItem extends JTextField implements IViewItem, IWhatsThis
 
    /**
     * Data that is not an IDataDouble is ignored and the old model is kept; with no model at all,
-    * the format call below throws.
+    * the text is left as it is.
     */
    public void setDataModel(IData data)
    {
@@ -377,9 +377,14 @@ public class ViewLineGPSItem extends JTextField implements IViewItem, IWhatsThis
 		   update();
 	   }
 
-	   // setText fires the document listener, which parses the text back into the model; rounding
-	   // to six decimals can change the stored value.
-	   setText(m_numberFormat.format(model.getValue()));
+	   if (model != null)
+	   {
+		   double value = model.getValue();
+		   setText(m_numberFormat.format(value));
+		   // The document listener parsed the text, rounded to six decimals, back into the model;
+		   // keep the exact value.
+		   model.setValue(value);
+	   }
    }
    
    public IData getDataModel()
