@@ -213,8 +213,8 @@ implements									IViewItem,
 					// the offered items.
 					if( !items.contains( model.value() ) ) {
 						items.add( model.value() );
-						// Stored under label_key here, while setDataModel and getDataModel store
-						// under key.
+						// Stored under label_key here, the same key that setDataModel and
+						// getDataModel store under.
 						SingletonIExtendMngr.setExtendedValues(model.label_key(), items);
 					}
 					update();
@@ -316,7 +316,7 @@ implements									IViewItem,
 		
 		if( !items.contains( model.value() ) ) {
 			items.add( model.value() );
-			SingletonIExtendMngr.setExtendedValues(model.key(), items);
+			SingletonIExtendMngr.setExtendedValues(model.label_key(), items);
 		}
 		
 		update();
@@ -326,7 +326,7 @@ implements									IViewItem,
 	public IData getDataModel() {
 		// Writes the set back before the model is handed out, so values added in this field are
 		// saved.
-		SingletonIExtendMngr.setExtendedValues(model.key(), items);
+		SingletonIExtendMngr.setExtendedValues(model.label_key(), items);
 		
 		return model;
 	}
