@@ -243,7 +243,7 @@ public class ViewLineGps extends ViewTransparentPanel implements IViewItem, IWha
 	}
 	
 	/**
-	 * Child edits are only made opaque or transparent; setEnabled is called on the panel alone.
+	 * Child edits are made opaque or transparent and enabled or disabled together with the panel.
 	 */
 	public void setEnable(boolean flag)
 	{
@@ -251,10 +251,16 @@ public class ViewLineGps extends ViewTransparentPanel implements IViewItem, IWha
 		m_view_latitude_degrees.setOpaque(flag);
 		m_view_latitude_minutes.setOpaque(flag);
 		m_view_latitude_seconds.setOpaque(flag);
+		m_view_latitude_degrees.setEnabled(flag);
+		m_view_latitude_minutes.setEnabled(flag);
+		m_view_latitude_seconds.setEnabled(flag);
 		
 		m_view_longitude_degrees.setOpaque(flag);
 		m_view_longitude_minutes.setOpaque(flag);
 		m_view_longitude_seconds.setOpaque(flag);
+		m_view_longitude_degrees.setEnabled(flag);
+		m_view_longitude_minutes.setEnabled(flag);
+		m_view_longitude_seconds.setEnabled(flag);
 	}
 
 	public void setItem(String Name, IData Value)
