@@ -156,6 +156,7 @@ public class ViewLineHyCrypt extends JPasswordField implements IViewItem, IWhats
 			// The field works on plain text; the model keeps only the encrypted form, so the
 			// password is decrypted once here.
 			m_password = m_crypter.decrypt(model.getValue());
+			this.setText(m_password);
 			update();
 		}
 	}
@@ -196,8 +197,9 @@ public class ViewLineHyCrypt extends JPasswordField implements IViewItem, IWhats
 				}
 			}
 			
-			// The plain password is pushed back into the field on every update while a model is
-			// set.
+			// The plain password is taken from the field and written back on every update while a
+			// model is set.
+			m_password = new String(this.getPassword());
 			this.setText(m_password);   
 		}
 		
