@@ -81,6 +81,7 @@ public class ViewLineLong extends JTextField implements IViewItem,
 		setMargin(new Insets(1, 1, 1, 1));
 		setForeground(m_ColorForegroundFail);
 		setBackground(m_ColorBackgroundFail);
+		initializePossibleKeys();
 
 		addKeyListener(new KeyListener() {
 			@Override
