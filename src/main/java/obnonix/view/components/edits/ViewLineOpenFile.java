@@ -385,6 +385,10 @@ public class ViewLineOpenFile extends ViewTransparentPanel implements IViewItem,
 	 * \return The file-extension - error, or null if the file is accepted
 	 */
 	private DataError checkFileFilter(File file) {
+		if (m_fileFilterList == null) {
+			m_fileFilterList = SingletonIFileExtensionMngr.buildFileFilter(filter);
+			filter = null;
+		}
 
 		if (m_isOpen && !(m_fileFilterList.hasDirectory() && file.isDirectory() || m_fileFilterList.hasDirectory()
 				&& file.getPath().length() <= 0 || file.exists() && !file.isDirectory())) {
