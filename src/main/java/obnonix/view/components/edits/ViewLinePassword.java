@@ -301,8 +301,8 @@ public class ViewLinePassword extends JPasswordField implements IViewItem, IWhat
 				setToolTipText(model.tooltip());
 			}
 			// Avoid cursor flow
-			String mywantedString = new String(model.getValue());
-			if (!mywantedString.equals(m_Buffer)) {
+			String mywantedString = model.getValue();
+			if (mywantedString != null && !mywantedString.equals(m_Buffer)) {
 				setText(model.getValue());
 			}
 		}
