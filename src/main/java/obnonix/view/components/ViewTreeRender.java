@@ -110,6 +110,9 @@ public class ViewTreeRender extends DefaultTreeCellRenderer implements IViewItem
 	}
 
 	public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded, boolean leaf, int row, boolean hasFocus) {
+		setLeafIcon(getDefaultLeafIcon());
+		setOpenIcon(getDefaultOpenIcon());
+		setClosedIcon(getDefaultClosedIcon());
 		try {
 			// The superclass call sets text, colours and the default icon; failures are only
 			// printed so the icon step below still runs.
@@ -122,7 +125,7 @@ public class ViewTreeRender extends DefaultTreeCellRenderer implements IViewItem
 
 
 		// Each model type gets one icon for every node state, so open, closed and leaf nodes look
-		// the same; with a null inner object the icons from the previous render stay in place.
+		// the same; with a null inner object the default icons restored above are used.
 		if(value instanceof ViewHydroTreeItemModel) {
 			ViewHydroTreeItemModel m =(ViewHydroTreeItemModel)value;
 			IData d =m.getInnerObj();
@@ -187,8 +190,8 @@ public class ViewTreeRender extends DefaultTreeCellRenderer implements IViewItem
 			}
 		}
 
-		// The same renderer instance is returned for every cell, so any state set here carries
-		// over to the next cell painted.
+		// The same renderer instance is returned for every cell; the icons are reset above before
+		// each cell is painted.
 		return this;
 	}
 

@@ -212,6 +212,9 @@ public class ViewSortedListRender extends DefaultTreeCellRenderer implements IVi
                     final int row,
                     final boolean hasFocus)
 	{
+		setLeafIcon(getDefaultLeafIcon());
+		setOpenIcon(getDefaultOpenIcon());
+		setClosedIcon(getDefaultClosedIcon());
 		try
 		{
 			// A failure in the base rendering is only printed, so the icon below can still be
@@ -248,9 +251,8 @@ public class ViewSortedListRender extends DefaultTreeCellRenderer implements IVi
 						(SingletonIDataLanguage.getNative
 						 (keyi, d.key(), "icon") + "16", "tree_node_default16");
 				}
-				// The leaf, open and closed icons stay on this shared renderer. A later node that
-				// skips the checks above is then drawn by the base class with the last icon set
-				// here.
+				// The leaf, open and closed icons are reset to the defaults before each cell, so a
+				// later node that skips the checks above keeps the default icons.
 				setIcon(icon);
 				setLeafIcon(icon);
 				setOpenIcon(icon);

@@ -192,6 +192,9 @@ public class ViewUnSortedListRender extends DefaultTreeCellRenderer implements I
                     final int row,
                     final boolean hasFocus)
 	{
+		setLeafIcon(getDefaultLeafIcon());
+		setOpenIcon(getDefaultOpenIcon());
+		setClosedIcon(getDefaultClosedIcon());
 		try
 		{
 			// Errors from the base rendering are printed and swallowed so that the icon step still
@@ -228,7 +231,7 @@ public class ViewUnSortedListRender extends DefaultTreeCellRenderer implements I
 						 (keyi, d.key(), "icon") + "16", "tree_node_default16");
 				}
 				// All four are set because the base class picks leaf, open or closed icons by node
-				// state. They persist, so nodes skipped above reuse the last icon.
+				// state. They are reset to the defaults before each cell.
 				setIcon(icon);
 				setLeafIcon(icon);
 				setOpenIcon(icon);

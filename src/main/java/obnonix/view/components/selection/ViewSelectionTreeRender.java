@@ -117,6 +117,9 @@ public class ViewSelectionTreeRender extends DefaultTreeCellRenderer implements
 			boolean hasFocus) {
 		// The default renderer setup runs first so text, colours and selection state are set
 		// before the icon is overridden; its errors are printed and rendering continues.
+		this.setLeafIcon(getDefaultLeafIcon());
+		this.setOpenIcon(getDefaultOpenIcon());
+		this.setClosedIcon(getDefaultClosedIcon());
 		try {
 			super.getTreeCellRendererComponent(tree, value, sel, expanded,
 					leaf, row, hasFocus);
@@ -136,8 +139,7 @@ public class ViewSelectionTreeRender extends DefaultTreeCellRenderer implements
 				Icon icon = SingletonIIconManager.getIcon(
 						"conditiongroup16", "tree_node_default16"); //$NON-NLS-1$
 				// All four icon slots are set because the renderer instance is reused for every
-				// node; a later node of another kind keeps these icons unless it matches another
-				// branch.
+				// node; the slots are restored to the defaults before each cell is rendered.
 				this.setIcon(icon);
 				this.setLeafIcon(icon);
 				this.setOpenIcon(icon);
