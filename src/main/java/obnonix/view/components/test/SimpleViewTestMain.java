@@ -7,6 +7,7 @@ import obnonix.view.IViewItem;
 import obnonix.view.components.edits.ViewLineDouble;
 
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.io.File;
 
 import javax.swing.Box;
@@ -25,6 +26,10 @@ public class SimpleViewTestMain extends JFrame
   
   int count = 0;
   ViewLineDouble line_double = new ViewLineDouble();
+  public SimpleViewTestMain()
+  {
+    getContentPane().setLayout(new GridBagLayout());
+  }
   public static void main(String args[])
   {
     // Plugins are loaded before the frame is built, so the item classes created later can be
