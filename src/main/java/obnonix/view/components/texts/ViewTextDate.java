@@ -130,7 +130,7 @@ public class ViewTextDate extends JTextField implements IViewItem, IWhatsThisInf
       setToolTipText(model.tooltip());
     }
     // dates earlier than about 1980 are shown as empty
-    if(model.getValue().getTime() < 315360000000L)
+    if((model.getValue() == null) || (model.getValue().getTime() < 315360000000L))
     { 
       setText("");
     }
