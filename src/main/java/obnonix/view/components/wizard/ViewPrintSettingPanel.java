@@ -54,7 +54,7 @@ public class ViewPrintSettingPanel extends ViewTransparentPanel implements IView
     ViewLineDiscreteString             m_viewPrintWhat         = null;
     ViewLineDiscreteString             m_viewPrintTo           = null;
     /**
-     * Never assigned, so the row 12 add below receives null.
+     * Assigned in the constructor and added at row 12 below.
      */
     ViewLineBoolean        m_viewCalcColumn = null;
     ViewLineSaveFile                   m_viewDestination       = null;
@@ -81,6 +81,7 @@ public class ViewPrintSettingPanel extends ViewTransparentPanel implements IView
         m_viewMarginLeft = new ViewLineInt();
         m_viewMarginRight = new ViewLineInt();
         m_viewHeadline   = new ViewLineString();
+        m_viewCalcColumn = new ViewLineBoolean();
         m_viewPaperOrientation = new ViewLineDiscreteString();
         // Orientation and size editors translate their options by key only.
         m_viewPaperOrientation.setItem( "transByKeyOnly", DataBoolean.create( "transByKeyOnly", true ) );
@@ -196,8 +197,7 @@ public class ViewPrintSettingPanel extends ViewTransparentPanel implements IView
         add( m_viewHeadline, cs );
 
         cs.gridy = 12;
-        // Adding a null component makes Container.add throw, so construction fails at this row
-        // while m_viewCalcColumn stays null.
+        // m_viewCalcColumn is assigned earlier in the constructor, so a component is added here.
         add( m_viewCalcColumn, cs );
 
         cs.gridy = 13;
