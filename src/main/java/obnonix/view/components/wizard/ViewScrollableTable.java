@@ -454,7 +454,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 							{
 								// The name is looked up by model index, so the width is stored for
 								// the right column even after columns were reordered in the view.
-								String colname = table.getColumnName(resizedColumn.getModelIndex());
+								String colname = model.getColumnName(resizedColumn.getModelIndex());
 								DataTableLayoutCol col = model.getCol(colname);
 								col.setColWidth(resizedColumn.getWidth());
 								if( cmdLayoutChanged != null && ( cmdLayoutChanged instanceof CmdWrapper))
