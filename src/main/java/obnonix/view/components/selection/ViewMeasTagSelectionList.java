@@ -345,7 +345,9 @@ public class ViewMeasTagSelectionList extends JScrollPane implements IViewItem,I
 	public void update() {
 		m_tree.setCellRenderer(m_render);
 		// Reloading discards the tree's selection and row state; the row cache is reset to match
-		// the new structure.
+		// the new structure. A live selection replaces the paths captured at the last data load.
+		TreePath[] current=m_tree.getSelectionPaths();
+		if (current!=null){ m_pathes=current; m_path=m_tree.getSelectionPath(); }
 		m_model.reload();
 		m_tree.getSelectionModel().resetRowSelection();
 		

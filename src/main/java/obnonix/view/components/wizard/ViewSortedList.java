@@ -264,7 +264,7 @@ IData result = null;
 		// tree selection.
 		Enumeration<TreePath> exts = 
 				m_tree.getExpandedDescendants(new TreePath(model.getRoot()));
-		while(exts.hasMoreElements()) pathes.add(exts.nextElement());
+		if(exts != null) while(exts.hasMoreElements()) pathes.add(exts.nextElement());
 		TreePath[] pathesArr = new TreePath[pathes.size()];
 		int i=0;
 		Iterator<TreePath> iter = pathes.iterator();
@@ -322,6 +322,9 @@ public void update() {
 	m_tree.setCellRenderer(m_render);
 	model.setLang_key(lang_key);
 	model.setDoTranslate(doTranslate);
+	// A live selection replaces the paths captured at the last data load.
+	TreePath[] current = m_tree.getSelectionPaths();
+	if(current != null) { m_pathes = current; m_path = m_tree.getSelectionPath(); }
 	
 	model.reload();
 	m_tree.getSelectionModel().resetRowSelection();

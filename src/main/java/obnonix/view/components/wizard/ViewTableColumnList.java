@@ -259,6 +259,9 @@ public void update() {
 	// Flags are passed to the model only when set; a null flag leaves the model's current setting.
 	if(showActual != null && model != null) model.setShowActual(showActual);
 	if(sorting != null && model != null) model.setSort(sorting);
+	// A live selection replaces the paths captured at the last data load.
+	TreePath[] current = m_tree.getSelectionPaths();
+	if(current != null) { m_pathes = current; m_path = m_tree.getSelectionPath(); }
 	model.reload();
 	m_tree.getSelectionModel().resetRowSelection();
 	// geaenderte Daten entsprechend manuell einlesen

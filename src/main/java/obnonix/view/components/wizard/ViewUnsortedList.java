@@ -452,6 +452,9 @@ public class ViewUnsortedList extends JScrollPane implements IViewItem, IWhatsTh
 		m_tree.setCellRenderer(m_render);
 
 		model.setLang_key(lang_key);
+		// A live selection replaces the paths captured at the last data load.
+		TreePath[] current = m_tree.getSelectionPaths();
+		if (current != null) { m_pathes = current; m_path = m_tree.getSelectionPath(); }
 		model.reload();
 		m_tree.getSelectionModel().resetRowSelection();
 
