@@ -272,6 +272,7 @@ public class ViewTree extends JScrollPane implements IViewItem, IWhatsThisInfo {
 
   public void setEnable(boolean flag) {
     setEnabled(flag);
+    tree.setEnabled(flag);
   }
 
   /**

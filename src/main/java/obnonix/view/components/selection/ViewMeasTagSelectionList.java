@@ -191,6 +191,7 @@ public class ViewMeasTagSelectionList extends JScrollPane implements IViewItem,I
 	@Override
 	public void setEnable(boolean flag) {
 			this.setEnabled(flag);
+			this.m_tree.setEnabled(flag);
 	}
 
 	@Override

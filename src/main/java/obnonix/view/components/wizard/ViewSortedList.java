@@ -182,7 +182,7 @@ public void setName(String name)
 public String getName() {return item_name;}
 public void setError(boolean flag) {error_flag=flag;}
 public void setShow(boolean flag) {setVisible(flag);}
-public void setEnable(boolean flag) {setEnabled(flag);}
+public void setEnable(boolean flag) {setEnabled(flag); m_tree.setEnabled(flag);}
 
 /**
  * Each known name stores the value first and then refreshes through update(); a failing cast or

@@ -204,6 +204,7 @@ IWhatsThisInfo {
   @Override
   public void setEnable(boolean flag) {
     setEnabled(flag);
+    m_tree.setEnabled(flag);
   }
 
   /*

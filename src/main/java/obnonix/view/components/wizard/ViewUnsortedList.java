@@ -259,6 +259,7 @@ public class ViewUnsortedList extends JScrollPane implements IViewItem, IWhatsTh
 
 	public void setEnable(boolean flag) {
 		setEnabled(flag);
+		m_tree.setEnabled(flag);
 	}
 
 	/**
