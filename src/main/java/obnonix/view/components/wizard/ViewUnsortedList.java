@@ -388,7 +388,7 @@ public class ViewUnsortedList extends JScrollPane implements IViewItem, IWhatsTh
 			Enumeration<TreePath> exts = m_tree
 					.getExpandedDescendants(new TreePath(model.getRoot()));
 			Vector<TreePath> pathes = new Vector<TreePath>();
-			while (exts.hasMoreElements()) {
+			while (exts != null && exts.hasMoreElements()) {
 				pathes.add(exts.nextElement());
 			}
 			TreePath[] pathesArr = new TreePath[pathes.size()];
