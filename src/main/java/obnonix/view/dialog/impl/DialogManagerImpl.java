@@ -657,8 +657,8 @@ public class DialogManagerImpl implements IPlugin, IDialogManager {
 	}
 	
 	/**
-	 * Centers the dialog over the active frame; with no active frame this returns null, and the
-	 * dialog keeps whatever location it already has. Example: frame at (100,50) sized 800x600,
+	 * Centers the dialog over the active frame; with no active frame this returns the dialog's current
+	 * location, so the dialog keeps whatever location it already has. Example: frame at (100,50) sized 800x600,
 	 * dialog 200x100, result is (100+400-100, 50+300-50) = (400,300). The dialog must already be
 	 * packed or sized, or its width and height are still zero and the top-left corner lands in the
 	 * middle of the frame.
@@ -671,7 +671,7 @@ public class DialogManagerImpl implements IPlugin, IDialogManager {
 			point.y += ((root.getHeight() / 2) - (showingComponent.getHeight()/2)); 
 			return point;
 		}
-		return null;
+		return showingComponent.getLocation();
 	}
 	
 	
