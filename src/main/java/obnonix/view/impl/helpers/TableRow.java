@@ -86,8 +86,11 @@ public class TableRow implements Comparable<TableRow> {
 		try {
 	  // Setting the abort flag makes every later comparison return at once, letting a running sort
 	  // end quickly.
-	  if(value_table.getAbort_flag() || values == null || target.values == null) {
+	  if(value_table.getAbort_flag()) {
 	  	return -1;
+	  }
+	  if (values == null || target.values == null) {
+	  	return (values == null ? (target.values == null ? 0 : -1) : 1);
 	  }
 		int res;
 
