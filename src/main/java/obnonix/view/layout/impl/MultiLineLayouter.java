@@ -174,7 +174,11 @@ public class MultiLineLayouter implements ILayouter {
 					oldItems.put(name, item);
 					for (int i=0; i<comps.length; i++){
 						if (comps[i] instanceof IViewItem){
-							oldItems.put(((IViewItem)comps[i]).getName(), comps[i]);
+							String oldName = ((IViewItem)comps[i]).getName();
+							if (oldName.indexOf(".")>0){
+								oldName = oldName.substring(oldName.lastIndexOf('.')+1);
+							}
+							oldItems.put(oldName, comps[i]);
 						}
 					}
 					
@@ -289,7 +293,9 @@ public class MultiLineLayouter implements ILayouter {
 	private void helpCreatingLineItem(DataMultiLineLine item, JComponent parent, DataNodeSetKey model, String optional_group_name){
 		if (item.name().length() > 0){
 			JComponent itemName = SingletonIComponentFactory.createLayoutItem(model, item.name(),optional_group_name);
-			checkCreatingLineItem(item.name_pre(),item.name_after(),itemName,parent,model,optional_group_name);
+			if (itemName != null){
+				checkCreatingLineItem(item.name_pre(),item.name_after(),itemName,parent,model,optional_group_name);
+			}
 		}
 	}
 	private void helpCratingItem(String name, JComponent parent, DataNodeSetKey model, String optional_group_name){
