@@ -306,7 +306,8 @@ public class ViewChartPredefineTreeItemModel extends DefaultMutableTreeNode impl
 	public IDataList getChildrenModels()
 	{
 		DataNodeList c = new DataNodeList("children");
-    	c.get().addAll(children);
+    	if (children != null)
+    		c.get().addAll(children);
 		return c;
 	}
 
