@@ -167,9 +167,7 @@ public class ViewChartPredefineTreeModel extends DefaultTreeModel implements ITr
 
 	public ViewChartPredefineTreeModel()
 	{
-		// The default root is a ViewHydroSortedListItemModel, so this cast throws
-		// ClassCastException unless that class is a ViewChartPredefineTreeItemModel.
-		super(new ViewHydroSortedListItemModel());
+		super(new ViewChartPredefineTreeItemModel((TreeSelectionModel) null));
 		m_rootNode = (ViewChartPredefineTreeItemModel) this.getRoot();
 	}
 	

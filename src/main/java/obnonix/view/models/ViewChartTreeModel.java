@@ -51,7 +51,7 @@ public class ViewChartTreeModel extends DefaultTreeModel implements ITreeModel, 
         // The root node is created here and handed to DefaultTreeModel, so getRoot() returns that
         // same node just below.
         super(
-                new ViewHydroSortedListItemModel() //the root model Node
+                new ViewChartTreeItemModel((TreeSelectionModel) null) //the root model Node
         );
         // m_rootNode caches the root so setInnerObj can pass the list to it without another
         // lookup.
