@@ -288,7 +288,8 @@ public class ViewChartTreeItemModel extends DefaultMutableTreeNode implements ID
 	public IDataList getChildrenModels()
 	{
 		DataNodeList c = new DataNodeList("children");
-    	c.get().addAll(children);
+    	if (children != null)
+    		c.get().addAll(children);
 		return c;
 	}
 

@@ -416,7 +416,8 @@ public class ViewHydroSortedListItemModel extends DefaultMutableTreeNode impleme
         // This wraps the current child nodes in a new list. Later changes to the tree are not
         // reflected in it.
         DataNodeList c = new DataNodeList("children");
-        c.get().addAll(this.children);
+        if (this.children != null)
+            c.get().addAll(this.children);
 
         return c;
     }

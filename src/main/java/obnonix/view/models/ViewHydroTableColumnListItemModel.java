@@ -339,7 +339,8 @@ public class ViewHydroTableColumnListItemModel extends DefaultMutableTreeNode im
     public IDataList getChildrenModels() {
         DataNodeList c = new DataNodeList("children");
         // This returns a new list holding the child nodes at the time of the call.
-        c.get().addAll(this.children);
+        if (this.children != null)
+            c.get().addAll(this.children);
 
         return c;
     }

@@ -253,10 +253,11 @@ public class ViewHydroTreeItemModel implements IData, ITreeItemModel, TreeNode {
 	public IDataList getChildrenModels() {
 
 		DataNodeList c = new DataNodeList("children");
-		// Builds the children lazily; if innerObj is null children stays null and addAll throws.
+		// Builds the children lazily; if innerObj is null children stays null and the list is empty.
 		if (children == null)
 			init();
-		c.get().addAll(children);
+		if (children != null)
+			c.get().addAll(children);
 		return c;
 
 	}

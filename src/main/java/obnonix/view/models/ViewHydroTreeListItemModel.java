@@ -303,9 +303,10 @@ public class ViewHydroTreeListItemModel extends DefaultMutableTreeNode
 	public IDataList getChildrenModels() {
 
 		DataNodeList c = new DataNodeList("children");
-		// Throws if children was never created, which is the case when innerObj is not a non-meta
+		// Empty if children was never created, which is the case when innerObj is not a non-meta
 		// list.
-		c.get().addAll(children);
+		if (children != null)
+			c.get().addAll(children);
 		return c;
 
 	}

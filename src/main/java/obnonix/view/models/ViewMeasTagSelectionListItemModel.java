@@ -411,9 +411,9 @@ public class ViewMeasTagSelectionListItemModel extends DefaultMutableTreeNode im
      */
     public IDataList getChildrenModels() {
         DataNodeList c = new DataNodeList("children");
-        // The list holds the child nodes themselves, not their inner data objects; addAll throws
-        // if this node never had children created.
-        c.get().addAll(this.children);
+        // The list holds the child nodes themselves, not their inner data objects.
+        if (this.children != null)
+            c.get().addAll(this.children);
         return c;
     }
 
