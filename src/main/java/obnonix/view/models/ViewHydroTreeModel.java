@@ -126,7 +126,7 @@ public class ViewHydroTreeModel
 	  		
 	  		// The root's inner object must be a DataProxyTree; anything else raises a
 	  		// ClassCastException, which the catch below turns into a reset.
-	  		DataProxyTree originalproxy = (DataProxyTree)rootNode.innerObj;
+	  		DataProxyTree originalproxy = (DataProxyTree)originalModel.innerObj;
 	  		
 	  		// Work on clones of the proxy and its selection so the original tree keeps its own
 	  		// query.
