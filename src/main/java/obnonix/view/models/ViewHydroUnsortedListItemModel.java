@@ -124,7 +124,7 @@ public class ViewHydroUnsortedListItemModel
 	//ITreeItemModel implementation
 	public IDataList getChildrenModels() {
 		DataNodeList c = new DataNodeList("children");
-		c.get().addAll(children);
+		if ( children != null ) {c.get().addAll(children);}
 		return (IDataList)c;
 	}
 
