@@ -89,8 +89,8 @@ public class ViewMeasTagSelectionListItemModel extends DefaultMutableTreeNode im
                 this.children = new Vector();
             }
 
-            // Only a compose filter has sub-filters; any other wrapped filter becomes a leaf and
-            // keeps whatever children it had before.
+            // Only a compose filter has sub-filters; an operator becomes a leaf and its previous
+            // children are removed.
             if (innerWrapper.inner() instanceof DataSQLFilterCompose) {
                 DataSQLFilterCompose comp = (DataSQLFilterCompose) innerWrapper.inner();
                 Object[] inners = comp.children().toArray();
@@ -126,6 +126,7 @@ public class ViewMeasTagSelectionListItemModel extends DefaultMutableTreeNode im
             }
             else if (innerWrapper.inner() instanceof DataSQLFilterOperator) {
                 DataSQLFilterOperator operator = (DataSQLFilterOperator) innerWrapper.inner();
+                this.removeAllChildren();
             }
         }
         else if (this.innerObj instanceof DataMeasTagSelection) {
