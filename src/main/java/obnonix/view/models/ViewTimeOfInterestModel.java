@@ -129,10 +129,10 @@ public class ViewTimeOfInterestModel  implements IData{
 	  }
 	  
 	  /**
-	   * This returns the start time under the name "start", the same as getStartDate.
+	   * This returns the end time under the name "end".
 	   */
 	  public DataDate getEndDate(){
-		  return DataDate.create("start", new Date(inner.start().getTime()));
+		  return DataDate.create("end", new Date(inner.end().getTime()));
 	  }
 
 	public DataTimeOfInterest getInner() {
