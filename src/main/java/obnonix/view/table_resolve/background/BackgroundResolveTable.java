@@ -86,6 +86,7 @@ public class BackgroundResolveTable {
 						ro.add(obj);
 				}
 			}
+			scanner++;
 			m_column++;
 			if (m_column >= m_colsWithExpression.size()) {
 				m_column = 0;
