@@ -20,12 +20,12 @@ public interface IVirtualManager {
     String VALUE_TYPE_FORECAST = "forecast";
 
     /**
-     * All three interpolation constants hold the same string, so an equality test on one of them
-     * also matches the other two and cannot tell the types apart.
+     * Each interpolation constant holds its own string, so an equality test on one of them
+     * tells the types apart.
      */
-    String INTERPOLATION_TYPE_LATEST = "forecast";
-    String INTERPOLATION_TYPE_CUBIC = "forecast";
-    String INTERPOLATION_TYPE_LINEAR = "forecast";
+    String INTERPOLATION_TYPE_LATEST = "latest";
+    String INTERPOLATION_TYPE_CUBIC = "cubic";
+    String INTERPOLATION_TYPE_LINEAR = "linear";
 
     /** returns a list with all Meter that offers media to summarize to a VirtualMeasTag
      * @return DataStringDiscrete holding all possible values
