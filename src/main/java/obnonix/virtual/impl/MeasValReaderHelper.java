@@ -335,9 +335,8 @@ public class MeasValReaderHelper {
 					c.setTimeInMillis(time.getTime());
 					time.setTime(time.getTime() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET));
 
-					// Unlike the previous block, a null unit skips conversion here, and a unit
-					// that merely ends with targetUnit counts as a match.
-					if (orgUnit != null && !orgUnit.endsWith(targetUnit)) {
+					// Unlike the previous block, a null unit skips conversion here.
+					if (orgUnit != null && !orgUnit.equals(targetUnit)) {
 
 						orgValue = SingletonIUnitCalculator.targetValue(orgUnit,
 								orgValue, targetUnit);
@@ -375,7 +374,7 @@ public class MeasValReaderHelper {
 					c.setTimeInMillis(time.getTime());
 					time.setTime(time.getTime() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET));
 
-					if (orgUnit != null && !orgUnit.endsWith(targetUnit)) {
+					if (orgUnit != null && !orgUnit.equals(targetUnit)) {
 						orgValue = SingletonIUnitCalculator.targetValue(orgUnit,
 								orgValue, targetUnit);
 					}
