@@ -482,6 +482,11 @@ public class VirtualManagerImpl implements IVirtualManager, IPlugin {
 					if (!func.trim().isEmpty()) {
 						// Translate function name
 						String transFunc = mapping.get(func);
+						if (transFunc == null) {
+							logger.error("Unknown function name: " + func);
+							SingletonIDataBaseControl.rollbackTransaction();
+							return null;
+						}
 						resultFormula.append(userFormula.substring(pos,matcher.start(1)));
 						resultFormula.append(transFunc);
 						pos = matcher.end(1);
@@ -556,11 +561,12 @@ public class VirtualManagerImpl implements IVirtualManager, IPlugin {
 			// The key is a String while the map holds Long keys, so this test is always true and
 			// every bracketed reference is looked up.
 			if (!vConnMapping.containsKey(full_name)) {
-				// Yields null when the connection or its meter cannot be resolved, and null is
-				// then written into the formula as text.
+				// Yields null when the connection or its meter cannot be resolved; such a
+				// reference keeps its system form in the formula.
 				String replace_name = createUserReadableRef(connSid, vConnMapping);
 				
-				replaceMap.put(full_name, replace_name);			
+				if (replace_name != null)
+					replaceMap.put(full_name, replace_name);			
 			}
 						
 			// Continues from the closing quote so the next search starts after the current
