@@ -98,6 +98,9 @@ static Logger logger = LoggerMngr.getLogger(VirtualValueReaderCalculated.class);
 		while (iterator.hasNext()) {
 			Map.Entry<Long,DataVirtualConnectionTable> entry = iterator.next();
 			IVirtualValueReader reader = m_valueReader.get(entry.getValue().target_id());
+			if (reader == null) {
+				throw new ResolveVirtualFormularException(m_targetMeasTag.formula(), "No reader for target " + entry.getValue().target_id());
+			}
 			res = reader.getValueAt(timestamp, entry.getValue().base_unit());
 			if (Double.doubleToLongBits(res) == Double.doubleToLongBits(Double.NaN)) {
 				return res;
@@ -171,6 +174,7 @@ static Logger logger = LoggerMngr.getLogger(VirtualValueReaderCalculated.class);
 		Iterator<IVirtualValueReader> iterator = m_valueReader.values().iterator();
 		while (iterator.hasNext()) {
 			IVirtualValueReader type = iterator.next();
+			if (type == null) continue;
 			long time = type.readFirstTime();
 			if (time >= 0 && time > result) {
 				result = time;
@@ -188,6 +192,7 @@ static Logger logger = LoggerMngr.getLogger(VirtualValueReaderCalculated.class);
 		Iterator<IVirtualValueReader> iterator = m_valueReader.values().iterator();
 		while (iterator.hasNext()) {
 			IVirtualValueReader type = iterator.next();
+			if (type == null) continue;
 			long time = type.readLastTime();
 			if (time >= 0 && time > result) {
 				result = time;
