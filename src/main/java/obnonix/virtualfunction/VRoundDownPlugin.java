@@ -24,21 +24,21 @@ public class VRoundDownPlugin implements IDataVFunction {
 	}
 
 	/**
-	 * Rounds down to upper integer (rounds 4.1 to 5)
+	 * Rounds down to lower integer (rounds 4.1 to 4)
 	 * 
 	 * @param value
 	 *            the value to be rounded
-	 * @return the value rounded to the upper integer
+	 * @return the value rounded to the lower integer
 	 */
 	public double RoundDown(Double value) {
-		// Math.ceil moves toward positive infinity, so 4.1 gives 5.0 and -4.1 gives -4.0. Whole
+		// Math.floor moves toward negative infinity, so 4.1 gives 4.0 and -4.1 gives -5.0. Whole
 		// numbers are returned unchanged.
-		return Math.ceil(value);
+		return Math.floor(value);
 	}
 
 	@Override
 	public String getFunctionName() {
-		// The exposed name is RoundDown, and the body uses Math.ceil as shown.
+		// The exposed name is RoundDown, and the body uses Math.floor as shown.
 		return "RoundDown";
 	}
 

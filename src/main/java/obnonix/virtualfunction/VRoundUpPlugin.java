@@ -23,20 +23,20 @@ public class VRoundUpPlugin implements IDataVFunction {
 	}
 
 	/**
-	 * Rounds down to lower integer (rounds 4.9 to 4)
+	 * Rounds up to upper integer (rounds 4.1 to 5)
 	 * 
 	 * @param value
 	 *            the value to be rounded
 	 * @return the rounded value
 	 */
 	public double RoundUp(Double value) {
-		// Math.floor moves toward negative infinity, so 4.9 gives 4.0 and -4.1 gives -5.0.
-		return Math.floor(value);
+		// Math.ceil moves toward positive infinity, so 4.1 gives 5.0 and -4.1 gives -4.0.
+		return Math.ceil(value);
 	}
 
 	@Override
 	public String getFunctionName() {
-		// The exposed name is RoundUp, and the body uses Math.floor as shown.
+		// The exposed name is RoundUp, and the body uses Math.ceil as shown.
 		return "RoundUp";
 	}
 
