@@ -70,7 +70,7 @@ public abstract class ModulWizardStandardBase implements IModul
     }
 
     public void errorView(boolean err) 
-    { SingletonIViewManager.enableView(base_name + gen_name + "wizard", err);
+    { SingletonIViewManager.errorView(base_name + gen_name + "wizard", err);
     }
 
     public String getViewName() 
@@ -161,7 +161,7 @@ public abstract class ModulWizardStandardBase implements IModul
       }
 
       public void errorView(boolean err) 
-      { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control", err);
+      { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control", err);
       }
 
       public String getViewName() 
@@ -200,7 +200,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.back", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.back", err);
         }
 
         public String getViewName() 
@@ -255,7 +255,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.next", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.next", err);
         }
 
         public String getViewName() 
@@ -305,7 +305,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.finish", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.finish", err);
         }
 
         public String getViewName() 
@@ -355,7 +355,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.sep1", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.sep1", err);
         }
 
         public String getViewName() 
@@ -405,7 +405,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.abort", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.abort", err);
         }
 
         public String getViewName() 
@@ -455,7 +455,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.sep2", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.sep2", err);
         }
 
         public String getViewName() 
@@ -505,7 +505,7 @@ public abstract class ModulWizardStandardBase implements IModul
         }
 
         public void errorView(boolean err) 
-        { SingletonIViewManager.enableView(base_name + gen_name + "wizard.control.help", err);
+        { SingletonIViewManager.errorView(base_name + gen_name + "wizard.control.help", err);
         }
 
         public String getViewName() 
@@ -583,7 +583,7 @@ public abstract class ModulWizardStandardBase implements IModul
       }
 
       public void errorView(boolean err) 
-      { SingletonIViewManager.enableView(base_name + gen_name + "wizard.inputarea", err);
+      { SingletonIViewManager.errorView(base_name + gen_name + "wizard.inputarea", err);
       }
 
       public String getViewName() 

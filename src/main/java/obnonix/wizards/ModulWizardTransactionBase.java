@@ -164,7 +164,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard", err);
 		}
 
 		public String getViewName(){
@@ -307,7 +307,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control", err);
 		}
 
 		public String getViewName(){
@@ -366,7 +366,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.back", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.back", err);
 		}
 
 		public String getViewName(){
@@ -432,7 +432,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.next", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.next", err);
 		}
 
 		public String getViewName(){
@@ -496,7 +496,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.finish", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.finish", err);
 		}
 
 		public String getViewName(){
@@ -560,7 +560,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.sep1", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.sep1", err);
 		}
 
 		public String getViewName(){
@@ -624,7 +624,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.abort", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.abort", err);
 		}
 
 		public String getViewName(){
@@ -688,7 +688,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.sep2", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.sep2", err);
 		}
 
 		public String getViewName(){
@@ -752,7 +752,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.help", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.help", err);
 		}
 
 		public String getViewName(){
@@ -838,7 +838,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 		}
 
 		public void errorView(boolean err){
-		    SingletonIViewManager.enableView(base_name+gen_name+"wizard.inputarea", err);
+		    SingletonIViewManager.errorView(base_name+gen_name+"wizard.inputarea", err);
 		}
 
 		public String getViewName(){

@@ -215,7 +215,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 		}
 
 		public void errorView( boolean err ) {
-			SingletonIViewManager.enableView( base_name+gen_name+"wizard" , err );
+			SingletonIViewManager.errorView( base_name+gen_name+"wizard" , err );
 		}
 
 		public String getViewName() {
@@ -303,7 +303,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 			}
 
 			public void errorView( boolean err ) {
-				SingletonIViewManager.enableView( base_name+gen_name+"wizard.control" , err );
+				SingletonIViewManager.errorView( base_name+gen_name+"wizard.control" , err );
 			}
 
 			public String getViewName() {
@@ -348,7 +348,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.back" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.back" , err );
 				}
 
 				public String getViewName() {
@@ -406,7 +406,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.next" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.next" , err );
 				}
 
 				public String getViewName() {
@@ -460,7 +460,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.finish" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.finish" , err );
 				}
 
 				public String getViewName() {
@@ -515,7 +515,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.sep1" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.sep1" , err );
 				}
 
 				public String getViewName() {
@@ -569,7 +569,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.abort" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.abort" , err );
 				}
 
 				public String getViewName() {
@@ -623,7 +623,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.sep2" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.sep2" , err );
 				}
 
 				public String getViewName() {
@@ -677,7 +677,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				}
 
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name+gen_name+"wizard.control.help" , err );
+					SingletonIViewManager.errorView( base_name+gen_name+"wizard.control.help" , err );
 				}
 
 				public String getViewName() {
@@ -756,7 +756,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 			}
 
 			public void errorView( boolean err ) {
-				SingletonIViewManager.enableView( base_name+gen_name+"wizard.inputarea" , err );
+				SingletonIViewManager.errorView( base_name+gen_name+"wizard.inputarea" , err );
 			}
 
 			public String getViewName() {
