@@ -159,6 +159,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
       if (!found)
       {
         CmdStartWizard startCmd	= new CmdStartWizard( newE.key(), this, cmd_StartClick );
+        startCmd.setAbfrage( newE.key() );
         SingletonIMenuManager.insertSpecialCmd( startCmd, "user_io" );
       }
     }
