@@ -157,7 +157,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 		}
 
 		public void errorView( boolean val ) {
-			SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page" , val );
+			SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page" , val );
 		}
 
 		public String getViewName()  {
@@ -207,7 +207,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.monitor_list_label" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.monitor_list_label" , val );
 			}
 
 			public String getViewName()  {
@@ -263,7 +263,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.monitor" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.monitor" , val );
 			}
 
 			public String getViewName()  {
@@ -430,7 +430,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.copyToLeft" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.copyToLeft" , val );
 			}
 
 			public String getViewName()  {
@@ -490,7 +490,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.copyToRight" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.copyToRight" , val );
 			}
 
 			public String getViewName()  {
@@ -549,7 +549,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.all_meters_label" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.all_meters_label" , val );
 			}
 
 			public String getViewName()  {
@@ -601,7 +601,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public void errorView( boolean val ) {
-				SingletonIViewManager.enableView( base_name + gen_name + "assign_monitor_page.meter" , val );
+				SingletonIViewManager.errorView( base_name + gen_name + "assign_monitor_page.meter" , val );
 			}
 
 			public String getViewName()  {
