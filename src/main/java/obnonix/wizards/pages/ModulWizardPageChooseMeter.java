@@ -655,9 +655,9 @@ public class ModulWizardPageChooseMeter extends ModulWizardPageChooseMeterBase
 
 		if( setSelectionFromMainselect )
 		{
-			// Reads the "pre_selection" config entry without a null check. Its entry in mainSelect
+			// Reads the "pre_selection" config entry, which may be missing. It or its entry in mainSelect
 			// may be absent, which leaves treeSel null and falls back to a root-only selection.
-			DataMeasTagSelection selection = (DataMeasTagSelection)m_mainSelect.getData(  m_model.getData("pre_selection").value() );
+			DataMeasTagSelection selection = m_model.getData("pre_selection") == null ? null : (DataMeasTagSelection)m_mainSelect.getData(  m_model.getData("pre_selection").value() );
 			if( selection != null )
 			{
 				treeSel = TreePathBuilder.buildCalculatedTreeSelection( m_modelMeter, selection,false);
