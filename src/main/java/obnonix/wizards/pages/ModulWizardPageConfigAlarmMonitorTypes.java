@@ -136,7 +136,8 @@ public class ModulWizardPageConfigAlarmMonitorTypes extends ModulWizardPageConfi
 
 	/**
 	 * The steps run in this order: language changes are committed, then the action list is saved,
-	 * then pending adds are saved, then queued deletes are removed. Only the result of the last
+	 * then pending adds are saved, then queued deletes are removed unless the same key was added
+	 * again. Only the result of the last
 	 * call stays in allOk.
 	 */
 	public DataNodeSetKey finishWizard() {
@@ -154,7 +155,9 @@ public class ModulWizardPageConfigAlarmMonitorTypes extends ModulWizardPageConfi
 		while (iter.hasNext()) {
 			@SuppressWarnings("unchecked")
 			Map.Entry<String, IData> item = (Map.Entry<String, IData>) iter.next();
-			allOk = SingletonIAlarmMonitorMngr.deleteAlarmMonitorItem(item.getValue());
+			if (!m_addItems.containsKey(item.getKey())) {
+				allOk = SingletonIAlarmMonitorMngr.deleteAlarmMonitorItem(item.getValue());
+			}
 		}
 
 		hidePage();
@@ -1206,7 +1209,7 @@ public class ModulWizardPageConfigAlarmMonitorTypes extends ModulWizardPageConfi
 
 			IData filename = item.getData("alarm." + takeFrom + ".filename");
 			if (filename == null) {
-				filename = DataString.create("alarm." + makeTo + ".filename", "");
+				filename = DataFile.create("alarm." + makeTo + ".filename", new File(""));
 			} else {
 				filename.setKey("alarm." + makeTo + ".filename");
 			}
