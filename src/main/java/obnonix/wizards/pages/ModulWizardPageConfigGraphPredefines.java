@@ -2418,6 +2418,11 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 		// Read by treeSelect to decide whether leaving the node needs confirmation.
 		m_editEnable = enable;
+
+		// Leaving edit mode ends any pending creation, so a later apply edits an existing node.
+		if (!enable) {
+			m_isCreate = false;
+		}
 		
 		// Finish is allowed whenever the page is not in edit mode. Unsaved form input cannot be
 		// finished.
