@@ -626,7 +626,7 @@ public class ModulWizardPageConfigTabcards extends ModulWizardPageConfigTabcards
 		boolean result = true;
 
 		m_somethingChanged = true;
-		setFinishAllowed(true,false);
+		setFinishAllowed(m_activeList != null && m_activeList.size() > 0,false);
 		
 		return result; 
 	}
