@@ -714,7 +714,8 @@ public class ModulWizardPageConfigVMeter extends
 
 					IData name = config_v_meter_page().v_meter_meter().name().getModel();
 					String value_type = config_v_meter_page().v_meter_meter().value_type().getModel().value();
-					String unit = config_v_meter_page().v_meter_meter().unit().getModel().value();
+					IData unitModel = config_v_meter_page().v_meter_meter().unit().getModel();
+					String unit = unitModel != null ? unitModel.value() : "";
 					String formula = config_v_meter_page().v_meter_meter().formula().getModel().value();
 
 					IDataList listOFMeter = SingletonIVirtualManager.analyzeViewFormula(formula);
@@ -1717,7 +1718,7 @@ public class ModulWizardPageConfigVMeter extends
 
 			// The meter box is preselected with the target meter only when loading from the tree.
 			// A new connection starts without a preselection.
-			if (readFromModel) {
+			if (readFromModel && m_currentTargetMeter != null) {
 				m_modelVConnMeter.setValue(m_currentTargetMeter.storage_id() + "");
 				readConnMTFromModel = true;
 			}
