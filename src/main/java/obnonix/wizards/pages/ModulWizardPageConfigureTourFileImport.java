@@ -1029,7 +1029,7 @@ public class ModulWizardPageConfigureTourFileImport extends ModulWizardPageConfi
 			configurationName.setError(WizardErrorFactory.createMissingField());
 			hasError = true;
 		}
-		else if (m_treeList.getData(key) != null && m_currentPropertyNotForChange != m_treeList.getData(key)) {
+		else if (m_keyModelMapping.get(key) != null && m_currentPropertyNotForChange != m_keyModelMapping.get(key)) {
 			configurationName.setError(WizardErrorFactory.createKeyAlreadInUse(key));
 			hasError = true;
 		}
