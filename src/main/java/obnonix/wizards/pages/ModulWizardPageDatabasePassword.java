@@ -148,17 +148,26 @@ public class ModulWizardPageDatabasePassword extends ModulWizardPageDatabasePass
 	}
 
 	/**
-	 * Always hides the page and returns the same selection, even when the change throws; a failure
-	 * is only logged, so the user sees no error.
+	 * Always hides the page and returns the same selection; when the change fails or throws, the
+	 * user is shown an error dialog.
 	 */
 	public DataNodeSetKey finishWizard()
 	{
+		boolean changed = false;
 		// newPassword was captured by the preceding isFinishPossible() check
 		try {
-			SingletonIDataBaseControl.getConfigMngr().changePassword(newPassword);
+			changed = SingletonIDataBaseControl.getConfigMngr().changePassword(newPassword);
 		}
 		catch (Throwable a_e){
 			logger.error("Error while changing password: " + a_e.getMessage());
+		}
+		if (!changed)
+		{
+			SingletonIDialogManager.showError
+			(
+					SingletonIDataLanguage.getNative("wizard", "database_password_not_changed", "label"),
+					SingletonIDataLanguage.getNative("wizard", "database_password_not_changed", "tooltip")
+			);
 		}
 		
 		hidePage();
