@@ -844,7 +844,9 @@ public class ModulWizardPageConfigVMeter extends
 				// text, for example "42" becomes 42L. A non-numeric value throws here.
 				curConn.setTarget_id(Long.parseLong(semantic.value()));
 				curConn.setInter_type(inter_type.value());
-				curConn.setBase_unit(unit.value());
+				if (SingletonIVirtualManager.getListOfPossibleUnits(m_modelSidMTMapping.get(curConn.target_id()).semantic_id()) != null) {
+					curConn.setBase_unit(unit.value());
+				}
 				// A new connection is attached to the virtual tag selected earlier. An edited one
 				// keeps its tag, and only its label in the selection path is swapped.
 				if (m_isNew) {

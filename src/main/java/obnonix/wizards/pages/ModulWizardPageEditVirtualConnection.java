@@ -81,7 +81,7 @@ public class ModulWizardPageEditVirtualConnection extends ModulWizardPageEditVir
 	public void showPage(DataNodeSetKey key) {
 		m_mainSelect = key;
 
-		v_meter_conn().meter().setModel(DataString.create("virtual.v_conn.meter", m_currentTargetMeter.meter_number()));
+		v_meter_conn().meter().setModel(DataString.create("virtual.v_conn.meter", m_currentTargetMeter != null ? m_currentTargetMeter.meter_number() : ""));
 		v_meter_conn().mt().setModel(DataString.create("virtual.v_conn.meastag", SingletonIDataLanguage.getNative("table", m_currentTargetMeasTag.semantic_id(), "label")));
 		DataStringDiscrete inter = SingletonIVirtualManager.getListOfInterpolationTypes(m_currentTargetMeasTag.semantic_id());
 		// The stored values are selected in the fresh lists, so the page opens on the connection's
@@ -219,8 +219,9 @@ public class ModulWizardPageEditVirtualConnection extends ModulWizardPageEditVir
 			}
 			m_currentTargetMeasTag = SingletonIMeasureBase.getTargetMeasTagAll(SingletonIUserMngr.currentUser(), m_connTable);
 			IDataList targetMeterList = SingletonIMeasureBase.getMetaInfoTag(SingletonIUserMngr.currentUser(), m_currentTargetMeasTag, "meter");
-			// Only exactly one meter updates m_currentTargetMeter; with none or several, the meter
-			// from the previous position stays and showPage displays it.
+			// Only exactly one meter sets m_currentTargetMeter; with none or several it stays null
+			// and showPage shows no meter.
+			m_currentTargetMeter = null;
 			if (targetMeterList.size() < 1) {
 				logger.error("Virtual connection has no meter!");
 			} else if (targetMeterList.size() > 1) {
@@ -346,14 +347,17 @@ public class ModulWizardPageEditVirtualConnection extends ModulWizardPageEditVir
 	}
 	
 	/**
-	 * Copies the selections from the views into the table before it is written. Both views must
-	 * have a model, so showPage must have run, and m_connTable must be non-null.
+	 * Copies the selections from the views into the table before it is written. The interpolation
+	 * view must have a model, so showPage must have run, and m_connTable must be non-null. The unit
+	 * is copied only when the meas tag has a unit list.
 	 */
 	protected boolean storeIt() {
 		IData inter_type = v_meter_conn().inter_type().getModel();
 		IData unit = v_meter_conn().unit().getModel();
 		m_connTable.setInter_type(inter_type.value());
-		m_connTable.setBase_unit(unit.value());
+		if (SingletonIVirtualManager.getListOfPossibleUnits(m_currentTargetMeasTag.semantic_id()) != null) {
+			m_connTable.setBase_unit(unit.value());
+		}
 		
 		return SingletonIDataBaseStore.storeVConnection(m_connTable);
 	}
