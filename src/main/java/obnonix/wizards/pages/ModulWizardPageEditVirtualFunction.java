@@ -340,6 +340,8 @@ ModulWizardPageEditVirtualFunctionBase {
 		// those possible for the tag.
 		if(m_isNew && question.equals("exist")){
 			mtModel = SingletonIVirtualManager.getListOfPossibleSemantics(m_currentConnMeter);
+		}else if(question.equals("exist")){
+			mtModel = SingletonIVirtualManager.getListOfPossibleSemantics(m_currentMeasTag);
 		}
 		
 		// On the first fill of an existing tag the view is forced to "exist" mode, whatever the
@@ -524,10 +526,11 @@ ModulWizardPageEditVirtualFunctionBase {
 		// Everything from here to commit or rollback runs in one database transaction; each early
 		// return must roll it back first.
 		SingletonIDataBaseControl.startTransaction();
+		try{
 		
 		if(value.value().equals("exist")){
 			String semantic = v_meter_meter().mt().getModel().value();
-			IData unitData = v_meter_meter().unit().getModel();
+			IData unitData = SingletonIVirtualManager.getListOfPossibleUnits(semantic) != null ? v_meter_meter().unit().getModel() : null;
 			String unit = unitData != null?unitData.value():"";
 			String formula = v_meter_meter().formula().getModel().value();
 			
@@ -570,7 +573,8 @@ ModulWizardPageEditVirtualFunctionBase {
 
 			IData name = v_meter_meter().name().getModel();
 			String value_type = v_meter_meter().value_type().getModel().value();
-			String unit = v_meter_meter().unit().getModel().value();
+			IData unitData = SingletonIVirtualManager.getListOfPossibleUnits(value_type) != null ? v_meter_meter().unit().getModel() : null;
+			String unit = unitData != null?unitData.value():"";
 			String formula = v_meter_meter().formula().getModel().value();
 			IDataList listOFMeter = SingletonIVirtualManager.analyzeViewFormula(formula);
 			if(listOFMeter == null){
@@ -663,6 +667,10 @@ ModulWizardPageEditVirtualFunctionBase {
 			SingletonIDataBaseControl.commitTransaction();
 		}else{
 			SingletonIDataBaseControl.rollbackTransaction();
+		}
+		}catch(RuntimeException e){
+			SingletonIDataBaseControl.rollbackTransaction();
+			throw e;
 		}
 		return res;
 	}
