@@ -149,6 +149,7 @@ public class ModulWizardPageExchangeProgress extends ModulWizardPageExchangeProg
         // An interactive run allows a refresh after finish. autoCompletePage clears this flag
         // again for background runs.
         m_refreshAfterFinish = true;
+        m_xchgManager = null;
         
         try {
             DataString exchange_type = m_addAction.getObjImex_type();
@@ -171,6 +172,8 @@ public class ModulWizardPageExchangeProgress extends ModulWizardPageExchangeProg
             
         } catch(Throwable tr) {
             logger.error("Initializing exchange failed! " + tr.getMessage());
+            setPreviousAllowed(true, false);
+            setFinishAllowed(true, false);
             progress_page().status().setModel(
                     DataString.create(
                             SingletonIDataLanguage.getNative("wizard", "export_init_error", "label")

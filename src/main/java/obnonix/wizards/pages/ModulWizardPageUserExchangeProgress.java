@@ -109,6 +109,7 @@ public class ModulWizardPageUserExchangeProgress extends ModulWizardPageUserExch
 		// Reset before the exchange starts; any ERROR message of this run sets it and then blocks
 		// automatic finish.
 		m_errorOccured = false;
+		m_xchgManager = null;
 
 		try
 		{
@@ -132,6 +133,8 @@ public class ModulWizardPageUserExchangeProgress extends ModulWizardPageUserExch
 		catch (Throwable tr)
 		{
 			logger.error("Initializing import failed! " + tr.getMessage());
+			setPreviousAllowed(true, false);
+			setFinishAllowed(true, false);
 			progress_page().status().setModel(DataString.create( 
 					SingletonIDataLanguage.getNative("wizard", "export_init_error", "label")));
 		}		
