@@ -56,7 +56,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 		}
 
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(this.base_name + this.gen_name + "export_select_page", err);
+			SingletonIViewManager.errorView(this.base_name + this.gen_name + "export_select_page", err);
 		}
 
 		public String getViewName() {
@@ -101,7 +101,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "export_select_page.labelCfgItems", err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "export_select_page.labelCfgItems", err);
 			}
 
 			public String getViewName() {
@@ -152,7 +152,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "export_select_page.selectionTypes", err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "export_select_page.selectionTypes", err);
 			}
 
 			public String getViewName() {
@@ -237,7 +237,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "export_select_page.labelDesc", err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "export_select_page.labelDesc", err);
 			}
 
 			public String getViewName() {
@@ -285,7 +285,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "export_select_page.cfgDesc", err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "export_select_page.cfgDesc", err);
 			}
 
 			public String getViewName() {
