@@ -130,8 +130,8 @@ public abstract class ModulWizardPageFileOpenBase implements IWizardPage, IModul
     // errorView
     public void errorView(boolean err)
     {
-      // Routes to enableView, so err=true enables the view rather than marking an error.
-      SingletonIViewManager.enableView(base_name + gen_name + "openfile_page", err);
+      // Routes to errorView, so err=true marks the view as erroneous.
+      SingletonIViewManager.errorView(base_name + gen_name + "openfile_page", err);
     }
 
     // getViewName
@@ -190,8 +190,8 @@ public abstract class ModulWizardPageFileOpenBase implements IWizardPage, IModul
       // errorView
       public void errorView(boolean err)
       {
-        // Same mapping as the page wrapper: this calls enableView with the err flag.
-        SingletonIViewManager.enableView(base_name + gen_name + "openfile_page.openFile", err);
+        // Same mapping as the page wrapper: this calls errorView with the err flag.
+        SingletonIViewManager.errorView(base_name + gen_name + "openfile_page.openFile", err);
       }
 
       // getViewName
