@@ -150,13 +150,13 @@ public class ModulWizardPageHandheldSelect extends ModulWizardPageHandheldSelect
 					// found only means the group has at least one member; an empty group gets no
 					// checkbox and no entry in m_typeMap.
 					found = true;
-					// isEnabled is overwritten on each pass, so the group's checkbox reflects only
-					// the last member. Example: members A (granted) and B (not granted) give an
-					// unchecked box.
-					isEnabled = wizardIsAvailable( innerKey );
+					// isEnabled accumulates over all members, so the group's checkbox is checked
+					// when any member is granted. Example: members A (granted) and B (not granted)
+					// give a checked box.
+					isEnabled = isEnabled || wizardIsAvailable( innerKey );
                                         
-					// Same last-member rule for the port group: the Cylemex MX port controls are
-					// shown only when the last member of that group is granted.
+					// Same any-member rule for the port group: the Cylemex MX port controls are
+					// shown when any member of that group is granted.
 					if( key.equals(m_model.port_group() ) )
 						isPortGroupEnabled = isEnabled;
 				}
@@ -251,8 +251,8 @@ public class ModulWizardPageHandheldSelect extends ModulWizardPageHandheldSelect
 
 	private void hidePage()
 	{
-		// Passes true, so the view stays visible after next, previous, finish or abort.
-		handheld_select_page().showView(true);
+		// Passes false, so the view is hidden after next, previous, finish or abort.
+		handheld_select_page().showView(false);
 	}
 
 	/*******************************************************************
