@@ -251,7 +251,7 @@ public class ModulWizardPageImportExportConfig extends ModulWizardPageImportExpo
 			}
 			return true;			
 		}
-		else if(m_selectedType == TYPE_ODBC)
+		else if(m_selectedType == TYPE_ODBC && m_typeMapping.get(m_selectedKey) instanceof DataIEOdbcType)
 		{
 			// An empty connection string is marked as a missing field and the model is set again
 			// so the widget shows the error. Navigation is then blocked.
@@ -268,7 +268,7 @@ public class ModulWizardPageImportExportConfig extends ModulWizardPageImportExpo
 			}
 			return true;
 		}
-		// Any type other than file or ODBC never allows moving on.
+		// Any other type, or an ODBC type no longer offered, never allows moving on.
 		return false;
 	}
 	
@@ -683,7 +683,7 @@ public class ModulWizardPageImportExportConfig extends ModulWizardPageImportExpo
 			// treated as an export of the current measurement tag selection.
 			if(m_typeString.toLowerCase().equals("import"))
 			{
-				SingletonIBckgTemplMngr.buildImport(m_DataFile.value(), m_exportConfig.value(), userConfig);
+				SingletonIBckgTemplMngr.buildImport(export_config_page().openFile().getModel().value(), m_exportConfig.value(), userConfig);
 			}
 			else
 			{
