@@ -152,7 +152,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 	        }
 
 	        public void errorView(boolean err) {
-	              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page",err);
+	              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page",err);
 	        }
 
 	        public String getViewName() {
@@ -196,7 +196,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.labelExportConfig",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.labelExportConfig",err);
 		        }
 
 		        public String getViewName() {
@@ -249,7 +249,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportConfig",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportConfig",err);
 		        }
 
 		        public String getViewName() {
@@ -337,7 +337,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.labelExportConfigDesc",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.labelExportConfigDesc",err);
 		        }
 
 		        public String getViewName() {
@@ -385,7 +385,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportConfigDesc",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportConfigDesc",err);
 		        }
 
 		        public String getViewName() {
@@ -441,7 +441,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.labelExportType",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.labelExportType",err);
 		        }
 
 		        public String getViewName() {
@@ -489,7 +489,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportType",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportType",err);
 		        }
 
 		        public String getViewName() {
@@ -569,7 +569,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportTypeDesc",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportTypeDesc",err);
 		        }
 
 		        public String getViewName() {
@@ -625,7 +625,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.saveFileLabel",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.saveFileLabel",err);
 		        }
 
 		        public String getViewName() {
@@ -673,7 +673,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.saveFile",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.saveFile",err);
 		        }
 
 		        public String getViewName() {
@@ -729,7 +729,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.openFile",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.openFile",err);
 		        }
 
 		        public String getViewName() {
@@ -785,7 +785,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.connectionLabel",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.connectionLabel",err);
 		        }
 
 		        public String getViewName() {
@@ -833,7 +833,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.connection",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.connection",err);
 		        }
 
 		        public String getViewName() {
@@ -889,7 +889,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.userNameLabel",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.userNameLabel",err);
 		        }
 
 		        public String getViewName() {
@@ -937,7 +937,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.userName",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.userName",err);
 		        }
 
 		        public String getViewName() {
@@ -993,7 +993,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.pwdLabel",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.pwdLabel",err);
 		        }
 
 		        public String getViewName() {
@@ -1041,7 +1041,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.pwd",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.pwd",err);
 		        }
 
 		        public String getViewName() {
@@ -1113,7 +1113,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 		        public void errorView(boolean err) {
-		              SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.setschedule",err);
+		              SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.setschedule",err);
 		        }
 
 		        public String getViewName() {
