@@ -124,11 +124,11 @@ public class ModulWizardPageInfo extends ModulWizardPageInfoBase
     }   
     
     /**
-     * This calls showView(true), so the page stays visible after any navigation.
+     * This calls showView(false), so the page is hidden after any navigation.
      */
     private void hidePage()
     {
-        info_page().showView(true);
+        info_page().showView(false);
     }
     
     /**
