@@ -418,7 +418,8 @@ public class ModulWizardPageMenuEntrySelect extends ModulWizardPageMenuEntrySele
 					// Each group child is looked up again by key. A child that is missing from the
 					// layout gives null here, because showPage only required one child of the
 					// group to match.
-					item.setIs_enabled(bool.getValue()); 
+					if (item != null)
+						item.setIs_enabled(bool.getValue()); 
 				}
 			}
 			
