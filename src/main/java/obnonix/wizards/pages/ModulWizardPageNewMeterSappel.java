@@ -482,6 +482,14 @@ public class ModulWizardPageNewMeterSappel extends ModulWizardPageNewMeterSappel
 				}
 				else {
 					metainfoSaved = !m_wizardLogic.saveMeterAndLocation((DataMetaInfoMeter)m_currentMeterMetainfo, m_currentMeasLocMetainfo).hasError();
+					// The saved copy takes the place of the original in the tree and the location map.
+					if (metainfoSaved && (m_currentMetainfo != null) && (m_currentMetainfo != m_currentMeterMetainfo)) {
+						m_metainfoTreeModel.get().remove(m_currentMetainfo);
+						m_metainfoTreeModel.addData(m_currentMeterMetainfo);
+						m_metainfoMeasLocList.remove(m_currentMetainfo);
+						m_metainfoMeasLocList.put(m_currentMeterMetainfo, m_currentMeasLocMetainfo);
+						m_currentMetainfo = m_currentMeterMetainfo;
+					}
 				}
 			}
 			// Comments and flags are synced only after a successful save, because syncing needs
@@ -824,13 +832,15 @@ public class ModulWizardPageNewMeterSappel extends ModulWizardPageNewMeterSappel
 		new_metainfo_page().new_meter_sappel_page().uncryptRef().setModel(meter.getData("uncrypt_ref"));
 
 		// The pulse-weight fields are bound to newly created objects on every call, not to the
-		// meter's own fields. readOutMetainfos later copies whatever these objects hold back into
-		// the meter.
+		// meter's own fields; these objects take over the meter's current values. readOutMetainfos
+		// later copies whatever these objects hold back into the meter.
 		DataStringDiscrete pulseweight = new DataStringDiscrete("pulseweight");
+		pulseweight.setValue(meter.getData("pulseweight").value());
 		pulseweight.setTooltip("meter.pulseweight");
 		new_metainfo_page().new_meter_sappel_page().pulseweight().setModel(pulseweight);
 
 		DataStringDiscrete pulseweightUnit = new DataStringDiscrete("pulseweight_unit");
+		pulseweightUnit.setValue(meter.getData("pulseweight_unit").value());
 		pulseweightUnit.setTooltip("meter.pulseweight_unit");
 		new_metainfo_page().new_meter_sappel_page().pulseweightUnit().setModel(pulseweightUnit);
 
