@@ -688,10 +688,10 @@ public class ModulWizardPagePrintSetting extends ModulWizardPagePrintSettingBase
 			String path = pathModel.getValue().getAbsolutePath();
 			if (path.endsWith("." + exportTo) == false)
 			{
-				// The extension is replaced only when the path contains a dot after its first
-				// character. For example, "out.pdf" becomes "out.xls". A path with no dot is left
+				// The extension is replaced only when the file name contains a dot after its first
+				// character. For example, "out.pdf" becomes "out.xls". A file name with no dot is left
 				// as it is, and isNextPossible then rejects it.
-				if (path.lastIndexOf(".") > 0)
+				if (path.lastIndexOf(".") > path.lastIndexOf(File.separator) + 1)
 				{
 					// Endung durch den benoetigten Dateityp ersetzen
 					path = path.substring(0, path.lastIndexOf(".")) + "." + exportTo;	
