@@ -597,6 +597,8 @@ public class ModulWizardPageRadioModuleConfig extends ModulWizardPageRadioModule
     if (m_currentProperty != null) {
       m_currentProperty = m_keyModelMapping.get(m_currentProperty.key());
       m_currentFileType = m_currentProperty.file_type();
+      m_currentData = readFileProperty(m_currentProperty);
+      setView(m_currentFileType, m_currentData);
       enableEditMode(m_currentFileType, false, true);
       switchView(m_currentFileType);
       setNextAllowed(true, false);
@@ -688,6 +690,7 @@ public class ModulWizardPageRadioModuleConfig extends ModulWizardPageRadioModule
     m_currentData = null;
     m_currentFileType = "";
     m_currentPropertyNotForChange = null;
+    enableEditMode(m_currentFileType, false, false);
     setNextAllowed(false, false);
     setFinishAllowed(true, false);
     
