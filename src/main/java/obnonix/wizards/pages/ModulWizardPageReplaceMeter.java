@@ -130,8 +130,11 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
 		SingletonIDataBaseControl.startTransaction();
 
 		// Every change made by the replace call belongs to the open transaction. Exactly one of
-		// commit or rollback below ends it, decided only by the returned flag. An exception thrown
-		// here would leave the transaction open.
+		// commit or rollback below ends it, decided by the returned flag. An exception thrown
+		// here rolls the transaction back.
+		boolean bCallDone = false;
+		try
+		{
 		bOK = ManualMeterReplaceCtx.call(
 				measlineToReplaced_measline, measlineReplacing_measline,
                 meterToReplaced_selection, meterReplacing_selection,
@@ -142,6 +145,15 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
                 false,
                 semiReplace,
                 result);
+			bCallDone = true;
+		}
+		finally
+		{
+			if( !bCallDone )
+			{
+				SingletonIDataBaseControl.rollbackTransaction();
+			}
+		}
 		
 		if( !bOK )
 		{
