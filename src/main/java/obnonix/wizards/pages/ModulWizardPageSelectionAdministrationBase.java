@@ -198,7 +198,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 		public void errorView(boolean err) {
 			SingletonIViewManager.
-				enableView(base_name + gen_name + "selection_administration_page",err);
+				errorView(base_name + gen_name + "selection_administration_page",err);
 		}
 	
 		
@@ -260,7 +260,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.selectionLabel",err);
+					errorView(base_name + gen_name + "selection_administration_page.selectionLabel",err);
 			}
 		
 			
@@ -321,7 +321,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.selectionList",err);
+					errorView(base_name + gen_name + "selection_administration_page.selectionList",err);
 			}
 		
 			
@@ -453,7 +453,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.nameLabel",err);
+					errorView(base_name + gen_name + "selection_administration_page.nameLabel",err);
 			}
 		
 			
@@ -510,7 +510,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.name",err);
+					errorView(base_name + gen_name + "selection_administration_page.name",err);
 			}
 		
 			
@@ -580,7 +580,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.descriptionLabel",err);
+					errorView(base_name + gen_name + "selection_administration_page.descriptionLabel",err);
 			}
 		
 			
@@ -637,7 +637,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.description",err);
+					errorView(base_name + gen_name + "selection_administration_page.description",err);
 			}
 		
 			
@@ -707,7 +707,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.applyButton",err);
+					errorView(base_name + gen_name + "selection_administration_page.applyButton",err);
 			}
 		
 			
@@ -777,7 +777,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.abortButton",err);
+					errorView(base_name + gen_name + "selection_administration_page.abortButton",err);
 			}
 		
 			
@@ -847,7 +847,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 
 			public void errorView(boolean err) {
 				SingletonIViewManager.
-					enableView(base_name + gen_name + "selection_administration_page.deleteButton",err);
+					errorView(base_name + gen_name + "selection_administration_page.deleteButton",err);
 			}
 		
 			
