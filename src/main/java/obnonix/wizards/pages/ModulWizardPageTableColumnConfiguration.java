@@ -682,11 +682,11 @@ public class ModulWizardPageTableColumnConfiguration extends ModulWizardPageTabl
         boolean fixedPosition = true;
         
         Object[] selection = m_selectionActual.toArray();
-        for (int i= 0; i < selection.length; i++) {
+        for (int i = selection.length - 1; i >= 0; i--) {
             DataTableLayoutCol col = (DataTableLayoutCol) selection[i];
             // Hidden entries are dropped from the actual selection so that only visible columns
-            // drive the button states. Removing by the snapshot index shifts later entries, so
-            // index i no longer matches selection[i] after the first removal.
+            // drive the button states. The walk runs backward, so removing by the snapshot index
+            // leaves the entries still to be visited at the same index as in selection.
             if (! col.visible()) {
                 m_selectionActual.get().remove(i);
             } else if (! col.fixedVisible()) {
@@ -803,7 +803,7 @@ public class ModulWizardPageTableColumnConfiguration extends ModulWizardPageTabl
         boolean fixedVisible = true;
         
         Object[] selection = m_selectionAvailable.toArray();
-        for (int i= 0; i < selection.length; i++) {
+        for (int i = selection.length - 1; i >= 0; i--) {
             DataTableLayoutCol col = (DataTableLayoutCol) selection[i];
             // Visible entries are dropped from the available selection, so only hidden columns can
             // be copied to the visible side.
