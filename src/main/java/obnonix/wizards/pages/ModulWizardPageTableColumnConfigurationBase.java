@@ -283,7 +283,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name
+				SingletonIViewManager.errorView(this.base_name + this.gen_name
 						+ "table_column_page", err);
 			}
 
@@ -345,7 +345,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(
+					SingletonIViewManager.errorView(
 							this.base_name + this.gen_name
 									+ "table_column_page.actual_columns_label",
 							err);
@@ -421,7 +421,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.actual_columns", err);
 				}
@@ -591,7 +591,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.copyToLeft", err);
 				}
@@ -668,7 +668,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.copyToRight", err);
 				}
@@ -742,7 +742,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name + "table_column_page.moveUp", err);
 				}
 
@@ -816,7 +816,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name + "table_column_page.moveDown",
 							err);
 				}
@@ -903,7 +903,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 
 				public void errorView(boolean err) {
 					SingletonIViewManager
-							.enableView(this.base_name
+							.errorView(this.base_name
 									+ this.gen_name
 									+ "table_column_page.available_columns_label",
 									err);
@@ -970,7 +970,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.available_columns", err);
 				}
@@ -1137,7 +1137,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_width_label", err);
 				}
@@ -1202,7 +1202,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_width", err);
 				}
@@ -1281,7 +1281,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_name_label", err);
 				}
@@ -1346,7 +1346,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_name", err);
 				}
@@ -1426,7 +1426,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_align_label", err);
 				}
@@ -1491,7 +1491,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_align", err);
 				}
@@ -1610,7 +1610,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_tooltip", err);
 				}
@@ -1676,7 +1676,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.column_width_apply", err);
 				}
@@ -1755,7 +1755,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name
 							+ "table_column_page.theme_set_label", err);
 				}
@@ -1818,7 +1818,7 @@ public abstract class ModulWizardPageTableColumnConfigurationBase implements IWi
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(this.base_name
+					SingletonIViewManager.errorView(this.base_name
 							+ this.gen_name + "table_column_page.theme_set",
 							err);
 				}
