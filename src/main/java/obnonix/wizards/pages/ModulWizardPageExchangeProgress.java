@@ -500,7 +500,7 @@ public class ModulWizardPageExchangeProgress extends ModulWizardPageExchangeProg
                     ) {
                         voidData.setError( ((IData)msg.getMessageItem()).errorData() );
                     } else {
-                        voidData.setError( WizardErrorFactory.createImExError((String)msg.getMessageItem()) );
+                        voidData.setError( WizardErrorFactory.createImExError((msg.getMessageItem() instanceof IData) ? msg.getMessageItem().toString() : (String)msg.getMessageItem()) );
                     }
                     progress_page().debug().setError(voidData);
                     // The debug area is shown once, on the first error. Later errors only add to

@@ -433,8 +433,8 @@ public class ModulWizardPageUserExchangeProgress extends ModulWizardPageUserExch
 							m_errorOccured = true;
 							DataVoid voidData = new DataVoid("Error");
 							// The error details of an IData item are used only if it carries an
-							// error. Otherwise, and for non-IData items, the item is cast to
-							// String to build an import/export error, which throws
+							// error. Otherwise its text form builds an import/export error; a
+							// non-IData item is cast to String for this, which throws
 							// ClassCastException for other types.
 							if (msg.getMessageItem() instanceof IData)
 							{
@@ -444,7 +444,7 @@ public class ModulWizardPageUserExchangeProgress extends ModulWizardPageUserExch
 								}
 								else
 								{
-									voidData.setError(WizardErrorFactory.createImExError((String)msg.getMessageItem()));
+									voidData.setError(WizardErrorFactory.createImExError(msg.getMessageItem().toString()));
 								}
 							}
 							else
