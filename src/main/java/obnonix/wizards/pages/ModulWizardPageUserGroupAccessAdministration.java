@@ -482,6 +482,8 @@ public class ModulWizardPageUserGroupAccessAdministration extends
 		DataTreeSelection selection = user_group_access_page().tree()
 				.getTreeSelection();
 		Object[] selArr = (selection).selections().toArray();
+		DataSQLFilterWrapper[] filters = new DataSQLFilterWrapper[selArr.length];
+		DataSQLFilterWrapper[] parentFilters = new DataSQLFilterWrapper[selArr.length];
 		for (int i = 0; i < selArr.length; i++) {
 			IDataList sel = (IDataList) selArr[i];
 			Object[] pathArr = sel.toArray();
@@ -507,6 +509,12 @@ public class ModulWizardPageUserGroupAccessAdministration extends
 					}
 				}
 			}
+			filters[i] = filter;
+			parentFilters[i] = parentFilter;
+		}
+		for (int i = 0; i < selArr.length; i++) {
+			DataSQLFilterWrapper filter = filters[i];
+			DataSQLFilterWrapper parentFilter = parentFilters[i];
 			// Without a parent the selection was the top filter, so the whole filter is replaced
 			// by an empty wrapper instead of being removed from a list.
 			if (parentFilter == null) {
