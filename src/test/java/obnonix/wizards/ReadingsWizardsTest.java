@@ -16,8 +16,11 @@ import obnonix.ProgramForTest;
 import obnonix.access.SingletonIUserMngr;
 import obnonix.comment.DataCommentRef;
 import obnonix.data.IData;
+import obnonix.data.IDataList;
+import obnonix.data.base.DataNodeList;
 import obnonix.data.extend.DataFlagList;
 import obnonix.data.extend.DataLogicResult;
+import obnonix.data.extend.DataMeasTag;
 import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataSQLField;
@@ -27,6 +30,7 @@ import obnonix.database.SingletonIMeasureBase;
 import obnonix.exprparser.SingletonIExecutioner;
 import obnonix.flag.DataFlagRef;
 import obnonix.helpers.DataSQLExprFactory;
+import obnonix.logic.StoreMeasValsCtx;
 import obnonix.logic.SyncFlagListCtx;
 import obnonix.main.ModulHydroRadioContentTest;
 import obnonix.view.SingletonIViewManager;
@@ -40,6 +44,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.sql.Time;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -255,5 +260,25 @@ public class ReadingsWizardsTest {
 		meter("1601", at(4, 0), 7, at(3, 1), at(2, 1));
 		IData latest = SingletonIExecutioner.execute("LatestMeasValFromMeterSQL(\"1601\",\"volume\",\"*\")", 0, 0, null, "datafunction");
 		assertEquals(8.0, ((DataMeasVal)latest).org_value(), 0.0);
+	}
+
+	/** A counter of seven digits that runs back past zero, 3 to 9999998, lowers the reading by the five steps. */
+	@Test(timeout = 60000)
+	public void aCounterRunningBackPastZeroLowersTheReadingByItsSteps() {
+		DataMetaInfoMeter meter = meter("1901", at(3, 0), 3, at(2, 1));
+		IDataList tags = SingletonIMeasureBase.getMeasTag(SingletonIUserMngr.currentUser(), meter);
+		for (Object tag : tags.toArray()) {
+			((DataMeasTag)tag).setMax_value(9999999);
+			((DataMeasTag)tag).setMax_unit("m3");
+		}
+		DataMeasVal val = new DataMeasVal("volume");
+		val.setSemantic_id("volume");
+		val.setTime_stamp(new Time(at(2, 7)));
+		val.setOrg_value(9999998);
+		val.setOrg_unit("m3");
+		DataNodeList vals = new DataNodeList("");
+		vals.addData(val);
+		assertTrue(StoreMeasValsCtx.call(vals, null, null, tags, "test", new DataLogicResult("")));
+		assertEquals("9999998.0/-2.0", readings("1901").get(at(2, 7)));
 	}
 }
