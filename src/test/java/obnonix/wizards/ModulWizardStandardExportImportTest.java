@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import obnonix.ProgramForTest;
+import obnonix.access.SingletonIUserMngr;
 import obnonix.cmd.SingletonICmdServer;
+import obnonix.comment.DataCommentRef;
+import obnonix.data.DataContextWrapper;
 import obnonix.data.IDataList;
 import obnonix.data.IDataMetaInfo;
 import obnonix.data.IDataWizardConfig;
 import obnonix.data.base.DataFile;
+import obnonix.data.base.DataNodeList;
+import obnonix.data.base.DataString;
+import obnonix.data.extend.DataCommentTable;
+import obnonix.data.extend.DataMeasTag;
 import obnonix.data.extend.DataMeasTagSelection;
+import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.database.SingletonIMeasureBase;
+import obnonix.helpers.Utils;
 import obnonix.logic.manager.SingletonILogicManager;
 import obnonix.modul.IModul;
 import obnonix.modul.IModulCreator;
@@ -26,6 +35,7 @@ import obnonix.wizards.pages.ModulWizardPageImportExportConfig;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Time;
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -83,6 +93,41 @@ public class ModulWizardStandardExportImportTest {
 		for (Object meter : meters().toArray())
 			numbers.add(((DataMetaInfoMeter)meter).meter_number());
 		assertEquals("[4711, 4712]", numbers.toString());
+	}
+
+	/** Readings imported for a meter together with a comment on their line keep the comment. */
+	@Test(timeout = 120000)
+	public void importedReadingsKeepTheCommentOnTheirLine() throws Exception {
+		ProgramForTest.start();
+		DataMetaInfoMeter meter = (DataMetaInfoMeter)Utils.createExternMetainfo("meter");
+		meter.setMeter_number("4811");
+		DataMeasTag tag = new DataMeasTag("meas_tag");
+		tag.setSemantic_id("volume");
+		tag.setNorm_unit("m3");
+		DataMeasVal val = new DataMeasVal("volume");
+		val.setSemantic_id("volume");
+		val.setTime_stamp(new Time(System.currentTimeMillis() - 3600000));
+		val.setOrg_value(12);
+		val.setOrg_unit("m3");
+		DataContextWrapper comment = (DataContextWrapper)Utils.createExternMetainfo("comment");
+		comment.setNullType(DataString.create("nullType", "meas_line"));
+		((DataCommentTable)comment.context()).setType("INFO");
+		((DataCommentTable)comment.context()).setUser("import");
+		((DataCommentTable)comment.context()).setTime(new Time(System.currentTimeMillis()));
+		((DataCommentTable)comment.context()).setText("read twice");
+		DataNodeList objs = new DataNodeList("");
+		objs.addData(meter);
+		objs.addData(tag);
+		objs.addData(val);
+		objs.addData(comment);
+		try {
+			assertFalse(SingletonILogicManager.getImpExpLogicMngr().importMeterPackage(objs, "test").hasError());
+			DataCommentRef comments = new DataCommentRef();
+			comments.setTarget_id(((DataMeasVal)SingletonIMeasureBase.getMeasVal(SingletonIUserMngr.currentUser(), meter).toArray()[0]).meas_line_id());
+			assertEquals(1, comments.ref().table_comments().size());
+		} finally {
+			SingletonILogicManager.getWizardLogicMngr().deleteMetaInfo(meter);
+		}
 	}
 
 	static IDataList meters() {
