@@ -127,6 +127,44 @@ public class ReadingsWizardsTest {
 		assertTrue(logged, logged.contains("ManualMeasValChanged"));
 	}
 
+	/** A reading opened in the edit wizard and left unchanged keeps all of its decimals. */
+	@Test(timeout = 120000)
+	public void aReadingLeftUnchangedInTheEditorKeepsItsDecimals() throws Exception {
+		meter("1402", at(11, 0), 100.12345, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
+		SingletonIContentMngr.setTreesDirty(true);
+		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
+		final int meters = tabs.indexOfTab("Meters");
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				tabs.setSelectedIndex(meters);
+			}
+		});
+		selectNode((Container)tabs.getComponentAt(meters), "1402");
+		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
+		final JTable table = find(page(page + ".measval"), JTable.class);
+		long end = System.currentTimeMillis() + 30000;
+		while (!(table.getRowCount() > 2 && table.getValueAt(2, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				int volume = table.getColumnCount() - 2;
+				table.changeSelection(1, volume, false, false);
+				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				table.getCellEditor().stopCellEditing();
+				table.changeSelection(2, volume, false, false);
+				table.editCellAt(2, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				((JTextField)table.getEditorComponent()).setText("150");
+				table.getCellEditor().stopCellEditing();
+			}
+		});
+		apply((AbstractButton)SingletonIViewManager.getView(page + ".apply").container());
+		click("Finish", page, null);
+		join(wizard);
+		assertEquals("102.12345/102.12345", readings("1402").get(at(10, 13)));
+		assertEquals("150.0/150.0", readings("1402").get(at(10, 7)));
+	}
+
 	/**
 	 * The comment cell of the table's second row once it is read: with a text, enters that
 	 * comment in the cell's dialog first and applies it.
