@@ -16,12 +16,14 @@ import static org.junit.Assert.assertTrue;
 import obnonix.ProgramForTest;
 import obnonix.access.SingletonIUserMngr;
 import obnonix.data.SingletonIDataLanguage;
+import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataMeasTag;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataVirtualMeasTag;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.modul.IModul;
+import obnonix.virtual.SingletonIVirtualManager;
 import obnonix.virtual.value_reader.VirtualValueReaderCalculated;
 import obnonix.virtual.value_reader.VirtualValueReaderLatest;
 import obnonix.virtual.value_reader.VirtualValueReaderLinear;
@@ -146,6 +148,12 @@ public class VirtualMeterWizardsTest {
 		volume = SingletonIDataLanguage.getNative("table", "volume", "label");
 		choose(form + ".value_type", volume);
 		return page;
+	}
+
+	/** A formula whose reference no longer leads to a meter is shown with that reference as stored. */
+	@Test(timeout = 60000)
+	public void aReferenceThatNoLongerResolvesIsShownAsStored() {
+		assertEquals("[\"0\"] * 2", SingletonIVirtualManager.convertSystemFormulaToUserFormula("[\"0\"] * 2", new DataNodeList("")));
 	}
 
 	@Test(timeout = 60000)
