@@ -22,6 +22,7 @@ import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataString;
 import obnonix.data.base.DataStringDiscrete;
 import obnonix.data.extend.DataAlarmMonitorActionTypeEMail;
+import obnonix.data.extend.DataAlarmMonitorActionTypeFILE;
 import obnonix.data.extend.DataAlarmMonitorActionTypeSMS;
 import obnonix.data.extend.DataMeterType;
 import obnonix.data.extend.DataMetaInfoMeter;
@@ -141,6 +142,31 @@ public class AlarmMonitoringTest {
 		assertTrue(lines.get(0), lines.get(0).contains("Leak: Import: Alarm of meter AL-1: Leak"));
 		assertEquals("false", reading("AL-1", "1"));
 		assertEquals(1, Files.readAllLines(alarms.toPath()).size());
+	}
+
+	@Test(timeout = 180000)
+	public void anActionDeletedAndCreatedAgainUnderItsNameIsKept() throws Exception {
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardConfigAlarmMonitorTypes.class, "config_alarm_monitor_types",
+				ModulWizardPageConfigAlarmMonitorTypes.class);
+		ModulWizardPageConfigAlarmMonitorTypes types = (ModulWizardPageConfigAlarmMonitorTypes)modules[1];
+		String form = types.getViewName();
+		for (String subject : new String[] {"Old", "New"}) {
+			Thread run = ProgramForTest.runMenuCmd("configAlarmMonitorTypes");
+			assertTrue(ProgramForTest.waitShowing(form));
+			if (subject.equals("New")) {
+				MetainfoWizardsTest.select(form + ".tree", "Night log");
+				cmd(form + ".toolBar.delete");
+			}
+			cmd(form + ".toolBar.create");
+			choose(form + ".alarm_monitor_type_form_mail.type", "File");
+			types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().name().setModel(DataString.create("wizard.name", "Night log"));
+			types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().subject().setModel(DataString.create("alarm.file.subject", subject));
+			types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().filename().setModel(DataFile.create("alarm.file.filename", new File(tmp.getRoot(), "night.txt")));
+			cmd(form + ".apply");
+			finish(form, run);
+		}
+		// the queued delete of the old action must not remove the new one of the same name
+		assertEquals("New", ((DataAlarmMonitorActionTypeFILE)SingletonIAlarmMonitorMngr.loadAlarmMonitorItem("file_Nightlog")).subject());
 	}
 
 	/** Clicks the line's choose-alarm button and, in the picker it opens, the alarm and OK. */
