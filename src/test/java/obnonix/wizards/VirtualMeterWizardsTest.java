@@ -92,6 +92,16 @@ public class VirtualMeterWizardsTest {
 		assertEquals(-98, values.getValueAt(new Time(START + DAY), null), 1e-9);
 	}
 
+	@Test(timeout = 180000)
+	public void roundDownAndRoundUpGiveTheWholeNumbersBelowAndAbove() throws Exception {
+		DataMetaInfoMeter meter = meterWithReadings("VR");
+		// VA reads 12 a day after the start, and 12 / 5 is 2.4
+		String page = newVirtualValue("VR", "Fifth down");
+		assertEquals(2, store(page, "RoundDown($VA." + volume + " / 5)", meter, "volume.fifth_down").getValueAt(new Time(START + DAY), null), 1e-9);
+		page = newVirtualValue("VR", "Fifth up");
+		assertEquals(3, store(page, "RoundUp($VA." + volume + " / 5)", meter, "volume.fifth_up").getValueAt(new Time(START + DAY), null), 1e-9);
+	}
+
 	/**
 	 * Enters the formula, finishes the formula wizard and config virtual meter, and returns the
 	 * values of the virtual value stored with the meter.
