@@ -59,6 +59,27 @@ public class NewMeterSappelTest {
 		assertEquals("Cellar", ((IDataList)SingletonIMeasureBase.getMetainfo(stored, "meas_loc").getData(0)).getData("location_info_1").value());
 	}
 
+	/** A stored meter opened from the list and applied again keeps the pulse weight it was stored with. */
+	@Test(timeout = 120000)
+	public void aStoredMeterAppliedAgainKeepsItsPulseWeight() throws Exception {
+		WizardBehindGate.register(ModulWizardTransactionNewMeterSappel.class, "new_meter_sappel", ModulWizardPageNewMeterSappel.class);
+		Thread run = ProgramForTest.runMenuCmd("newMeterSappel");
+		assertTrue(ProgramForTest.waitShowing(PAGE));
+		MetainfoWizardsTest.cmd(PAGE + ".toolBar.createButton");
+		choose(FORM + ".deviceKey", "Radio module R3");
+		set(FORM + ".meterNumber", "SA-2");
+		choose(FORM + ".pulseweight", "10");
+		set(PAGE + ".new_meter_measloc_sappel_page.locationInfo", "Attic");
+		MetainfoWizardsTest.cmd(PAGE + ".apply");
+		MetainfoWizardsTest.select(PAGE + ".metainfoList", "SA-2 - r3");
+		MetainfoWizardsTest.cmd(PAGE + ".edit");
+		set(FORM + ".meterNumber", "SA-3");
+		MetainfoWizardsTest.cmd(PAGE + ".apply");
+		MetainfoWizardsTest.finish(PAGE, run);
+		IDataList meter = (IDataList)SingletonIMeasureBase.getMetainfo(MetainfoWizardsTest.where("meter", "meter_number", "SA-3"), "meter").getData(0);
+		assertEquals("10", meter.getData("pulseweight").value());
+	}
+
 	static void set(String view, String value) {
 		SingletonIViewManager.getModel(view).setSqlValue(value);
 	}
