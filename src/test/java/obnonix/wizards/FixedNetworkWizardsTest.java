@@ -13,6 +13,7 @@ import obnonix.ProgramForTest;
 import obnonix.config.BasicConfigManager;
 import obnonix.data.IData;
 import obnonix.data.base.DataFile;
+import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.data.extend.DataGprsInfo;
@@ -67,6 +68,37 @@ public class FixedNetworkWizardsTest {
 		assertEquals(1, profiles.length);
 		DataFileLoaderProperty profile = BasicConfigManager.loadRadioModuleConfig(((IData)profiles[0]).key());
 		assertEquals("FILE", profile.file_type());
+		assertEquals(folder.getPath(), ((DataGprsInfo)profile.gprs_info().getData("0")).directory());
+	}
+
+	/** A change of a stored profile that the user aborts is not stored when the profile is applied again. */
+	@Test(timeout = 120000)
+	public void anAbortedChangeOfARadioModuleProfileIsNotStored() throws Exception {
+		DataNodeSetKey before = BasicConfigManager.loadRadioModuleList();
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardRadio_module_config.class, "radio_module_config",
+				ModulWizardPageRadioModuleConfig.class, ModulWizardPageExchangeProgress.class);
+		String page = ((IWizardPage)mods[1]).getViewName();
+		File folder = tmp.newFolder("kept");
+		Thread run = ProgramForTest.runMenuCmd("radio_module_config");
+		assertTrue(ProgramForTest.waitShowing(page));
+		cmd(page + ".toolBar.createButton");
+		SingletonIViewManager.setModel(page + ".gprs_config_view_file_page.name", DataString.create("radiomodule.name", "Cellar"));
+		SingletonIViewManager.setModel(page + ".gprs_config_view_file_page.directory", DataFile.create("radiomodule.directory", folder));
+		cmd(page + ".applyButton");
+		cmd(page + ".editButton");
+		SingletonIViewManager.setModel(page + ".gprs_config_view_file_page.directory", DataFile.create("radiomodule.directory", tmp.newFolder("aborted")));
+		cmd(page + ".abortButton");
+		cmd(page + ".editButton");
+		cmd(page + ".applyButton");
+		finish(page, run);
+
+		DataNodeSetKey after = BasicConfigManager.loadRadioModuleList();
+		for (Object profile : before.toArray())
+			after.get().remove(((IData)profile).key());
+		assertEquals(1, after.size());
+		DataFileLoaderProperty profile = BasicConfigManager.loadRadioModuleConfig(((IData)after.toArray()[0]).key());
+		BasicConfigManager.deleteRadioModuleList();
+		BasicConfigManager.saveRadioModuleList(before);
 		assertEquals(folder.getPath(), ((DataGprsInfo)profile.gprs_info().getData("0")).directory());
 	}
 }
