@@ -31,8 +31,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 
 	/**
 	 * Package-private; only classes in this package can subclass. The wizard wrapper is created
-	 * with an empty base, so every view name of this module starts with the module id itself, for
-	 * example id "imp_" gives "imp_wizard".
+	 * with the module id as base, so every view name of this module starts with the module id and
+	 * a dot, for example id "imp_" gives "imp_.wizard".
 	 */
 	ModulWizardStandardExchangeProcessProgressBase(String id, IDataList model) {
 		this.id = id;
@@ -117,7 +117,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 
 	public String getViewName() {
 
-		// Delegates to the wrapper, so the view name is the module id followed by "wizard".
+		// Delegates to the wrapper, so the view name is the module id followed by ".wizard".
 		return wizard().getViewName();
 	}
 

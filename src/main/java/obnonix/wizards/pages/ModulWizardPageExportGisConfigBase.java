@@ -35,9 +35,8 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
   ModulWizardPageExportGisConfigBase(String id, IDataList config_model) {
     this.id = id;
     this.config_model = config_model;
-    // The page wrapper gets an empty base and the page id as gen_name, so the page view is named
-    // id + "export_config_page" with no dot between. For example, id "exp1" gives
-    // "exp1export_config_page".
+    // The page wrapper gets the page id as base and an empty gen_name, so the page view is named
+    // id + ".export_config_page". For example, id "exp1" gives "exp1.export_config_page".
     export_config_page_var = new export_config_page_wrapper(id, "");
 
   }
