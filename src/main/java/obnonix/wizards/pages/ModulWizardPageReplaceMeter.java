@@ -132,10 +132,9 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
 		// Every change made by the replace call belongs to the open transaction. Exactly one of
 		// commit or rollback below ends it, decided by the returned flag. An exception thrown
 		// here rolls the transaction back.
-		boolean bCallDone = false;
 		try
 		{
-		bOK = ManualMeterReplaceCtx.call(
+			bOK = ManualMeterReplaceCtx.call(
 				measlineToReplaced_measline, measlineReplacing_measline,
                 meterToReplaced_selection, meterReplacing_selection,
                 measlineToReplaced_timestamp, measlineReplacing_timestamp,
@@ -145,14 +144,11 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
                 false,
                 semiReplace,
                 result);
-			bCallDone = true;
 		}
-		finally
+		catch( RuntimeException e )
 		{
-			if( !bCallDone )
-			{
-				SingletonIDataBaseControl.rollbackTransaction();
-			}
+			SingletonIDataBaseControl.rollbackTransaction();
+			throw e;
 		}
 		
 		if( !bOK )
