@@ -120,12 +120,12 @@ public class ModulWizardPageUserGroupRightsAdministration extends
 		// The set must be registered before the model on the next line refers to
 		// "user_group.groups", so that the values can be resolved to names.
 		SingletonIDiscreteMngr.addAdditionalDiscreteSet(set);
+		// The active list stays disabled until a group is chosen. Setting the chooser's model
+		// chooses one at once, through groupSelect, so this comes first.
+		user_group_rights_page().actual_columns().enableView(false);
 		DataLongDiscrete groups = DataLongDiscrete.create(
 				"user_group.groups", selGroup.getValue());
 		user_group_rights_page().groups().setModel(groups);
-
-		// The active list stays disabled until a group is chosen.
-		user_group_rights_page().actual_columns().enableView(false);
 	}
 
 	/**
@@ -433,11 +433,10 @@ public class ModulWizardPageUserGroupRightsAdministration extends
 	public boolean actualSelect(IUser user, CmdSelection cmd) {
 		boolean result = true;
 		m_selectionActual = cmd.selection();
-		// An empty or null selection leaves the flag as it was; the flag is not reset here. It is
-		// cleared only after a copy, a double click or a group change.
-		if ((m_selectionActual != null) && (m_selectionActual.size() > 0)) {
-			m_canCopyRight = true;
-		}
+		// The flag follows the selection; an empty or null selection clears it. It is also
+		// cleared after a copy, a double click or a group change.
+		m_canCopyRight = (m_selectionActual != null)
+				&& (m_selectionActual.size() > 0);
 		doTheSelection();
 		return result;
 	}
@@ -446,9 +445,8 @@ public class ModulWizardPageUserGroupRightsAdministration extends
 	public boolean availableSelect(IUser user, CmdSelection cmd) {
 		boolean result = true;
 		m_selectionAvailable = cmd.selection();
-		if ((m_selectionAvailable != null) && (m_selectionAvailable.size() > 0)) {
-			m_canCopyLeft = true;
-		}
+		m_canCopyLeft = (m_selectionAvailable != null)
+				&& (m_selectionAvailable.size() > 0);
 		doTheSelection();
 		return result;
 	}
@@ -487,6 +485,7 @@ public class ModulWizardPageUserGroupRightsAdministration extends
 					DataBoolean.create("resetSelection", true));
 			setFinishAllowed(true, false);
 			m_canCopyRight = false;
+			m_canCopyLeft = false;
 			doTheSelection();
 		}
 		return result;
@@ -508,6 +507,7 @@ public class ModulWizardPageUserGroupRightsAdministration extends
 		// m_paramFileMenuKeyMapping.
 		m_rightsMapping = buildRightsMapping(m_groupRights);
 		buildVisibleRightsList();
+		user_group_rights_page().actual_columns().enableView(true);
 		// Changing groups drops any pending selection, since it belonged to the previous group's
 		// lists.
 		m_canCopyRight = false;
