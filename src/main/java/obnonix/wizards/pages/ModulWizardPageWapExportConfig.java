@@ -111,7 +111,7 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
     }
 
     /**
-     * This mirrors cmdTableSelect, but without the null check on the PC model. Both must apply the
+     * This mirrors cmdTableSelect, including the null check on the PC model. Both must apply the
      * same rules, or the button state and the real check disagree.
      */
     public boolean isNextPossible()
@@ -126,6 +126,7 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
     	int countDelete = 0;
     	int countLoad = 0;
     
+    	if(m_modelPC != null){
     	Object [] ar = m_modelPC.wap_item().toArray();
 		for(int i=0;i<ar.length;i++){
 			DataWapItem item = (DataWapItem)ar[i];
@@ -133,6 +134,7 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
 				countLoad++;
 			}
 		}
+    	}
     	
 		Object [] ar0 = m_modelHHC.wap_item().toArray();
 		for(int i=0;i<ar0.length;i++){
@@ -162,8 +164,10 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
     	m_modelPC   = (DataWap)export_wap2_page().listboxUp().getModel();
     	// The PC selection is stored in the wizard data under "wap_model_pc" for the following
     	// pages. The HHC model is read here but not stored.
-    	m_modelPC.setKey("wap_model_pc");
-    	m_mainSelect.addData(m_modelPC);
+    	if(m_modelPC != null){
+    		m_modelPC.setKey("wap_model_pc");
+    		m_mainSelect.addData(m_modelPC);
+    	}
     	
    	   	hidePage();
         return m_mainSelect;
@@ -448,6 +452,9 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
      * @return -1 wenn der Benutzer abbricht, sonst 0
      */
 	private int CheckDuplicate(){
+		if(m_modelPC == null){
+			return 0;
+		}
 		
 		Object [] arPC = m_modelPC.wap_item().toArray();
 		for(int i=0;i<arPC.length;i++){
