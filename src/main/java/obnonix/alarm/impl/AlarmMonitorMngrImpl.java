@@ -386,7 +386,9 @@ public class AlarmMonitorMngrImpl implements IAlarmMonitorMngr, IPlugin{
 				cmdArray[i] = tokens.nextToken().replace("$MESSAGE", alarmText);
 			}
 			
-			Process p = Runtime.getRuntime().exec(cmdArray);
+			// The output goes to this process's stdout and stderr, so a command that writes much
+			// cannot fill a pipe that nobody reads and block.
+			Process p = new ProcessBuilder(cmdArray).inheritIO().start();
 			
 			if (alarmAction.waitForProcess())
 				p.waitFor();

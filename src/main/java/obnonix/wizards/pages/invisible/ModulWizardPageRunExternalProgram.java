@@ -169,11 +169,13 @@ public class ModulWizardPageRunExternalProgram extends ModulWizardPageRunExterna
             }
 
             ProcessBuilder pb = new ProcessBuilder(commandList);
+            pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+            pb.redirectError(ProcessBuilder.Redirect.INHERIT);
 
             try {
-                // The process is started and not waited on; its exit code and output are never
-                // read.
-                pb.start();
+                // The process is started and not waited on; its exit code is never read and its
+                // output goes to this process's stdout and stderr.
+                pb.start().getOutputStream().close();
             } catch (IOException e) {
                 // Rebuilds the command line for the log and dialog, with a trailing space after
                 // each part.
