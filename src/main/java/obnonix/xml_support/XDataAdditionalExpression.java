@@ -31,7 +31,7 @@ public class XDataAdditionalExpression extends XMLSupportImpl implements IXMLSup
     }
 
     public String getName() {
-        return "add_filtered_metainfo";
+        return "add_expression";
     }
 
     public void loadObject(final Element ele, final Object in_obj) {
