@@ -164,6 +164,29 @@ public class UserWizardsTest {
 		assertNotNull(SingletonIMenuManager.getCmd("userGroupAdministration"));
 	}
 
+	@Test(timeout = 120000)
+	public void theRightsOfTheGroupChosenOnTheFirstPageCanBeSelected() throws Exception {
+		Thread wizard = ProgramForTest.runMenuCmd("userGroupAdministration");
+		String page = "userGroupAdministration:" + ModulWizardPageUserGroupAdministration.class.getName() + "Page1.new_metainfo_page";
+		assertTrue(ProgramForTest.waitShowing(page));
+		Window window = window(page);
+		selectInTree(SingletonIViewManager.getView(page + ".metainfoList").container(), "admin");
+		assertTrue(ProgramForTest.click(window, "Next"));
+
+		String rights = "userGroupAdministration:" + ModulWizardPageUserGroupRightsAdministration.class.getName() + "Page2.user_group_rights_page";
+		assertTrue(ProgramForTest.waitShowing(rights));
+		JTree active = null;
+		for (Component c : all(SingletonIViewManager.getView(rights + ".actual_columns").container())) {
+			if (c instanceof JTree)
+				active = (JTree)c;
+		}
+		for (int i = 0; i < 50 && !active.isEnabled(); i++)
+			Thread.sleep(100);
+		assertTrue(active.isEnabled());
+		assertTrue(ProgramForTest.click(window, "Abort"));
+		wizard.join(30000);
+	}
+
 	/**
 	 * Clicks the button and answers yes to the question whether to restart; waits for the
 	 * restarted program, confirming its licence message as a user does.
