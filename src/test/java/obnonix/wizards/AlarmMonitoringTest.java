@@ -21,6 +21,7 @@ import obnonix.data.base.DataInt;
 import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataString;
 import obnonix.data.base.DataStringDiscrete;
+import obnonix.data.extend.DataAlarmMonitorActionTypeCMD;
 import obnonix.data.extend.DataAlarmMonitorActionTypeEMail;
 import obnonix.data.extend.DataAlarmMonitorActionTypeFILE;
 import obnonix.data.extend.DataAlarmMonitorActionTypeSMS;
@@ -232,5 +233,16 @@ public class AlarmMonitoringTest {
 		assertEquals("false", reading("AL-2", "1"));
 		setting.addData(DataString.create("alarm_action", "mail_Service"));
 		assertFalse("no mail server", SingletonIAlarmMonitorMngr.executeAlarmAction(setting, "test"));
+	}
+
+	@Test(timeout = 60000)
+	public void aCommandActionThatWritesMuchIsWaitedForToItsEnd() throws Exception {
+		DataAlarmMonitorActionTypeCMD cmd = new DataAlarmMonitorActionTypeCMD("cmd_Output");
+		cmd.setCommand("head -c 1000000 /dev/zero");
+		cmd.setWaitForProcess(true);
+		assertTrue(SingletonIAlarmMonitorMngr.saveAlarmMonitorItem(cmd));
+		IDataMetaInfo setting = logic().generateMetaInfo("alarm_monitor");
+		setting.addData(DataString.create("alarm_action", "cmd_Output"));
+		assertTrue(SingletonIAlarmMonitorMngr.executeAlarmAction(setting, "test"));
 	}
 }
