@@ -65,7 +65,7 @@ public class XDataC3MeteringPoint extends XMLSupportImpl implements IXMLSupport 
           // A child with neither name goes through the generic loader; when that returns null the
           // child is skipped without an error.
           IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem, null);
-          if (new_obj!=null)obj.addData( (IData) new_obj);
+          if (new_obj!=null)obj.addData( new_obj);
         }
       }
     }

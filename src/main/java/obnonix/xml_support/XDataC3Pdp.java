@@ -69,7 +69,7 @@ public class XDataC3Pdp extends XMLSupportImpl implements IXMLSupport {
         }
         else {
           IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem, null);
-          if (new_obj!=null)obj.addData( (IData) new_obj);
+          if (new_obj!=null)obj.addData( new_obj);
         }
       }
     }

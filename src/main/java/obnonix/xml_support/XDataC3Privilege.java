@@ -46,7 +46,7 @@ public class XDataC3Privilege extends XMLSupportImpl implements IXMLSupport {
         // A child element that the generic loader cannot turn into data comes back null and is
         // dropped.
         IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem, null);
-        if (new_obj!=null)obj.addData( (IData) new_obj);
+        if (new_obj!=null)obj.addData( new_obj);
       }
     }
                     

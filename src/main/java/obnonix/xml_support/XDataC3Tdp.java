@@ -57,7 +57,7 @@ public class XDataC3Tdp extends XMLSupportImpl implements IXMLSupport {
         }
         else {
           IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem, null);
-          if (new_obj!=null)obj.addData( (IData) new_obj);
+          if (new_obj!=null)obj.addData( new_obj);
         }
       }
     }

@@ -81,7 +81,7 @@ public class XDataFilterRootConfig extends XMLSupportImpl implements IXMLSupport
                 // dropped without error.
                 IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem, null);
                 if (new_obj != null)
-                    obj.addData((IData) new_obj);
+                    obj.addData(new_obj);
             }
         }
 

@@ -76,7 +76,7 @@ public class XDataFilterStrategyResult extends XMLSupportImpl implements
                 IData new_obj = (IData) XMLSupportMngr
                         .loadXML(cur_elem, null);
                 if (new_obj != null)
-                    obj.addData((IData) new_obj);
+                    obj.addData(new_obj);
             }
         }
 

@@ -67,7 +67,7 @@ public class XDataFlagList extends XMLSupportImpl implements IXMLSupport {
                 IData new_obj = (IData) XMLSupportMngr
                         .loadXML(cur_elem, null);
                 if (new_obj != null)
-                    obj.addData((IData) new_obj);
+                    obj.addData(new_obj);
             }
         }
 

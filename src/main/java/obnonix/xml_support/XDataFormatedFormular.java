@@ -77,7 +77,7 @@ public class XDataFormatedFormular extends XMLSupportImpl implements
                 IData new_obj = (IData) XMLSupportMngr
                         .loadXML(cur_elem, null);
                 if (new_obj != null)
-                    obj.addData((IData) new_obj);
+                    obj.addData(new_obj);
             }
         }
 

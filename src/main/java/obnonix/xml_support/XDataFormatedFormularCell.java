@@ -59,7 +59,7 @@ public class XDataFormatedFormularCell extends XMLSupportImpl implements
             IData new_obj = (IData) XMLSupportMngr.loadXML(cur_elem,
                     null);
             if (new_obj != null)
-                obj.addData((IData) new_obj);
+                obj.addData(new_obj);
         }
 
         obj.setStorage_id(loadAttriblong("storage_id", ele, 0));

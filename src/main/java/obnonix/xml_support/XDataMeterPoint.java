@@ -67,24 +67,24 @@ public class XDataMeterPoint extends XMLSupportImpl implements IXMLSupport  {
 				// The element name picks the target field. Each name maps to one list or slot, and
 				// any other name goes to the generic loader below.
 				if (cur_elem.getNodeName().equals("meter")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataMetaInfoMeterRef.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataMetaInfoMeterRef.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					// The meter is a single slot. If several meter elements appear, the last one
 					// wins.
 					obj.setMeter((DataMetaInfoMeterRef)new_obj);
 				} else if (cur_elem.getNodeName().equals("metainfo")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.metainfo().addData((IData)new_obj);
 				} else if (cur_elem.getNodeName().equals("metainfo_to_add")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.metainfo_to_add().addData((IData)new_obj);
 				} else if (cur_elem.getNodeName().equals("metainfo_to_remove")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataMetaInfoTagRef.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.metainfo_to_remove().addData((IData)new_obj);

@@ -59,31 +59,31 @@ public class XDataMissingMeterThemeConfig extends XMLSupportImpl implements IXML
 			if( ln.item(i) instanceof Element) {
 				Element cur_elem = (Element)ln.item(i);
 				if (cur_elem.getNodeName().equals("group_layout")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataTableLayout.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataTableLayout.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					// Group_layout and single_layout use the same support class and differ only by
 					// element name. A later duplicate replaces the earlier one.
 					obj.setGroup_layout((DataTableLayout)new_obj);
 				} else if (cur_elem.getNodeName().equals("single_layout")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataTableLayout.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataTableLayout.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setSingle_layout((DataTableLayout)new_obj);
 				} else if (cur_elem.getNodeName().equals("semantic_list")) {
 					// Semantic_list and meter_field entries are loaded as DataVoid objects, and
 					// each occurrence appends one entry.
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataVoid.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataVoid.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.semantic_list().addData((IData)new_obj);
 				} else if (cur_elem.getNodeName().equals("meter_field")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataVoid.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataVoid.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.meter_field().addData((IData)new_obj);
 				} else if (cur_elem.getNodeName().equals("additional_meta")) {
-					IXMLSupport support = (IXMLSupport)(XMLSupportMngr.getSupport(DataAdditionalFilteredMetaInfo.class));
+					IXMLSupport support = (XMLSupportMngr.getSupport(DataAdditionalFilteredMetaInfo.class));
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.additional_meta().addData((IData)new_obj);

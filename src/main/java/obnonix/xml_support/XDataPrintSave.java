@@ -83,7 +83,7 @@ public class XDataPrintSave extends XMLSupportImpl implements IXMLSupport
             		// is dropped rather than added.
             		IData new_obj = (IData)XMLSupportMngr.loadXML(cur_elem,null);
 	            	if(new_obj!=null)
-    	        		obj.addData((IData)new_obj);
+    	        		obj.addData(new_obj);
         		}
         	}
         }

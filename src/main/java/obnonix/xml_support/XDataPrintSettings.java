@@ -63,7 +63,7 @@ public class XDataPrintSettings extends XMLSupportImpl implements IXMLSupport
         		} else {
             		IData new_obj = (IData)XMLSupportMngr.loadXML(cur_elem,null);
 	            	if(new_obj!=null)
-    	        		obj.addData((IData)new_obj);
+    	        		obj.addData(new_obj);
         		}
         	}
         }

@@ -55,7 +55,7 @@ public class XDataPrintableHeader extends XMLSupportImpl implements IXMLSupport
         		{
             		IData new_obj = (IData)XMLSupportMngr.loadXML(cur_elem,null);
 	            	if(new_obj!=null)
-    	        		obj.addData((IData)new_obj);
+    	        		obj.addData(new_obj);
         		}
         	}
         }

@@ -77,7 +77,7 @@ public class XDataProxyChart extends XMLSupportImpl implements IXMLSupport
             		// Any other child is loaded by its own tag, and a null result is dropped.
             		IData new_obj = (IData)XMLSupportMngr.loadXML(cur_elem,null);
 	            	if(new_obj!=null)
-    	        		obj.addData((IData)new_obj);
+    	        		obj.addData(new_obj);
         		}
         	}
         }

@@ -84,7 +84,7 @@ public class XDataProxyPage extends XMLSupportImpl implements IXMLSupport
             		// Any other child is loaded by its own tag, and a null result is dropped.
             		IData new_obj = (IData)XMLSupportMngr.loadXML(cur_elem,null);
 	            	if(new_obj!=null)
-    	        		obj.addData((IData)new_obj);
+    	        		obj.addData(new_obj);
         		}
         	}
         }

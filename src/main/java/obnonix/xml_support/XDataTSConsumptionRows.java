@@ -55,17 +55,17 @@ public class XDataTSConsumptionRows extends XMLSupportImpl implements IXMLSuppor
 				// additional_meta children accumulate. Unknown elements go to the generic loader,
 				// and null results are dropped.
 				if ( cur_elem.getNodeName().equals("layout_config")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataTableLayout.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataTableLayout.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setLayout_config((DataTableLayout) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("config")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataConsumptionThemeConfig.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataConsumptionThemeConfig.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setConfig((DataConsumptionThemeConfig) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("additional_meta")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataConsumptionThemeAdd.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataConsumptionThemeAdd.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.additional_meta().addData((IData) new_obj);					

@@ -57,28 +57,28 @@ public class XDataTSFilteredMetainfo extends XMLSupportImpl implements IXMLSuppo
 			if (ln.item(i) instanceof Element) {
 				Element cur_elem = (Element) ln.item(i);
 				if ( cur_elem.getNodeName().equals("layout_config")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataTableLayout.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataTableLayout.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setLayout_config((DataTableLayout) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("meta_filter")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataSQLFilterWrapper.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataSQLFilterWrapper.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setMeta_filter((DataSQLFilterWrapper) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("field")) { 
 					// field children are read with the mapper registered for DataVoid.
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataVoid.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataVoid.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.field().addData((IData) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("additional_meta")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataAdditionalFilteredMetaInfo.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataAdditionalFilteredMetaInfo.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.additional_meta().addData((IData) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("expressions")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataAdditionalExpression.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataAdditionalExpression.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.expressions().addData((IData) new_obj);					

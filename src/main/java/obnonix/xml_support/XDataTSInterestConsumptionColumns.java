@@ -58,17 +58,17 @@ public class XDataTSInterestConsumptionColumns extends XMLSupportImpl implements
 				// additional_meta child is appended. Unmatched elements go to the generic loader,
 				// and null results are ignored.
 				if ( cur_elem.getNodeName().equals("layout_config")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataTableLayout.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataTableLayout.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setLayout_config((DataTableLayout) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("config")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataInterestConsumptionThemeConfig.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataInterestConsumptionThemeConfig.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.setConfig((DataInterestConsumptionThemeConfig) new_obj);					
 				} else if ( cur_elem.getNodeName().equals("additional_meta")) { 
-					IXMLSupport support = (IXMLSupport) XMLSupportMngr.getSupport(DataConsumptionThemeAdd.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataConsumptionThemeAdd.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem, new_obj);
 					obj.additional_meta().addData((IData) new_obj);					

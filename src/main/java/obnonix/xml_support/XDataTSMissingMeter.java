@@ -101,9 +101,9 @@ public class XDataTSMissingMeter extends XMLSupportImpl implements IXMLSupport {
 		saveAttrib("tooltip",obj.getUserTooltip(),buffer);
 		saveAttrib("key",obj.getUserKey(),buffer);
 		saveAttrib("label",obj.getUserLabel(),buffer);
-		saveAttrib("storage_id",(long)obj.storage_id(),buffer);
-		saveAttrib("start",(long)obj.start(),buffer);
-		saveAttrib("end",(long)obj.end(),buffer);
+		saveAttrib("storage_id",obj.storage_id(),buffer);
+		saveAttrib("start",obj.start(),buffer);
+		saveAttrib("end",obj.end(),buffer);
 		saveAttrib("time_slice",obj.time_slice(),buffer);
 		// This closes the opening tag, so every attribute must be written before this line; the
 		// caller is left to write the element name and the closing tag.

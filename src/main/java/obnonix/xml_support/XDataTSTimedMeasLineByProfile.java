@@ -137,11 +137,11 @@ public class XDataTSTimedMeasLineByProfile extends XMLSupportImpl implements IXM
 		saveAttrib("tooltip",obj.getUserTooltip(),buffer);
 		saveAttrib("key",obj.getUserKey(),buffer);
 		saveAttrib("label",obj.getUserLabel(),buffer);
-		saveAttrib("storage_id",(long)obj.storage_id(),buffer);
+		saveAttrib("storage_id",obj.storage_id(),buffer);
 		saveAttrib("page_size",obj.page_size(),buffer);
 		saveAttrib("acq_type",obj.acq_type(),buffer);
-		saveAttrib("start",(long)obj.start(),buffer);
-		saveAttrib("end",(long)obj.end(),buffer);
+		saveAttrib("start",obj.start(),buffer);
+		saveAttrib("end",obj.end(),buffer);
 		// All attributes must be written before the tag is closed here.
 		buffer.append(">");
 		saveComments(buffer,obj.comments(),ein);

@@ -85,9 +85,9 @@ public class XDataTSTimedMetaInfoParams extends XMLSupportImpl implements IXMLSu
 		saveAttrib("tooltip",obj.getUserTooltip(),buffer);
 		saveAttrib("key",obj.getUserKey(),buffer);
 		saveAttrib("label",obj.getUserLabel(),buffer);
-		saveAttrib("storage_id",(long)obj.storage_id(),buffer);
-		saveAttrib("start",(long)obj.start(),buffer);
-		saveAttrib("end",(long)obj.end(),buffer);
+		saveAttrib("storage_id",obj.storage_id(),buffer);
+		saveAttrib("start",obj.start(),buffer);
+		saveAttrib("end",obj.end(),buffer);
 		// All attributes must come before this line, because it closes the opening tag.
 		buffer.append(">");
 		saveComments(buffer,obj.comments(),ein);

@@ -63,7 +63,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
         // and kept only if it yields an object.
         if (cur_elem.getNodeName().equals("layout_config")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataTableLayout.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -73,7 +73,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
 
           // Each "virtual_used_tags" element adds one entry, so repeated elements build a list in
           // document order.
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -81,7 +81,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
 
         } else if (cur_elem.getNodeName().equals("virtual_consumption_tags")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -89,7 +89,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
 
         } else if (cur_elem.getNodeName().equals("virtual_value_reader")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataValueReaderContainer.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -108,7 +108,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
 
     // Scalar attributes are read after the children, so a child loader cannot overwrite them.
     obj.setStorage_id(loadAttriblong("storage_id", ele, (long) 0));
-    obj.setPage_size(loadAttribint("page_size", ele, (int) 50));
+    obj.setPage_size(loadAttribint("page_size", ele, 50));
     // Default interval is 86400000 ms, which is 24 h * 3600 s * 1000 ms, one day.
     obj.setTime_intervall(loadAttriblong("time_intervall", ele, (long) 86400000));
     obj.setAcq_type(loadAttribString("acq_type", ele, "*"));

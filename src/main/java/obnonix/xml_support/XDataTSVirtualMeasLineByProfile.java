@@ -61,7 +61,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
         // Children are routed by tag name; unrecognised elements go to the generic loader.
         if (cur_elem.getNodeName().equals("layout_config")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataTableLayout.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -70,7 +70,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
         } else if (cur_elem.getNodeName().equals("virtual_used_tags")) {
 
           // Each matching element adds one entry, so order and count follow the document.
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -78,7 +78,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
 
         } else if (cur_elem.getNodeName().equals("virtual_consumption_tags")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -86,7 +86,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
 
         } else if (cur_elem.getNodeName().equals("virtual_value_reader")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataValueReaderContainer.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);
@@ -104,7 +104,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
 
     // Attributes are set after the children have been processed.
     obj.setStorage_id(loadAttriblong("storage_id", ele, (long) 0));
-    obj.setPage_size(loadAttribint("page_size", ele, (int) 50));
+    obj.setPage_size(loadAttribint("page_size", ele, 50));
     // Default 86400000 ms = 24 * 3600 * 1000, one day.
     obj.setTime_intervall(loadAttriblong("time_intervall", ele, (long) 86400000));
     obj.setAcq_type(loadAttribString("acq_type", ele, "*"));

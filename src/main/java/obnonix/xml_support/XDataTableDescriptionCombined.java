@@ -57,7 +57,7 @@ public class XDataTableDescriptionCombined extends XMLSupportImpl implements
         // generic loader.
         if (cur_elem.getNodeName().equals("part")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);

@@ -58,7 +58,7 @@ public class XDataTableDescriptionCombinedUniq extends XMLSupportImpl implements
         // and is kept only if non-null.
         if (cur_elem.getNodeName().equals("part")) {
 
-          IXMLSupport support = (IXMLSupport) XMLSupportMngr
+          IXMLSupport support = XMLSupportMngr
               .getSupport(DataVoid.class);
           Object new_obj = support.create();
           support.loadObject(cur_elem, new_obj);

@@ -46,7 +46,7 @@ public class XDataToolCmdItem extends XMLSupportImpl implements IXMLSupport{
 				// Each "position" child is parsed by the DataVoid support and added to the
 				// position list; every other element child is routed through the generic loader.
 				if (cur_elem.getNodeName().equals(("position"))){
-					IXMLSupport support = (IXMLSupport)XMLSupportMngr.getSupport(DataVoid.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataVoid.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem,new_obj);
 					obj.position().addData((IData)new_obj);

@@ -43,7 +43,7 @@ public class XDataToolCmdLayout extends XMLSupportImpl implements IXMLSupport{
 				// Each "list" child replaces the layout's list, so if several are present only the
 				// last one is kept.
 				if (cur_elem.getNodeName().equals(("list"))){
-					IXMLSupport support = (IXMLSupport)XMLSupportMngr.getSupport(DataNodeList.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataNodeList.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem,new_obj);
 					obj.setList((DataNodeList)new_obj);

@@ -46,7 +46,7 @@ public class XDataTreeSelection extends XMLSupportImpl implements IXMLSupport{
 				// Each "selections" element adds a separate DataNodeList, which keeps them in
 				// document order; all other children go to the generic loader.
 				if (cur_elem.getNodeName().equals(("selections"))){
-					IXMLSupport support = (IXMLSupport)XMLSupportMngr.getSupport(DataNodeList.class);
+					IXMLSupport support = XMLSupportMngr.getSupport(DataNodeList.class);
 					Object new_obj = support.create();
 					support.loadObject(cur_elem,new_obj);
 					obj.selections().addData((IData)new_obj);

@@ -214,7 +214,7 @@ public class XMLSupportImpl {
 		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -231,7 +231,7 @@ public class XMLSupportImpl {
 		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -248,7 +248,7 @@ public class XMLSupportImpl {
 		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -265,7 +265,7 @@ public class XMLSupportImpl {
 		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -282,7 +282,7 @@ public class XMLSupportImpl {
 		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -299,7 +299,7 @@ public class XMLSupportImpl {
 		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -316,7 +316,7 @@ public class XMLSupportImpl {
 		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}
@@ -333,7 +333,7 @@ public class XMLSupportImpl {
 		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
-				res = (String)cc.item(i).getNodeValue();
+				res = cc.item(i).getNodeValue();
 				break;
 			}
 		}

@@ -88,7 +88,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return long
      */
     public long storage_id(){
-        return ((DataLong)this.storage_id_val).getValue();
+        return this.storage_id_val.getValue();
     }
 
     /**
@@ -113,7 +113,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return long
      */
     public long target_id(){
-        return ((DataLong)this.target_id_val).getValue();
+        return this.target_id_val.getValue();
     }
 
 
@@ -139,7 +139,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String description(){
-         return ((DataString)this.description_val).getValue();
+         return this.description_val.getValue();
     }
 
     /**
@@ -166,7 +166,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String url(){
-        return ((DataString)this.url_val).getValue();
+        return this.url_val.getValue();
     }
 
 
@@ -192,7 +192,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String type(){
-        return ((DataString)this.type_val).getValue();
+        return this.type_val.getValue();
     }
 
 
@@ -218,7 +218,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String fileName(){
-        return ((DataString)this.fileName_val).getValue();
+        return this.fileName_val.getValue();
     }
 
 
@@ -244,7 +244,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String fileType(){
-        return ((DataString)this.fileType_val).getValue();
+        return this.fileType_val.getValue();
     }
 
 
@@ -270,7 +270,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return int
      */
     public int fileSize(){
-        return ((DataInt)this.fileSize_val).getValue();
+        return this.fileSize_val.getValue();
     }
 
 
@@ -296,7 +296,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return Time
      */
     public java.sql.Time createdAt(){
-        return ((DataTime)this.createdAt_val).getValue();
+        return this.createdAt_val.getValue();
     }
 
     /**
@@ -321,7 +321,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return Time
      */
     public java.sql.Time updatedAt(){
-        return ((DataTime)this.updatedAt_val).getValue();
+        return this.updatedAt_val.getValue();
     }
 
     /**
@@ -346,7 +346,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @return String
      */
     public String binaryData(){
-        return ((DataString)this.binaryData_val).getValue();
+        return this.binaryData_val.getValue();
     }
 
 

@@ -53,7 +53,7 @@ public class DataAddOnGroups extends DataImpl implements IDataList
      * @return long
      */
     public long storage_id(){
-        return ((DataLong)this.storage_id_val).getValue();
+        return this.storage_id_val.getValue();
     }
 
 
@@ -67,7 +67,7 @@ public class DataAddOnGroups extends DataImpl implements IDataList
     }
 
     public String ldap_group_name(){
-        return ((DataString)this.ldap_group_name_val).getValue();
+        return this.ldap_group_name_val.getValue();
     }
 
 
@@ -81,7 +81,7 @@ public class DataAddOnGroups extends DataImpl implements IDataList
     }
 
     public String internal_group_name(){
-        return ((DataString)this.internal_group_name_val).getValue();
+        return this.internal_group_name_val.getValue();
     }
 
 

@@ -54,7 +54,7 @@ public class DataAdditionalExpression extends DataImpl implements IDataList
      * @return long
      */
     public long storage_id(){
-        return ((DataLong)this.storage_id_val).getValue();
+        return this.storage_id_val.getValue();
     }
 
     /**
@@ -78,7 +78,7 @@ public class DataAdditionalExpression extends DataImpl implements IDataList
      * @return String
      */
     public String expression(){
-        return ((DataString)this.expression_val).getValue();
+        return this.expression_val.getValue();
     }
 
     /**
@@ -102,7 +102,7 @@ public class DataAdditionalExpression extends DataImpl implements IDataList
      * @return String
      */
     public String unit(){
-        return ((DataString)this.unit_val).getValue();
+        return this.unit_val.getValue();
     }
 
     /**
@@ -126,7 +126,7 @@ public class DataAdditionalExpression extends DataImpl implements IDataList
      * @return String
      */
     public String type(){
-        return ((DataString)this.type_val).getValue();
+        return this.type_val.getValue();
     }
 
     /**

@@ -54,7 +54,7 @@ public class DataAdditionalFilteredMetaInfo extends DataImpl implements IDataLis
      * @return long
      */
     public long storage_id(){
-        return ((DataLong)this.storage_id_val).getValue();
+        return this.storage_id_val.getValue();
     }
 
     /**
@@ -78,7 +78,7 @@ public class DataAdditionalFilteredMetaInfo extends DataImpl implements IDataLis
      * @return String
      */
     public String meta_type(){
-        return ((DataString)this.meta_type_val).getValue();
+        return this.meta_type_val.getValue();
     }
 
     /**

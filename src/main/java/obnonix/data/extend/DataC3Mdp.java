@@ -124,7 +124,7 @@ public class DataC3Mdp  extends DataImpl implements IDataList {
          }
          if( fixArrayNames[i].equals(value.key())&& value.key().equals("tourData") ){
         	 IDataList new_data=(IDataList)value;
-        	 tourData_val =(IDataList) new_data;
+        	 tourData_val =new_data;
         	 fixArray[i] = new_data;
                      return;
          }

@@ -139,13 +139,13 @@ public class DataC3MeteringPoint  extends DataImpl implements IDataList {
          }
          if( fixArrayNames[i].equals(value.key())&& value.key().equals("meter") ){
         	 IDataList new_data=(IDataList)value;
-        	 meter_val =(IDataList) new_data;
+        	 meter_val =new_data;
         	 fixArray[i] = new_data;
                      return;
          }
          if( fixArrayNames[i].equals(value.key())&& value.key().equals("location") ){
         	 IDataList new_data=(IDataList)value;
-        	 location_val =(IDataList) new_data;
+        	 location_val =new_data;
         	 fixArray[i] = new_data;
                      return;
          }

@@ -165,7 +165,7 @@ public class DataC3Pdp  extends DataImpl implements IDataList {
          }
          if( fixArrayNames[i].equals(value.key())&& value.key().equals("userGroup") ){
         	 IDataList new_data=(IDataList)value;
-        	 userGroup_val =(IDataList) new_data;
+        	 userGroup_val =new_data;
         	 fixArray[i] = new_data;
                      return;
          }

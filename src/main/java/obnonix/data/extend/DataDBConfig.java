@@ -610,7 +610,7 @@ public class DataDBConfig  extends DataImpl implements IDataList
 				// The field and the slot at index i are both replaced together, keeping the typed
 				// view and the array view on the same object.
 				this.table_val= new_data;
-				fixArray[i] = (IDataList) new_data;
+				fixArray[i] = new_data;
 				return;
 			}
 			// ======================================
@@ -633,7 +633,7 @@ public class DataDBConfig  extends DataImpl implements IDataList
 			){
 				IDataList new_data = (IDataList) value;
 				this.function_val= new_data;
-				fixArray[i] = (IDataList) new_data;
+				fixArray[i] = new_data;
 				return;
 			}
 			// ======================================

@@ -28,7 +28,7 @@ public class DataExecutionPlan extends DataImpl implements IDataList {
 	//______________________ storage_id ------------------------->
 	DataLong storage_id_val;	
 	public DataLong getObjStorage_id() {
-		return (DataLong) storage_id_val;
+		return storage_id_val;
 	}
 
 	public void setStorage_id(long v) {
@@ -36,13 +36,13 @@ public class DataExecutionPlan extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return (long) storage_id_val.getValue();
+		return storage_id_val.getValue();
 	}
 
 	//______________________ operation ------------------------->
 	DataString operation_val;	
 	public DataString getObjOperation() {
-		return (DataString) operation_val;
+		return operation_val;
 	}
 
 	public void setOperation(String v) {
@@ -50,13 +50,13 @@ public class DataExecutionPlan extends DataImpl implements IDataList {
 	}
 
 	public String operation() {
-		return (String) operation_val.getValue();
+		return operation_val.getValue();
 	}
 
 	//______________________ expression ------------------------->
 	DataString expression_val;	
 	public DataString getObjExpression() {
-		return (DataString) expression_val;
+		return expression_val;
 	}
 
 	public void setExpression(String v) {
@@ -64,7 +64,7 @@ public class DataExecutionPlan extends DataImpl implements IDataList {
 	}
 
 	public String expression() {
-		return (String) expression_val.getValue();
+		return expression_val.getValue();
 	}
 
 	//______________________ ------------------------->

@@ -29,7 +29,7 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	//______________________ storage_id ------------------------->
 	DataLong storage_id_val;	
 	public DataLong getObjStorage_id() {
-		return (DataLong) storage_id_val;
+		return storage_id_val;
 	}
 
 	public void setStorage_id(long v) {
@@ -37,13 +37,13 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return (long) storage_id_val.getValue();
+		return storage_id_val.getValue();
 	}
 
 	//______________________ formel ------------------------->
 	DataString formel_val;	
 	public DataString getObjFormel() {
-		return (DataString) formel_val;
+		return formel_val;
 	}
 
 	public void setFormel(String v) {
@@ -51,13 +51,13 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	}
 
 	public String formel() {
-		return (String) formel_val.getValue();
+		return formel_val.getValue();
 	}
 
 	//______________________ useCase ------------------------->
 	DataString useCase_val;	
 	public DataString getObjUseCase() {
-		return (DataString) useCase_val;
+		return useCase_val;
 	}
 
 	public void setUseCase(String v) {
@@ -65,13 +65,13 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	}
 
 	public String useCase() {
-		return (String) useCase_val.getValue();
+		return useCase_val.getValue();
 	}
 
 	//______________________ result ------------------------->
 	DataWrapper result_val;	
 	public DataWrapper getObjResult() {
-		return (DataWrapper) result_val;
+		return result_val;
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	}
 
 	public DataWrapper result() {
-		return (DataWrapper) result_val;
+		return result_val;
 	}
 
 	//______________________ ------------------------->

@@ -30,7 +30,7 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	//______________________ storage_id ------------------------->
 	DataLong storage_id_val;	
 	public DataLong getObjStorage_id() {
-		return (DataLong) storage_id_val;
+		return storage_id_val;
 	}
 
 	public void setStorage_id(long v) {
@@ -38,13 +38,13 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return (long) storage_id_val.getValue();
+		return storage_id_val.getValue();
 	}
 
 	//______________________ name ------------------------->
 	DataString name_val;	
 	public DataString getObjName() {
-		return (DataString) name_val;
+		return name_val;
 	}
 
 	public void setName(String v) {
@@ -52,13 +52,13 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public String name() {
-		return (String) name_val.getValue();
+		return name_val.getValue();
 	}
 
 	//______________________ export_cmd ------------------------->
 	DataString export_cmd_val;	
 	public DataString getObjExport_cmd() {
-		return (DataString) export_cmd_val;
+		return export_cmd_val;
 	}
 
 	public void setExport_cmd(String v) {
@@ -66,13 +66,13 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public String export_cmd() {
-		return (String) export_cmd_val.getValue();
+		return export_cmd_val.getValue();
 	}
 
 	//______________________ loader_property ------------------------->
 	DataFileLoaderProperty loader_property_val;	
 	public DataFileLoaderProperty getObjLoader_property() {
-		return (DataFileLoaderProperty) loader_property_val;
+		return loader_property_val;
 	}
 
 	/**
@@ -85,13 +85,13 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public DataFileLoaderProperty loader_property() {
-		return (DataFileLoaderProperty) loader_property_val;
+		return loader_property_val;
 	}
 
 	//______________________ columnselection ------------------------->
 	DataWrapper columnselection_val;	
 	public DataWrapper getObjColumnselection() {
-		return (DataWrapper) columnselection_val;
+		return columnselection_val;
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public DataWrapper columnselection() {
-		return (DataWrapper) columnselection_val;
+		return columnselection_val;
 	}
 
 	//______________________ ------------------------->

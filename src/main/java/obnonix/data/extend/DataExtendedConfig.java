@@ -28,7 +28,7 @@ public class DataExtendedConfig extends DataImpl implements IDataList {
 	//______________________ storage_id ------------------------->
 	DataLong storage_id_val;	
 	public DataLong getObjStorage_id() {
-		return (DataLong) storage_id_val;
+		return storage_id_val;
 	}
 
 	public void setStorage_id(long v) {
@@ -36,13 +36,13 @@ public class DataExtendedConfig extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return (long) storage_id_val.getValue();
+		return storage_id_val.getValue();
 	}
 
 	//______________________ extended_list ------------------------->
 	IDataList extended_list_val;	
 	public IDataList getObjExtended_list() {
-		return (IDataList) extended_list_val;
+		return extended_list_val;
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class DataExtendedConfig extends DataImpl implements IDataList {
 	}
 
 	public IDataList extended_list() {
-		return (IDataList) extended_list_val;
+		return extended_list_val;
 	}
 
 	//______________________ ------------------------->

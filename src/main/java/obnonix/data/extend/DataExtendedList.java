@@ -29,7 +29,7 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	//______________________ storage_id ------------------------->
 	DataLong storage_id_val;	
 	public DataLong getObjStorage_id() {
-		return (DataLong) storage_id_val;
+		return storage_id_val;
 	}
 
 	public void setStorage_id(long v) {
@@ -37,13 +37,13 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	}
 
 	public long storage_id() {
-		return (long) storage_id_val.getValue();
+		return storage_id_val.getValue();
 	}
 
 	//______________________ model_key ------------------------->
 	DataString model_key_val;	
 	public DataString getObjModel_key() {
-		return (DataString) model_key_val;
+		return model_key_val;
 	}
 
 	public void setModel_key(String v) {
@@ -51,13 +51,13 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	}
 
 	public String model_key() {
-		return (String) model_key_val.getValue();
+		return model_key_val.getValue();
 	}
 
 	//______________________ link ------------------------->
 	DataString link_val;	
 	public DataString getObjLink() {
-		return (DataString) link_val;
+		return link_val;
 	}
 
 	public void setLink(String v) {
@@ -65,13 +65,13 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	}
 
 	public String link() {
-		return (String) link_val.getValue();
+		return link_val.getValue();
 	}
 
 	//______________________ extended ------------------------->
 	IDataList extended_val;	
 	public IDataList getObjExtended() {
-		return (IDataList) extended_val;
+		return extended_val;
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	}
 
 	public IDataList extended() {
-		return (IDataList) extended_val;
+		return extended_val;
 	}
 
 	//______________________ ------------------------->

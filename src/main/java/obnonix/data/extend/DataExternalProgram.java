@@ -23,19 +23,19 @@ public class DataExternalProgram extends DataNodeSetKey {
 		super(key);
 		
 		DataLong val_storage_id = new DataLong(storage_idkey);
-		val_storage_id.setValue((long) 0L);
+		val_storage_id.setValue(0L);
 		addData(val_storage_id);
 
 		DataString val_tooltip = new DataString(tooltipkey);
-		val_tooltip.setValue((String) "Run the predefined external program");
+		val_tooltip.setValue("Run the predefined external program");
 		addData(val_tooltip);
 
 		DataString val_executable_path = new DataString(executable_pathkey);
-		val_executable_path.setValue((String) "");
+		val_executable_path.setValue("");
 		addData(val_executable_path);
 
 		DataString val_executable_args = new DataString(executable_argskey);
-		val_executable_args.setValue((String) "");
+		val_executable_args.setValue("");
 		addData(val_executable_args);
 
 	}
@@ -77,7 +77,7 @@ public class DataExternalProgram extends DataNodeSetKey {
 		try {
 			return getObjStorage_id().getValue();
 		} catch (Throwable tr) {
-			return (long) 0L;
+			return 0L;
 		}
 	}
 
@@ -116,7 +116,7 @@ public class DataExternalProgram extends DataNodeSetKey {
 		try {
 			return getObjTooltip().getValue();
 		} catch (Throwable tr) {
-			return (String) "Run the predefined external program";
+			return "Run the predefined external program";
 		}
 	}
 
@@ -156,7 +156,7 @@ public class DataExternalProgram extends DataNodeSetKey {
 		try {
 			return getObjExecutable_path().getValue();
 		} catch (Throwable tr) {
-			return (String) "";
+			return "";
 		}
 	}
 
@@ -196,7 +196,7 @@ public class DataExternalProgram extends DataNodeSetKey {
 		try {
 			return getObjExecutable_args().getValue();
 		} catch (Throwable tr) {
-			return (String) "";
+			return "";
 		}
 	}
 }

@@ -112,14 +112,14 @@ public class DataFSNoCombine extends DataImpl implements IDataList {
 	 */
 	public void resetData() {
 		storage_id_val = new DataLong("storage_id") ;
-		((DataLong)storage_id_val).setValue(0) ;
+		storage_id_val.setValue(0) ;
 		add_field_val = new DataNodeList("add_field") ;
 		separator_val = new DataString("separator") ;
-		((DataString)separator_val).setValue(" / ") ;
+		separator_val.setValue(" / ") ;
 		icon_field_val = new DataString("icon_field") ;
-		((DataString)icon_field_val).setValue("medium") ;
+		icon_field_val.setValue("medium") ;
 		use_icon_field_val = new DataBoolean("use_icon_field") ;
-		((DataBoolean)use_icon_field_val).setValue(false) ;
+		use_icon_field_val.setValue(false) ;
 		
 		Object[] array = { 
 			storage_id_val, 
@@ -159,7 +159,7 @@ public class DataFSNoCombine extends DataImpl implements IDataList {
 			try {
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("storage_id")) {
 					new_storage_id = (DataLong)value ;
-					((DataLong)storage_id_val).setValue(new_storage_id.getValue()) ;
+					storage_id_val.setValue(new_storage_id.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("add_field")) {
@@ -170,17 +170,17 @@ public class DataFSNoCombine extends DataImpl implements IDataList {
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("separator")) {
 					new_separator = (DataString)value ;
-					((DataString)separator_val).setValue(new_separator.getValue()) ;
+					separator_val.setValue(new_separator.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("icon_field")) {
 					new_icon_field = (DataString)value ;
-					((DataString)icon_field_val).setValue(new_icon_field.getValue()) ;
+					icon_field_val.setValue(new_icon_field.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("use_icon_field")) {
 					new_use_icon_field = (DataBoolean)value ;
-					((DataBoolean)use_icon_field_val).setValue(new_use_icon_field.getValue()) ;
+					use_icon_field_val.setValue(new_use_icon_field.getValue()) ;
 					return ;
 				}
 			} catch (Throwable e) {

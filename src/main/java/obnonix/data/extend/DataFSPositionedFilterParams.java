@@ -111,14 +111,14 @@ public class DataFSPositionedFilterParams extends DataImpl implements IDataList 
 	 */
 	public void resetData() {
 		storage_id_val = new DataLong("storage_id") ;
-		((DataLong)storage_id_val).setValue(0) ;
+		storage_id_val.setValue(0) ;
 		order_table_val = new DataString("order_table") ;
-		((DataString)order_table_val).setValue("tour") ;
+		order_table_val.setValue("tour") ;
 		add_field_val = new DataNodeList("add_field") ;
 		distinct_val = new DataBoolean("distinct") ;
-		((DataBoolean)distinct_val).setValue(false) ;
+		distinct_val.setValue(false) ;
 		separator_val = new DataString("separator") ;
-		((DataString)separator_val).setValue(" ") ;
+		separator_val.setValue(" ") ;
 		
 		Object[] array = { 
 			storage_id_val, 
@@ -158,12 +158,12 @@ public class DataFSPositionedFilterParams extends DataImpl implements IDataList 
 			try {
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("storage_id")) {
 					new_storage_id = (DataLong)value ;
-					((DataLong)storage_id_val).setValue(new_storage_id.getValue()) ;
+					storage_id_val.setValue(new_storage_id.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("order_table")) {
 					new_order_table = (DataString)value ;
-					((DataString)order_table_val).setValue(new_order_table.getValue()) ;
+					order_table_val.setValue(new_order_table.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("add_field")) {
@@ -174,12 +174,12 @@ public class DataFSPositionedFilterParams extends DataImpl implements IDataList 
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("distinct")) {
 					new_distinct = (DataBoolean)value ;
-					((DataBoolean)distinct_val).setValue(new_distinct.getValue()) ;
+					distinct_val.setValue(new_distinct.getValue()) ;
 					return ;
 				}
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("separator")) {
 					new_separator = (DataString)value ;
-					((DataString)separator_val).setValue(new_separator.getValue()) ;
+					separator_val.setValue(new_separator.getValue()) ;
 					return ;
 				}
 			} catch (Throwable e) {

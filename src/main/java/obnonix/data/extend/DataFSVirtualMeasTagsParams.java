@@ -46,7 +46,7 @@ public class DataFSVirtualMeasTagsParams extends DataImpl implements IDataList {
 
 	public void resetData() {
 		storage_id_val = new DataLong("storage_id") ;
-		((DataLong)storage_id_val).setValue(0) ;
+		storage_id_val.setValue(0) ;
 		
 		Object[] array = { 
 			storage_id_val, 
@@ -72,7 +72,7 @@ public class DataFSVirtualMeasTagsParams extends DataImpl implements IDataList {
 			try {
 				if($fix_array_names[i].equals(value.key()) && value.key().equals("storage_id")) {
 					new_storage_id = (DataLong)value ;
-					((DataLong)storage_id_val).setValue(new_storage_id.getValue()) ;
+					storage_id_val.setValue(new_storage_id.getValue()) ;
 					return ;
 				}
 			} catch (Throwable e) {

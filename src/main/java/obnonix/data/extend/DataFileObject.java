@@ -105,17 +105,17 @@ public class DataFileObject extends DataImpl implements  IDataList {
     public void addData(IData value) {
         for (int i = 0; i < this.fields.length; i++) {
             try {
-				if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("storage_id")) {
+				if (this.fieldNames[i].equals(value.key()) && value.key().equals("storage_id")) {
 					DataLong new_data = (DataLong) value;
 					storage_id_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("object_name")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("object_name")) {
 					DataString new_data = (DataString) value;
 					object_name_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("object_reference")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("object_reference")) {
 					object_reference_val = (DataWrapper) value;
 					this.fields[i] = object_reference_val;
 					return;

@@ -200,49 +200,49 @@ public class DataFilterItem extends DataImpl implements  IDataList {
     public void addData(IData value) {
         for (int i = 0; i < this.fields.length; i++) {
             try {
-				if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("storage_id")) {
+				if (this.fieldNames[i].equals(value.key()) && value.key().equals("storage_id")) {
 					DataLong new_data = (DataLong) value;
 					storage_id_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("table_name")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("table_name")) {
 					DataString new_data = (DataString) value;
 					table_name_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("field_name")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("field_name")) {
 					DataString new_data = (DataString) value;
 					field_name_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("filter")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("filter")) {
 					// Any IDataList is accepted here, not only DataNodeList.
 					IDataList new_data = (IDataList) value;
 					filter_val = new_data;
 					this.fields[i] = filter_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("strat_params")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("strat_params")) {
 					strat_params_val = (DataWrapper) value;
 					this.fields[i] = strat_params_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("strategy")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("strategy")) {
 					DataString new_data = (DataString) value;
 					strategy_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("icon_map")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("icon_map")) {
 					DataString new_data = (DataString) value;
 					icon_map_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("default_icon")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("default_icon")) {
 					DataString new_data = (DataString) value;
 					default_icon_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("group_icon")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("group_icon")) {
 					DataString new_data = (DataString) value;
 					group_icon_val.setValue(new_data.getValue());
 					return;

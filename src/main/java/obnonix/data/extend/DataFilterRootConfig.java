@@ -120,22 +120,22 @@ public class DataFilterRootConfig extends DataImpl implements  IDataList {
     public void addData(IData value) {
         for (int i = 0; i < this.fields.length; i++) {
             try {
-				if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("storage_id")) {
+				if (this.fieldNames[i].equals(value.key()) && value.key().equals("storage_id")) {
 					DataLong new_data = (DataLong) value;
 					storage_id_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("filter")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("filter")) {
 					filter_val = (DataFilterItem) value;
 					this.fields[i] = filter_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("columnselection")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("columnselection")) {
 					columnselection_val = (DataWrapper) value;
 					this.fields[i] = columnselection_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("selection")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("selection")) {
 					selection_val = (DataMeasTagSelection) value;
 					this.fields[i] = selection_val;
 					return;

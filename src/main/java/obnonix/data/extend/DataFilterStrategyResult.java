@@ -169,37 +169,37 @@ public class DataFilterStrategyResult extends DataImpl implements  IDataList {
     public void addData(IData value) {
         for (int i = 0; i < this.fields.length; i++) {
             try {
-				if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("storage_id")) {
+				if (this.fieldNames[i].equals(value.key()) && value.key().equals("storage_id")) {
 					DataLong new_data = (DataLong) value;
 					storage_id_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("display")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("display")) {
 					DataString new_data = (DataString) value;
 					display_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("meta_filter")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("meta_filter")) {
 					meta_filter_val = (DataSQLFilterWrapper) value;
 					this.fields[i] = meta_filter_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("stage_finished")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("stage_finished")) {
 					DataBoolean new_data = (DataBoolean) value;
 					stage_finished_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("strat_ctx")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("strat_ctx")) {
 					strat_ctx_val = (DataWrapper) value;
 					this.fields[i] = strat_ctx_val;
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("display_icon")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("display_icon")) {
 					DataString new_data = (DataString) value;
 					display_icon_val.setValue(new_data.getValue());
 					return;
 				
-				} else if (this.fieldNames[i].equals((String) value.key()) && value.key().equals("resetFilter")) {
+				} else if (this.fieldNames[i].equals(value.key()) && value.key().equals("resetFilter")) {
 					DataBoolean new_data = (DataBoolean) value;
 					resetFilter_val.setValue(new_data.getValue());
 					return;

@@ -90,9 +90,9 @@ public class DataLogo extends DataImpl implements IDataList
 		storage_id_val = new DataLong("storage_id");
 		storage_id_val.setValue((long) 0);
 		logo_val = new DataString("logo");
-		logo_val.setValue((String) "logo2");
+		logo_val.setValue("logo2");
 		splash_val = new DataString("splash");
-		splash_val.setValue((String) "logo2");
+		splash_val.setValue("logo2");
 		// The order here must match newArrayNames below, because addData pairs them by index.
 		Object newArray[] = { storage_id_val, logo_val, splash_val };
 		String newArrayNames[] = { "storage_id", "logo", "splash" };

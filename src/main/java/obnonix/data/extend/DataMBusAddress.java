@@ -255,32 +255,32 @@ public class DataMBusAddress extends DataImpl implements IDataList
 		storage_id_val = new DataLong("storage_id");
 		storage_id_val.setValue((long) 0);
 		meter_number_val = new DataString("meter_number");
-		meter_number_val.setValue((String) "");
+		meter_number_val.setValue("");
 		address_mode_val = new DataInt("address_mode");
-		address_mode_val.setValue((int) 0);
+		address_mode_val.setValue(0);
 		primary_address_val = new DataString("primary_address");
-		primary_address_val.setValue((String) "");
+		primary_address_val.setValue("");
 		secondary_address_val = new DataString("secondary_address");
-		secondary_address_val.setValue((String) "");
+		secondary_address_val.setValue("");
 		manufacturer_val = new DataString("manufacturer");
 		// Default values for a new record: manufacturer "HYD", generation "80", medium "07",
 		// baudrate 2400 and one telegram. The other text fields start empty and the numeric fields
 		// start at 0.
-		manufacturer_val.setValue((String) "HYD");
+		manufacturer_val.setValue("HYD");
 		generation_val = new DataString("generation");
-		generation_val.setValue((String) "80");
+		generation_val.setValue("80");
 		medium_val = new DataString("medium");
-		medium_val.setValue((String) "07");
+		medium_val.setValue("07");
 		parent_meter_val = new DataString("parent_meter");
-		parent_meter_val.setValue((String) "");
+		parent_meter_val.setValue("");
 		baudrate_val = new DataInt("baudrate");
-		baudrate_val.setValue((int) 2400);
+		baudrate_val.setValue(2400);
 		fabrication_address_val = new DataString("fabrication_address");
-		fabrication_address_val.setValue((String) "");
+		fabrication_address_val.setValue("");
 		number_of_telegrams_val = new DataInt("number_of_telegrams");
-		number_of_telegrams_val.setValue((int) 1);
+		number_of_telegrams_val.setValue(1);
 		selection_telegram_val = new DataString("selection_telegram");
-		selection_telegram_val.setValue((String) "");
+		selection_telegram_val.setValue("");
 		// This array and newArrayNames must list the fields in the same order with the same keys.
 		// addData compares fixArrayNames[i], and getData compares each field's own key.
 		Object newArray[] = { storage_id_val, meter_number_val, address_mode_val, primary_address_val, secondary_address_val, manufacturer_val, generation_val, medium_val, parent_meter_val, baudrate_val, fabrication_address_val, number_of_telegrams_val, selection_telegram_val };

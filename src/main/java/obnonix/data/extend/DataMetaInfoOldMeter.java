@@ -67,11 +67,11 @@ public class DataMetaInfoOldMeter extends DataNodeSetKey implements IDataMetaInf
             {
                 // Both dates start at epoch millisecond 0, which is also what instal_date() and
                 // expiration_date() return when the read fails.
-                DataTime val_instal_date=new DataTime(instal_datekey);val_instal_date.setValue((Time)new Time((long)0)); 
+                DataTime val_instal_date=new DataTime(instal_datekey);val_instal_date.setValue(new Time((long)0)); 
                 addData(val_instal_date);
             }		
             {
-                DataTime val_expiration_date=new DataTime(expiration_datekey);val_expiration_date.setValue((Time)new Time((long)0)); 
+                DataTime val_expiration_date=new DataTime(expiration_datekey);val_expiration_date.setValue(new Time((long)0)); 
                 addData(val_expiration_date);
             }		
             {

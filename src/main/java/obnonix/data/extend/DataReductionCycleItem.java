@@ -79,7 +79,7 @@ public class DataReductionCycleItem extends DataImpl implements IDataList {
 		time_val = new DataInt("time");
 		time_val.setValue(5);
 		activated_val = new DataBoolean("activated");
-		activated_val.setValue((boolean)false);
+		activated_val.setValue(false);
 		Object[] array = {storage_id_val, time_val, activated_val};
 		String[] array_names = {"storage_id", "time", "activated"};
 		$fix_array = array;

@@ -75,19 +75,19 @@ public class DataSemanticFormat extends DataImpl implements IDataList {
     storage_id_val = new DataLong("storage_id");
     storage_id_val.setValue((long)0);
     digits_val = new DataInt("digits");
-    digits_val.setValue((int)1);
+    digits_val.setValue(1);
     decimal_place_val = new DataInt("decimal_place");
-    decimal_place_val.setValue((int)0);
+    decimal_place_val.setValue(0);
     expo_val = new DataInt("expo");
-    expo_val.setValue((int)0);
+    expo_val.setValue(0);
     group_size_val = new DataInt("group_size");
-    group_size_val.setValue((int)0);
+    group_size_val.setValue(0);
     group_seperator_val = new DataString("group_seperator");
     group_seperator_val.setValue("");
     decimal_seperator_val = new DataString("decimal_seperator");
     decimal_seperator_val.setValue("");
     flexible_val = new DataInt("flexible");
-    flexible_val.setValue((int)0);
+    flexible_val.setValue(0);
     
     Object[] array = { storage_id_val, digits_val, decimal_place_val, expo_val, group_size_val, group_seperator_val, decimal_seperator_val, flexible_val };
     String[] array_names = { "storage_id", "digits", "decimal_place", "expo", "group_size", "group_seperator", "decimal_seperator", "flexible" };

@@ -96,7 +96,7 @@ public class DataTimeConfigThemeConfig extends DataImpl implements IDataList{
                 // storage_id is copied into the existing object; table_configs is replaced by
                 // reference, so the caller's list becomes the stored one.
                 IDataList new_data = (IDataList) value;
-                table_configs_val = (IDataList) new_data;
+                table_configs_val = new_data;
                 fixArray[i] = (IData) new_data;
                 return;
             }

@@ -134,7 +134,7 @@ public class DataTimeConfigThemeMapping extends DataImpl implements IDataList{
             }
             else if (fixArrayNames[i].equals(value.key()) && value.key().equals("mapping")) {
                 IDataList new_data = (IDataList) value;
-                mapping_val = (IDataList) new_data;
+                mapping_val = new_data;
                 fixArray[i] = (IData) new_data;
                 return;
             }

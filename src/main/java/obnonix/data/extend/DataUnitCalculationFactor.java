@@ -82,7 +82,7 @@ public class DataUnitCalculationFactor extends DataImpl implements IDataList
 
 	public double factorToBase()
 	{
-		return (double) factorToBase_val.getValue() ; 
+		return factorToBase_val.getValue() ; 
 	}
 
 
@@ -100,7 +100,7 @@ public class DataUnitCalculationFactor extends DataImpl implements IDataList
 
 	public double offsetToBase()
 	{
-		return (double) offsetToBase_val.getValue() ; 
+		return offsetToBase_val.getValue() ; 
 	}
 
 
@@ -118,7 +118,7 @@ public class DataUnitCalculationFactor extends DataImpl implements IDataList
 
 	public double factorToTarget()
 	{
-		return (double) factorToTarget_val.getValue() ; 
+		return factorToTarget_val.getValue() ; 
 	}
 
 
@@ -136,7 +136,7 @@ public class DataUnitCalculationFactor extends DataImpl implements IDataList
 
 	public double offsetToTarget()
 	{
-		return (double) offsetToTarget_val.getValue() ; 
+		return offsetToTarget_val.getValue() ; 
 	}
 
 

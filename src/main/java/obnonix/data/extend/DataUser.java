@@ -78,7 +78,7 @@ public class DataUser extends DataImpl implements IDataList
 
 	public String username()
 	{
-		return (String) username_val.getValue() ; 
+		return username_val.getValue() ; 
 	}
 
 
@@ -96,7 +96,7 @@ public class DataUser extends DataImpl implements IDataList
 
 	public String password()
 	{
-		return (String) password_val.getValue() ; 
+		return password_val.getValue() ; 
 	}
 
 

@@ -290,7 +290,7 @@ public class DataVirtualConnectionTable extends DataImpl implements IDataList, I
 			itemDesc.setUniq(true);
 
 		// column_comments is empty here, so no column gets a comment.
-		String comment = (String) column_comments.get(itemDesc.key());
+		String comment = column_comments.get(itemDesc.key());
 
 		if (comment!=null && !comment.isEmpty()) {
 			Vector cmts = new Vector();

@@ -344,7 +344,7 @@ public class DataVirtualMeasTag extends DataImpl implements IDataList, IDataMeas
 		if (itemDesc.key().equals(new String(FIELD_SEMANTIC_ID)))
 			itemDesc.setRequired(true);
 
-		String comment = (String) column_comments.get(itemDesc.key());
+		String comment = column_comments.get(itemDesc.key());
 
 		if (comment!=null && !comment.isEmpty()) {
 			Vector cmts = new Vector();

@@ -213,7 +213,7 @@ public class DataXmlTest extends TestCase {
 		DataLanguageSet data_set = TestDatenConfigManager.loadDefaultLang();
 		// This test relies on the iteration order of toArray(). Index 0 must be the first item
 		// built from the XML. An empty set throws ArrayIndexOutOfBoundsException here.
-		Object[] obj_arr=(Object[])data_set.lang_item().toArray();
+		Object[] obj_arr=data_set.lang_item().toArray();
 		DataLanguageItem item=(DataLanguageItem)obj_arr[0];
 		// Each check also fails if the field is null, because instanceof is false for null. So
 		// this asserts that all three texts of the first item exist and are held as DataString.
