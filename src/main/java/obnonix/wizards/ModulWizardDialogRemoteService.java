@@ -38,7 +38,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
         public Creator()
         {
             this.id           = "remote_service";
-            this.config_model = (IDataWizardConfig)BasicConfigManager.loadWizardConfig(this.id);
+            this.config_model = BasicConfigManager.loadWizardConfig(this.id);
         }
 
         public String getName()
@@ -77,7 +77,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                         if (FeatureMngr.isModuleAllowed(module_name1,""))
                         {
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.ModulWizardPageRemoteService.Creator(	(obnonix.wizard.IDataWizardPageConfig)pageConfig1);
+                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.ModulWizardPageRemoteService.Creator(	pageConfig1);
                             // The page id is built from menu key, colon, creator name, "Page" and
                             // the index, e.g. "m:NamePage1".
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);

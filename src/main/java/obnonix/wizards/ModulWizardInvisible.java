@@ -132,10 +132,10 @@ public class ModulWizardInvisible  extends ModulWizardInvisibleBase
         
         // Commands are created here rather than in the constructor because they need m_model;
         // close reuses the abort handler id.
-        m_cmdStartClick  = (CmdStartWizard)new CmdStartWizard(m_model.menu_key(),this,cmd_StartClick);
-   		m_cmdAbortClick  = (CmdAktion)new CmdAktion("wizard.abort",this,cmd_AbortClick);
-   		m_cmdCloseClick  = (CmdAktion)new CmdAktion("close",this,cmd_AbortClick);
-   		m_cmdFinishClick = (CmdAktion)new CmdAktion("wizard.finish",this,cmd_FinishClick);
+        m_cmdStartClick  = new CmdStartWizard(m_model.menu_key(),this,cmd_StartClick);
+   		m_cmdAbortClick  = new CmdAktion("wizard.abort",this,cmd_AbortClick);
+   		m_cmdCloseClick  = new CmdAktion("close",this,cmd_AbortClick);
+   		m_cmdFinishClick = new CmdAktion("wizard.finish",this,cmd_FinishClick);
    		
    		m_mainSelect = new DataNodeSetKey("");
    		m_logList    = new Vector<DataLogMessage>();

@@ -38,7 +38,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
         public Creator()
         {
             this.id           = "clear_log";
-            this.config_model = (IDataWizardConfig)BasicConfigManager.loadWizardConfig(this.id);
+            this.config_model = BasicConfigManager.loadWizardConfig(this.id);
         }
 
         public String getName()
@@ -75,7 +75,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                         if (FeatureMngr.isModuleAllowed(module_name1,""))
                         {
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageClearLog.Creator(	(obnonix.wizard.IDataWizardPageConfig)pageConfig1);
+                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageClearLog.Creator(	pageConfig1);
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
 
                             if (pages.length==1)

@@ -39,7 +39,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
         public Creator()
         {
             this.id           = "delete_alarm_monitor";
-            this.config_model = (IDataWizardConfig)BasicConfigManager.loadWizardConfig(this.id);
+            this.config_model = BasicConfigManager.loadWizardConfig(this.id);
         }
 
         public String getName()
@@ -78,7 +78,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
                             // Only the first page config is used; an empty page list makes
                             // modCfgArr[0] throw.
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageDeleteMetainfo.Creator(	(obnonix.wizard.IDataWizardPageConfig)pageConfig1);
+                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageDeleteMetainfo.Creator(	pageConfig1);
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
 
                             if (pages.length==1)

@@ -39,7 +39,7 @@ public class ModulWizardInvisibleEditAlarmMonitor extends ModulWizardInvisible {
             // so the two must stay in step.
             id = "edit_alarm_monitor";
             //Laden der Vorlagekonfiguration fuer diese Wizard-Parameter ID
-            this.config_model = (IDataWizardConfig)BasicConfigManager.loadWizardConfig( id );
+            this.config_model = BasicConfigManager.loadWizardConfig( id );
         }
 
         public String getName() {
@@ -77,11 +77,11 @@ public class ModulWizardInvisibleEditAlarmMonitor extends ModulWizardInvisible {
                         pageConfig1 = (IDataWizardPageConfig)modCfgArr[ 0 ];
                         toLoad1 = new ModulWizardPageEditMetainfo.Creator( pageConfig1 );
                         // The page id is menu_key, a colon, the page creator name, then "Page1".
-                        pages = (IModul[])toLoad1.create( this.config_model.menu_key() + ":" + toLoad1.getName() + "Page" + 1 );
+                        pages = toLoad1.create( this.config_model.menu_key() + ":" + toLoad1.getName() + "Page" + 1 );
                         // Any count other than exactly one page yields an empty array, not null.
                         if ( pages.length != 1 ) {
                             logger.error( "loading wizard page: 1 for wizard: " + this.config_model.menu_key() );
-                            return (IModul[]) new IModul[0];
+                            return new IModul[0];
                         }
                         //Zugriff auf die Zuordungsfeldereigenschaften
                         iPage = (IWizardPage)pages[0];

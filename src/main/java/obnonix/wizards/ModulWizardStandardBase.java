@@ -102,7 +102,7 @@ public abstract class ModulWizardStandardBase implements IModul
      * dialog, or the lookup has nothing to return.
      */
     public IData getClosingInformation() {
-      return (IData) SingletonIViewManager.getViewMember(base_name + gen_name + "wizard", "closingInformation");
+      return SingletonIViewManager.getViewMember(base_name + gen_name + "wizard", "closingInformation");
     }
 
     public void setClosingInformation(IData val) {
@@ -110,7 +110,7 @@ public abstract class ModulWizardStandardBase implements IModul
     }
 
     public IData getCmdClose() {
-      return (IData) SingletonIViewManager.getViewMember(base_name + gen_name + "wizard", "cmdClose");
+      return SingletonIViewManager.getViewMember(base_name + gen_name + "wizard", "cmdClose");
     }
 
     public void setCmdClose(IData val) {

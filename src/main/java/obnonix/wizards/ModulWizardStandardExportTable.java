@@ -41,7 +41,7 @@ public class ModulWizardStandardExportTable extends ModulWizardStandard {
 			this.id = "export_table";
 			// Loaded once when the Creator is made; if it is null, create() builds only the main
 			// module.
-			config_model = (IDataWizardConfig) BasicConfigManager.loadWizardConfig(this.id);
+			config_model = BasicConfigManager.loadWizardConfig(this.id);
 		}
 		
 		public String getName() {

@@ -34,7 +34,7 @@ public class ModulWizardStandardFileConverterPocketSelect extends ModulWizardSta
 			this.id = "file_converter_pocket_select";
 			// Loaded once when the Creator is made; if it is null, create() builds only the main
 			// module.
-			config_model = (IDataWizardConfig) BasicConfigManager.loadWizardConfig(this.id);
+			config_model = BasicConfigManager.loadWizardConfig(this.id);
 		}
 		
 		public String getName() {

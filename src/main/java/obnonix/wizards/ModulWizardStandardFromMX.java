@@ -40,7 +40,7 @@ public class ModulWizardStandardFromMX extends ModulWizardStandard {
 			this.id = "mx_import";
 			// Loaded once when the Creator is made; if it is null, create() builds only the main
 			// module.
-			config_model = (IDataWizardConfig) BasicConfigManager.loadWizardConfig(this.id);
+			config_model = BasicConfigManager.loadWizardConfig(this.id);
 		}
 		
 		public String getName() {

@@ -34,7 +34,7 @@ public class ModulWizardStandardFromPocket extends ModulWizardStandard {
 			this.id = "import_pocket";
 			// Loaded once when the Creator is made; if it is null, create() builds only the main
 			// module.
-			config_model = (IDataWizardConfig) BasicConfigManager.loadWizardConfig(this.id);
+			config_model = BasicConfigManager.loadWizardConfig(this.id);
 		}
 		
 		public String getName() {

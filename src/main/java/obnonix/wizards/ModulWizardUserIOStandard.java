@@ -105,7 +105,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
     m_actions = SingletonIExchangeProcessesMngr.getProcessList();
     
     // The entry is removed by key; cmd.abfrage() must hold a String.
-    SingletonIMenuManager.removeSpecialCmd( (String) cmd.abfrage(), "user_io" );
+    SingletonIMenuManager.removeSpecialCmd( cmd.abfrage(), "user_io" );
 
     return result;
   }
@@ -190,7 +190,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
       IData element = (IData) iter.next();
       if (element instanceof DataBackgroundImExAction)
       {
-        if (element.key().equals( (String) cmd.abfrage() ))
+        if (element.key().equals( cmd.abfrage() ))
         {
           action = (DataBackgroundImExAction)element;
           break;
@@ -220,7 +220,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
       {
         if (action.source().inner() != null)
         {
-          source = (IData)action.source().inner();
+          source = action.source().inner();
           // The inner data objects are re-keyed in place, so their keys inside the action itself
           // change too.
           source.setKey("source");
@@ -232,7 +232,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
       {
         if (action.config_file().inner() != null)
         {
-          config = (IData)action.config_file().inner();
+          config = action.config_file().inner();
           config.setKey("config");
           m_mainSelect.addData( config );
         }
@@ -242,7 +242,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
       {
         if (action.user_config().inner() != null)
         {
-          user_config = (IData)action.user_config().inner();
+          user_config = action.user_config().inner();
           user_config.setKey("user_config");
           m_mainSelect.addData( user_config );
         }
@@ -360,17 +360,17 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
   {
     boolean result = true;
     // The cast expects allowed() to hold a Boolean; any other type throws at runtime.
-    wizard().control().finish().enableView( (boolean) cmd.allowed() );
+    wizard().control().finish().enableView( cmd.allowed() );
     return result;
   }
 
   public boolean IsAbortAllowed( IUser user, CmdAllowed cmd )
   {
     boolean result = true;
-    wizard().control().abort().enableView( (boolean) cmd.allowed() );
+    wizard().control().abort().enableView( cmd.allowed() );
     // The window's close control follows the abort permission, because close is routed to
     // AbortClick.
-    wizard().setClosingEnabled( DataBoolean.create("closingEnabled", (boolean) cmd.allowed() ));
+    wizard().setClosingEnabled( DataBoolean.create("closingEnabled", cmd.allowed() ));
     return result;
   }
 
@@ -380,7 +380,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
     // Outside the valid page range the button stays disabled, whatever the page requested.
     if (m_pageIndex < m_pages.size()-1)
     {
-      wizard().control().next().enableView( (boolean) cmd.allowed() );
+      wizard().control().next().enableView( cmd.allowed() );
     }
     else
     {
@@ -394,7 +394,7 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
     boolean result = true;
     if (m_pageIndex >0)
     {
-      wizard().control().back().enableView( (boolean) cmd.allowed() );
+      wizard().control().back().enableView( cmd.allowed() );
     }
     else
     {

@@ -194,7 +194,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 		String gen_name = "";
 		
 		public IData getModel() {
-			return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard" );
+			return SingletonIViewManager.getModel( base_name+gen_name+"wizard" );
 		}
 		
 		public void setModel( IData model ) {
@@ -243,7 +243,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 
 		public obnonix.data.IData getClosingInformation() {
             
-			return (obnonix.data.IData) SingletonIViewManager.getViewMember( base_name+gen_name+"wizard" , "closingInformation" );
+			return SingletonIViewManager.getViewMember( base_name+gen_name+"wizard" , "closingInformation" );
 		}
 		public void setClosingInformation( obnonix.data.IData val ) {
 			SingletonIViewManager.setViewMember( base_name+gen_name+"wizard" , "closingInformation" , val );
@@ -251,7 +251,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 
 		public obnonix.data.IData getCmdClose() {
             
-			return (obnonix.data.IData) SingletonIViewManager.getViewMember( base_name+gen_name+"wizard" , "cmdClose" );
+			return SingletonIViewManager.getViewMember( base_name+gen_name+"wizard" , "cmdClose" );
 		}
 		public void setCmdClose( obnonix.data.IData val ) {
 			SingletonIViewManager.setViewMember( base_name+gen_name+"wizard" , "cmdClose" , val );
@@ -282,7 +282,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 			String gen_name = "";
 			
 			public IData getModel() {
-				return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control" );
+				return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control" );
 			}
 			
 			public void setModel( IData model ) {
@@ -327,7 +327,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.back" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.back" );
 				}
 				
 				public void setModel( IData model ) {
@@ -385,7 +385,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.next" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.next" );
 				}
 				
 				public void setModel( IData model ) {
@@ -439,7 +439,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.finish" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.finish" );
 				}
 				
 				public void setModel( IData model ) {
@@ -494,7 +494,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.sep1" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.sep1" );
 				}
 				
 				public void setModel( IData model ) {
@@ -548,7 +548,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.abort" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.abort" );
 				}
 				
 				public void setModel( IData model ) {
@@ -602,7 +602,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.sep2" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.sep2" );
 				}
 				
 				public void setModel( IData model ) {
@@ -656,7 +656,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 				String gen_name = "";
 				
 				public IData getModel() {
-					return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.help" );
+					return SingletonIViewManager.getModel( base_name+gen_name+"wizard.control.help" );
 				}
 				
 				public void setModel( IData model ) {
@@ -735,7 +735,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 			String gen_name = "";
 			
 			public IData getModel() {
-				return (IData) SingletonIViewManager.getModel( base_name+gen_name+"wizard.inputarea" );
+				return SingletonIViewManager.getModel( base_name+gen_name+"wizard.inputarea" );
 			}
 			
 			public void setModel( IData model ) {

@@ -376,7 +376,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			 */
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_window", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_window", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -483,7 +483,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdTextChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_name", "cmdTextChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_name", "cmdTextChanged");
 			}
 			public void setCmdTextChanged(IData val)
 			{
@@ -611,7 +611,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdIconChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_icon", "cmdIconChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_icon", "cmdIconChanged");
 			}
 			public void setCmdIconChanged(IData val)
 			{
@@ -735,7 +735,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_showInToolbar", "cmdChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.window_showInToolbar", "cmdChanged");
 			}
 			public void setCmdChanged(IData val)
 			{
@@ -866,7 +866,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_chart", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_chart", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -973,7 +973,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdTextChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.chart_name", "cmdTextChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.chart_name", "cmdTextChanged");
 			}
 			public void setCmdTextChanged(IData val)
 			{
@@ -1104,7 +1104,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_meastag", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_meastag", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -1235,7 +1235,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_type", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_type", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -1366,7 +1366,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_color", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.choose_color", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -1489,7 +1489,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.show_trendline", "cmdChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.show_trendline", "cmdChanged");
 			}
 			public void setCmdChanged(IData val)
 			{
@@ -1612,7 +1612,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdChanged()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.monitor_enable", "cmdChanged");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.monitor_enable", "cmdChanged");
 			}
 			public void setCmdChanged(IData val)
 			{
@@ -1856,7 +1856,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.monitor_time_unit_select", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.monitor_time_unit_select", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -1987,7 +1987,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.strat_type", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.strat_type", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -2219,7 +2219,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -2351,7 +2351,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_round_start", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_round_start", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -2482,7 +2482,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public IData getCmdSelect()
 			{
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_type", "cmdSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"add_graph_page.st_int_type", "cmdSelect");
 			}
 			public void setCmdSelect(IData val)
 			{

@@ -131,11 +131,11 @@ public class ModulWizardPageAssignCustomerToMeter extends
 		if (customerSelection.table().equals("customer"))
 			m_customerSelection = customerSelection;
 		else
-			m_customerSelection = (DataMeasTagSelection) customerSelection
+			m_customerSelection = customerSelection
 					.getParentFilter("customer");
 
 		if (m_customerSelection == null)
-			m_customerSelection = (DataMeasTagSelection) customerSelection;
+			m_customerSelection = customerSelection;
 
 		// The last filter choices are stored per user, keyed by the page's class_name and title.
 		// Defaults are used the first time the page is shown.
@@ -656,7 +656,7 @@ public class ModulWizardPageAssignCustomerToMeter extends
 						"customer");
 			else
 				logicResult = m_wizardLogic.unassignMetaInfo(sel, "meter",
-						(DataMeasTagSelection) sel.getParentFilter("customer"),
+						sel.getParentFilter("customer"),
 						"customer");
 			if (logicResult.hasError())
 			{

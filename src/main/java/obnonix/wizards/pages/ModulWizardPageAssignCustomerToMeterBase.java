@@ -345,7 +345,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer_filter","cmdSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer_filter","cmdSelect"));
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -423,7 +423,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdTreeSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdTreeSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdTreeSelect"));
 			}
 			public void setCmdTreeSelect(IData val)
 			{
@@ -431,7 +431,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdPopup()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdPopup"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdPopup"));
 			}
 			public void setCmdPopup(IData val)
 			{
@@ -439,7 +439,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdRemoveCorrespondingSelections()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdRemoveCorrespondingSelections"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdRemoveCorrespondingSelections"));
 			}
 			public void setCmdRemoveCorrespondingSelections(IData val)
 			{
@@ -447,7 +447,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdDblClick()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdDblClick"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","cmdDblClick"));
 			}
 			public void setCmdDblClick(IData val)
 			{
@@ -463,7 +463,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getTreeSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","treeSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.customer","treeSelect"));
 			}
 			public void setTreeSelect(IData val)
 			{
@@ -746,7 +746,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter_filter","cmdSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter_filter","cmdSelect"));
 			}
 			public void setCmdSelect(IData val)
 			{
@@ -820,7 +820,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdTreeSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdTreeSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdTreeSelect"));
 			}
 			public void setCmdTreeSelect(IData val)
 			{
@@ -828,7 +828,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdPopup()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdPopup"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdPopup"));
 			}
 			public void setCmdPopup(IData val)
 			{
@@ -836,7 +836,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdRemoveCorrespondingSelections()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdRemoveCorrespondingSelections"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdRemoveCorrespondingSelections"));
 			}
 			public void setCmdRemoveCorrespondingSelections(IData val)
 			{
@@ -844,7 +844,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getCmdDblClick()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdDblClick"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","cmdDblClick"));
 			}
 			public void setCmdDblClick(IData val)
 			{
@@ -860,7 +860,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public IData getTreeSelect()
 			{
-				return ((IData) SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","treeSelect"));
+				return (SingletonIViewManager.getViewMember(base_name + gen_name + "assign_page.meter","treeSelect"));
 			}
 			public void setTreeSelect(IData val)
 			{

@@ -170,7 +170,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 		 */
 		public IDataList getConfig() {
 			IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page", "config");
-			return (IDataList) val;
+			return val;
 		}
 
 		public void setConfig( IDataList val ) {
@@ -276,7 +276,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			 */
 			public DataTreeSelection getCurrentTreeSelection() {
 				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeSelection");
-				return (DataTreeSelection) val;
+				return val;
 			}
 
 			public void setCurrentTreeSelection( DataTreeSelection val ) {
@@ -285,7 +285,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public DataTreeSelection getCurrentTreeExpand() {
 				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeExpand");
-				return (DataTreeSelection) val;
+				return val;
 			}
 
 			public void setCurrentTreeExpand( DataTreeSelection val ) {
@@ -293,8 +293,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdTreeSelect() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdTreeSelect");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdTreeSelect");
+				return val;
 			}
 
 			public void setCmdTreeSelect( IData val ) {
@@ -302,8 +302,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdPopup() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdPopup");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdPopup");
+				return val;
 			}
 
 			public void setCmdPopup( IData val ) {
@@ -311,8 +311,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdRemoveCorrespondingSelections");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdRemoveCorrespondingSelections");
+				return val;
 			}
 
 			public void setCmdRemoveCorrespondingSelections( IData val ) {
@@ -320,8 +320,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdDblClick() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdDblClick");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdDblClick");
+				return val;
 			}
 
 			public void setCmdDblClick( IData val ) {
@@ -330,7 +330,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataList getConfig() {
 				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "config");
-				return (IDataList) val;
+				return val;
 			}
 
 			public void setConfig( IDataList val ) {
@@ -338,8 +338,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getTreeSelect() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "treeSelect");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "treeSelect");
+				return val;
 			}
 
 			public void setTreeSelect( IData val ) {
@@ -348,7 +348,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsDirty() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isDirty");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsDirty( IDataBoolean val ) {
@@ -357,7 +357,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsContent() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isContent");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsContent( IDataBoolean val ) {
@@ -366,7 +366,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsRootVisible() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isRootVisible");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsRootVisible( IDataBoolean val ) {
@@ -375,7 +375,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataInt getSelectionMode() {
 				IDataInt val = (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "selectionMode");
-				return (IDataInt) val;
+				return val;
 			}
 
 			public void setSelectionMode( IDataInt val ) {
@@ -439,7 +439,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataList getConfig() {
 				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToLeft", "config");
-				return (IDataList) val;
+				return val;
 			}
 
 			public void setConfig( IDataList val ) {
@@ -499,7 +499,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataList getConfig() {
 				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToRight", "config");
-				return (IDataList) val;
+				return val;
 			}
 
 			public void setConfig( IDataList val ) {
@@ -614,7 +614,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			 */
 			public DataTreeSelection getCurrentTreeSelection() {
 				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeSelection");
-				return (DataTreeSelection) val;
+				return val;
 			}
 
 			public void setCurrentTreeSelection( DataTreeSelection val ) {
@@ -623,7 +623,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public DataTreeSelection getCurrentTreeExpand() {
 				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeExpand");
-				return (DataTreeSelection) val;
+				return val;
 			}
 
 			public void setCurrentTreeExpand( DataTreeSelection val ) {
@@ -631,8 +631,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdTreeSelect() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdTreeSelect");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdTreeSelect");
+				return val;
 			}
 
 			public void setCmdTreeSelect( IData val ) {
@@ -640,8 +640,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdPopup() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdPopup");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdPopup");
+				return val;
 			}
 
 			public void setCmdPopup( IData val ) {
@@ -649,8 +649,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdRemoveCorrespondingSelections");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdRemoveCorrespondingSelections");
+				return val;
 			}
 
 			public void setCmdRemoveCorrespondingSelections( IData val ) {
@@ -658,8 +658,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdDblClick() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdDblClick");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdDblClick");
+				return val;
 			}
 
 			public void setCmdDblClick( IData val ) {
@@ -668,7 +668,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataList getConfig() {
 				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "config");
-				return (IDataList) val;
+				return val;
 			}
 
 			public void setConfig( IDataList val ) {
@@ -676,8 +676,8 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getTreeSelect() {
-				IData val = (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "treeSelect");
-				return (IData) val;
+				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "treeSelect");
+				return val;
 			}
 
 			public void setTreeSelect( IData val ) {
@@ -686,7 +686,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsDirty() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isDirty");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsDirty( IDataBoolean val ) {
@@ -695,7 +695,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsContent() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isContent");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsContent( IDataBoolean val ) {
@@ -704,7 +704,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataBoolean getIsRootVisible() {
 				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isRootVisible");
-				return (IDataBoolean) val;
+				return val;
 			}
 
 			public void setIsRootVisible( IDataBoolean val ) {
@@ -713,7 +713,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 
 			public IDataInt getSelectionMode() {
 				IDataInt val = (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "selectionMode");
-				return (IDataInt) val;
+				return val;
 			}
 
 			public void setSelectionMode( IDataInt val ) {

@@ -274,7 +274,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdTextChanged() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "."
 						+ "mbus_list_label", "cmdTextChanged"));
 			}
@@ -370,7 +370,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdTreeSelect() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "mbus",
 						"cmdTreeSelect"));
 			}
@@ -382,7 +382,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdPopup() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "mbus",
 						"cmdPopup"));
 			}
@@ -393,7 +393,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "mbus",
 						"cmdRemoveCorrespondingSelections"));
 			}
@@ -405,7 +405,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdDblClick() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "mbus",
 						"cmdDblClick"));
 			}
@@ -427,7 +427,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getTreeSelect() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "mbus",
 						"treeSelect"));
 			}
@@ -916,7 +916,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdSelect() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "load_target",
 						"cmdSelect"));
 			}
@@ -1009,7 +1009,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdTreeSelect() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "meters",
 						"cmdTreeSelect"));
 			}
@@ -1021,7 +1021,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdPopup() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "meters",
 						"cmdPopup"));
 			}
@@ -1032,7 +1032,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "meters",
 						"cmdRemoveCorrespondingSelections"));
 			}
@@ -1044,7 +1044,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getCmdDblClick() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "meters",
 						"cmdDblClick"));
 			}
@@ -1067,7 +1067,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public IData getTreeSelect() {
-				return ((IData) SingletonIViewManager.getViewMember(base_name
+				return (SingletonIViewManager.getViewMember(base_name
 						+ gen_name + "assign_mbus_page" + "." + "meters",
 						"treeSelect"));
 			}

@@ -405,7 +405,7 @@ public class ModulWizardPageAssignMeterToTour extends ModulWizardPageAssignMeter
        // others. The return value is false if any node failed.
        Object  seles[] = m_selectionTour.toArray(); 
        for( int i=0; i<seles.length; i++ ) {
-          DataMeasTagSelection sel = (DataMeasTagSelection)((DataProxyTree)seles[i]).selection();
+          DataMeasTagSelection sel = ((DataProxyTree)seles[i]).selection();
           IData error = m_wizardLogic.unassignAndRePositionMetaInfo(sel, "meas_loc", sel.getParentFilter("tour"), "tour");
           if( error.hasError() ) {
              SingletonIDialogManager.showError("", error.error());
@@ -432,7 +432,7 @@ public class ModulWizardPageAssignMeterToTour extends ModulWizardPageAssignMeter
        // calls are not checked, and Finish is enabled afterwards.
        Object  seles[] = m_selectionTour.toArray(); 
        for( int i=0; i<seles.length; i++ ) {
-          DataMeasTagSelection sel = (DataMeasTagSelection)((DataProxyTree)seles[i]).selection();
+          DataMeasTagSelection sel = ((DataProxyTree)seles[i]).selection();
           m_wizardLogic.sortMetaInfoDown(sel, "meas_loc", sel.getParentFilter("tour"), "tour");
        }
        tour_page().tour().setIsDirty(DataBoolean.create("",true));
@@ -455,7 +455,7 @@ public class ModulWizardPageAssignMeterToTour extends ModulWizardPageAssignMeter
        // selection array.
        Object  seles[] = m_selectionTour.toArray(); 
        for( int i=0; i<seles.length; i++ ) {
-          DataMeasTagSelection sel = (DataMeasTagSelection)((DataProxyTree)seles[i]).selection();
+          DataMeasTagSelection sel = ((DataProxyTree)seles[i]).selection();
           m_wizardLogic.sortMetaInfoUp(sel, "meas_loc", sel.getParentFilter("tour"), "tour");
        }
        tour_page().tour().setIsDirty(DataBoolean.create("",true));
@@ -506,7 +506,7 @@ public class ModulWizardPageAssignMeterToTour extends ModulWizardPageAssignMeter
           }
        }
        if( hasTour && SingletonIMeasureBase.getMetainfoCount(tourSelection, "tour", "storage_id", true) == 1 ) {
-          IDataList list = (IDataList)SingletonIMeasureBase.getMetainfo(tourSelection, "tour");
+          IDataList list = SingletonIMeasureBase.getMetainfo(tourSelection, "tour");
           if( list.size() == 1 ) {
              // The metainfo list is keyed by index strings, so "0" is the single entry checked
              // above.
@@ -575,7 +575,7 @@ public class ModulWizardPageAssignMeterToTour extends ModulWizardPageAssignMeter
        DataProxyTree item = (DataProxyTree)cmd.item();
        if( item != null ) {
           DataLogicResult logicResult = null;
-          DataMeasTagSelection sel = (DataMeasTagSelection)item.selection();
+          DataMeasTagSelection sel = item.selection();
           // A node with no tour ancestor is used as its own tour filter. This covers a
           // double-click on the tour node itself.
           if( sel.getParentFilter("tour") == null ) {

@@ -158,7 +158,7 @@ public static class choose_to_pocket_config_page_wrapper {
 
 		// feld
 		public obnonix.data.IData getCmdSelect() {
-			return ((obnonix.data.IData) SingletonIViewManager.getViewMember(base_name +gen_name + "choose_to_pocket_config_page" + "." + "pocket", "cmdSelect"));
+			return (SingletonIViewManager.getViewMember(base_name +gen_name + "choose_to_pocket_config_page" + "." + "pocket", "cmdSelect"));
 		}
 		public void setCmdSelect(obnonix.data.IData val) {
 			SingletonIViewManager.setViewMember(base_name +gen_name + "choose_to_pocket_config_page" + "." + "pocket", "cmdSelect", val);

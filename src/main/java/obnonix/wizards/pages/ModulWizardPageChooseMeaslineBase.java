@@ -338,7 +338,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public IData getCmdUnit()
 			{
-				return ((IData) (SingletonIViewManager
+				return ((SingletonIViewManager
 						.getViewMember(base_name + gen_name
 								+ "choose_measline_page" + "." + "table",
 								"cmdUnit")));
@@ -353,7 +353,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public IData getCmdSort()
 			{
-				return ((IData) (SingletonIViewManager
+				return ((SingletonIViewManager
 						.getViewMember(base_name + gen_name
 								+ "choose_measline_page" + "." + "table",
 								"cmdSort")));
@@ -368,7 +368,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public IData getCmdSelect()
 			{
-				return ((IData) (SingletonIViewManager
+				return ((SingletonIViewManager
 						.getViewMember(base_name + gen_name
 								+ "choose_measline_page" + "." + "table",
 								"cmdSelect")));
@@ -383,7 +383,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public IData getCmdRemoveSelection()
 			{
-				return ((IData) (SingletonIViewManager
+				return ((SingletonIViewManager
 						.getViewMember(base_name + gen_name
 								+ "choose_measline_page" + "." + "table",
 								"cmdRemoveSelection")));
@@ -398,7 +398,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public IData getCmdLayoutChanged()
 			{
-				return ((IData) (SingletonIViewManager
+				return ((SingletonIViewManager
 						.getViewMember(base_name + gen_name
 								+ "choose_measline_page" + "." + "table",
 								"cmdLayoutChanged")));

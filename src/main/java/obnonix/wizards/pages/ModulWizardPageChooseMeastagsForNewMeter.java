@@ -283,7 +283,7 @@ public class ModulWizardPageChooseMeastagsForNewMeter extends
 			choose_meastags_page().actual_columns().setModel(currentModel);
 			choose_meastags_page()
 					.actual_columns()
-					.setResetSelection(DataBoolean.create((boolean) true));
+					.setResetSelection(DataBoolean.create(true));
 			choose_meastags_page().actual_columns().update();
 
 			// The available list is rebuilt rather than edited, so the moved tags disappear from
@@ -292,7 +292,7 @@ public class ModulWizardPageChooseMeastagsForNewMeter extends
 					.setModel(clearAvailableItems());
 			choose_meastags_page()
 					.available_columns()
-					.setResetSelection(DataBoolean.create((boolean) true));
+					.setResetSelection(DataBoolean.create(true));
 			choose_meastags_page().available_columns().update();
 		}
 
@@ -318,14 +318,14 @@ public class ModulWizardPageChooseMeastagsForNewMeter extends
 			choose_meastags_page().actual_columns().setModel(currentModel);
 			choose_meastags_page()
 					.actual_columns()
-					.setResetSelection(DataBoolean.create((boolean) true));
+					.setResetSelection(DataBoolean.create(true));
 			choose_meastags_page().actual_columns().update();
 
 			choose_meastags_page().available_columns()
 					.setModel(clearAvailableItems());
 			choose_meastags_page()
 					.available_columns()
-					.setResetSelection(DataBoolean.create((boolean) true));
+					.setResetSelection(DataBoolean.create(true));
 			choose_meastags_page().available_columns().update();
 		}
 
@@ -380,14 +380,14 @@ public class ModulWizardPageChooseMeastagsForNewMeter extends
 				m_meterMapping.getData(m_selected_meter));
 		choose_meastags_page()
 				.actual_columns()
-				.setResetSelection(DataBoolean.create((boolean) true));
+				.setResetSelection(DataBoolean.create(true));
 		choose_meastags_page().actual_columns().update();
 
 		choose_meastags_page().available_columns()
 				.setModel(clearAvailableItems());
 		choose_meastags_page()
 				.available_columns()
-				.setResetSelection(DataBoolean.create((boolean) true));
+				.setResetSelection(DataBoolean.create(true));
 		choose_meastags_page().available_columns().update();
 
 		return result;

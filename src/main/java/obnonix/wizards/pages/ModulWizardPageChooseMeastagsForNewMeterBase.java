@@ -293,7 +293,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 			
 												
 						public IData getCmdSelect() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.meters", "cmdSelect"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.meters", "cmdSelect"));
 						}
 						
 						public void setCmdSelect(IData val) {
@@ -302,7 +302,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 					
 												
 						public IData getSelectedItem() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.meters", "selectedItem"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.meters", "selectedItem"));
 						}
 						
 						public void setSelectedItem(IData val) {
@@ -435,7 +435,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 			
 												
 						public IData getCmdTreeSelect() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.actual_columns", "cmdTreeSelect"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.actual_columns", "cmdTreeSelect"));
 						}
 						
 						public void setCmdTreeSelect(IData val) {
@@ -444,7 +444,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 					
 												
 						public IData getCmdDblClick() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.actual_columns", "cmdDblClick"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.actual_columns", "cmdDblClick"));
 						}
 						
 						public void setCmdDblClick(IData val) {
@@ -740,7 +740,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 			
 												
 						public IData getCmdTreeSelect() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.available_columns", "cmdTreeSelect"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.available_columns", "cmdTreeSelect"));
 						}
 						
 						public void setCmdTreeSelect(IData val) {
@@ -749,7 +749,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 					
 												
 						public IData getCmdDblClick() {
-							return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.available_columns", "cmdDblClick"));
+							return (SingletonIViewManager.getViewMember(base_name + gen_name + "choose_meastags_page.available_columns", "cmdDblClick"));
 						}
 						
 						public void setCmdDblClick(IData val) {

@@ -341,7 +341,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
 	   * The cast to IData fails if the view stored another type under "cmdTreeSelect".
 	   */
 	  public IData getCmdTreeSelect() {
-	    return (IData)obnonix.view.SingletonIViewManager.getViewMember(base_name + gen_name + "config_extended_values_page.actual_extended", "cmdTreeSelect");
+	    return obnonix.view.SingletonIViewManager.getViewMember(base_name + gen_name + "config_extended_values_page.actual_extended", "cmdTreeSelect");
 	  }
 
 	  public void setCmdTreeSelect(IData value) {
@@ -350,7 +350,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
 	  
       
 	  public IData getCmdDblClick() {
-	    return (IData)obnonix.view.SingletonIViewManager.getViewMember(base_name + gen_name + "config_extended_values_page.actual_extended", "cmdDblClick");
+	    return obnonix.view.SingletonIViewManager.getViewMember(base_name + gen_name + "config_extended_values_page.actual_extended", "cmdDblClick");
 	  }
 
 	  public void setCmdDblClick(IData value) {

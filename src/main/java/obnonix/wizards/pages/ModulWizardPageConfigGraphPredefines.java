@@ -840,7 +840,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 				sel.addData(keySel);
 
-				((DataTreeSelection) m_treeSelection).selections().addData(sel);
+				m_treeSelection.selections().addData(sel);
 			}
 
 			// Read after the create branch so new and existing maps both use the key that is now
@@ -888,7 +888,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 				map.chart_windows().addData(configToChange);
 
 				m_isCreate = false;
-				Object[] objArr = ((DataTreeSelection) m_treeSelection)
+				Object[] objArr = (m_treeSelection)
 				.selections().toArray();
 
 				for (int i = 0; i < objArr.length; i++) {
@@ -954,7 +954,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 				window.chart_configs().addData(configToChange);
 
 				m_isCreate = false;
-				Object[] objArr = ((DataTreeSelection) m_treeSelection)
+				Object[] objArr = (m_treeSelection)
 				.selections().toArray();
 
 				for (int i = 0; i < objArr.length; i++) {
@@ -1051,7 +1051,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 				chart.chart_items().addData(configToChange);
 				m_isCreate = false;
 				
-				Object[] objArr = ((DataTreeSelection) m_treeSelection)
+				Object[] objArr = (m_treeSelection)
 				.selections().toArray();
 
 				for (int i = 0; i < objArr.length; i++) {
@@ -1316,7 +1316,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 					.getData(m_selectionSetKey.getData("map").value());
 
 			do {
-				IData found = (IData) parent.chart_windows().getData(
+				IData found = parent.chart_windows().getData(
 						copy.key() + "_" + cnter);
 
 				if (found == null) {
@@ -1383,7 +1383,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 			innerSel.addData(keySel2);
 
-			((DataTreeSelection) sel).selections().addData(innerSel);
+			sel.selections().addData(innerSel);
 
 			m_ignoreFullTreeSelection = true;
 			
@@ -1590,7 +1590,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 			innerSel.addData(keySel3);
 
-			((DataTreeSelection) sel).selections().addData(innerSel);
+			sel.selections().addData(innerSel);
 
 			m_ignoreFullTreeSelection = true;
 			
@@ -1788,7 +1788,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 			innerSel.addData(keySel4);
 
-			((DataTreeSelection) sel).selections().addData(innerSel);
+			sel.selections().addData(innerSel);
 
 			m_ignoreFullTreeSelection = true;
 			
@@ -1866,7 +1866,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 
 					// Only item selections are adjusted here, and only those ending in a position
 					// item. Moved charts keep their old selection path.
-					Object[] arr = ((DataTreeSelection) m_treeSelection)
+					Object[] arr = (m_treeSelection)
 					.selections().toArray();
 
 					for (int i = 0; i < arr.length; i++) {
@@ -1957,7 +1957,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 					((DataNodeList) chart.chart_items()).get().remove(m_selection);
 					((DataNodeList) chart.chart_items()).get().add(pos + 1, m_selection);
 
-					Object[] arr = ((DataTreeSelection) m_treeSelection)
+					Object[] arr = (m_treeSelection)
 					.selections().toArray();
 
 					for (int i = 0; i < arr.length; i++) {
@@ -2434,7 +2434,7 @@ public class ModulWizardPageConfigGraphPredefines extends
 		DataNodeList innerSel = new DataNodeList("");
 		innerSel.addData(new DataTreeSelectionItemRoot(""));
 
-		((DataTreeSelection) sel).selections().addData(innerSel);
+		sel.selections().addData(innerSel);
 
 		m_treeSelection = sel;
 		this.config_graph_predefines_page().tree().setTreeSelection(sel);

@@ -423,7 +423,7 @@ public class ModulWizardPageConfigPocketColumns extends ModulWizardPageConfigPoc
 				}
 				for (Iterator<IData> iter = objectToDelete.iterator(); iter.hasNext();)
 				{
-					IData data = (IData)iter.next();
+					IData data = iter.next();
 					act.remove(data);
 				}
 				
@@ -592,7 +592,7 @@ public class ModulWizardPageConfigPocketColumns extends ModulWizardPageConfigPoc
 		}
 		for (Iterator<IData> iter = objectToDelete.iterator(); iter.hasNext();)
 		{
-			IData data = (IData)iter.next();
+			IData data = iter.next();
 			act.remove(data);
 		}
 		

@@ -214,7 +214,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 									 * "treeSelection", are keys into the view. They must match the
 									 * member names that the list component registers.
 									 */
-									public IData getCmdTreeSelect(){ return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdTreeSelect"); }
+									public IData getCmdTreeSelect(){ return SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdTreeSelect"); }
 					public void setCmdTreeSelect(IData val){ SingletonIViewManager.setViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdTreeSelect", val); }
 
 					/**
@@ -236,7 +236,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public IDataString getIcon_key(){ return (IDataString) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "icon_key"); }
 					public void setIcon_key(IDataString val){ SingletonIViewManager.setViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "icon_key", val); }
 
-					public IData getCmdDblClick(){ return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdDblClick"); }
+					public IData getCmdDblClick(){ return SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdDblClick"); }
 					public void setCmdDblClick(IData val){ SingletonIViewManager.setViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", "cmdDblClick", val); }
 
 				/**
@@ -400,10 +400,10 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus"; };
 
-									public IData getCmdTreeSelect(){ return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdTreeSelect"); }
+									public IData getCmdTreeSelect(){ return SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdTreeSelect"); }
 					public void setCmdTreeSelect(IData val){ SingletonIViewManager.setViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdTreeSelect", val); }
 
-					public IData getCmdDblClick(){ return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdDblClick"); }
+					public IData getCmdDblClick(){ return SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdDblClick"); }
 					public void setCmdDblClick(IData val){ SingletonIViewManager.setViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdDblClick", val); }
 
 					public IDataBoolean getResetSelection(){ return (IDataBoolean) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "resetSelection"); }

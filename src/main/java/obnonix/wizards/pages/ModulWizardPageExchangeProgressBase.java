@@ -450,7 +450,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			 * The "error" member is read as a plain IData, so no narrower type is required here.
 			 */
 			public IData getError() {
-				return (IData) SingletonIViewManager.getViewMember(base_name + gen_name + "progress_page.debug", "error");
+				return SingletonIViewManager.getViewMember(base_name + gen_name + "progress_page.debug", "error");
 			}
 
 			public void setError(IData val) {

@@ -137,7 +137,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 		
 		public IData getModel()
 		{
-			return((IData)SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page"));
+			return(SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page"));
 		}
 
 		
@@ -204,7 +204,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public IData getModel()
 			{
-				return((IData)SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.menu_select"));
+				return(SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.menu_select"));
 			}
 
 			
@@ -257,7 +257,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 		
 			public IData getTableSelect()
 			{
-				return((IData)SingletonIViewManager.getViewMember(base_name + gen_name + "handheld_select_page.menu_select", "tableSelect"));
+				return(SingletonIViewManager.getViewMember(base_name + gen_name + "handheld_select_page.menu_select", "tableSelect"));
 			}
 
 		
@@ -304,7 +304,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public IData getModel()
 			{
-				return((IData)SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.port_psionmx_label"));
+				return(SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.port_psionmx_label"));
 			}
 
 			
@@ -376,7 +376,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public IData getModel()
 			{
-				return((IData)SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.port_psionmx"));
+				return(SingletonIViewManager.getModel(base_name + gen_name + "handheld_select_page.port_psionmx"));
 			}
 
 			

@@ -484,7 +484,7 @@ public class ModulWizardPageImportExportConfig extends ModulWizardPageImportExpo
 		// TODO: Dialog konsistent halten?
        @SuppressWarnings("unchecked")
 		HashMap<String, String> map = (HashMap<String, String>)SingletonIDiscreteMngr.getDiscreteKeys(m_exportConfig);
-        String value = (String)cmd.abfrage();
+        String value = cmd.abfrage();
         // The combo delivers the value string, and the discrete manager maps it back to its key,
         // which also serves as the description label.
         String key = map.get(value).toString();

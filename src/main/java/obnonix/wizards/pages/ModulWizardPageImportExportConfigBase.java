@@ -285,7 +285,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 			}
 
 			public IData getCmdSelect() {
-				return ((IData) SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.exportConfig", "cmdSelect"));
+				return (SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.exportConfig", "cmdSelect"));
 			}
 
 			public void setCmdSelect(IData val) {
@@ -521,7 +521,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 			}
 
 			public IData getCmdSelect() {
-				return ((IData) SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.exportType", "cmdSelect"));
+				return (SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.exportType", "cmdSelect"));
 			}
 
 			public void setCmdSelect(IData val) {
@@ -841,7 +841,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 			public IData getCmdTextChanged() {
-				return ((IData) SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.connection", "cmdTextChanged"));
+				return (SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.connection", "cmdTextChanged"));
 			}
 
 			public void setCmdTextChanged(IData val) {
@@ -945,7 +945,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 		        }
 
 			public IData getCmdTextChanged() {
-				return ((IData) SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.userName", "cmdTextChanged"));
+				return (SingletonIViewManager.getViewMember((base_name + gen_name) + "export_config_page.userName", "cmdTextChanged"));
 			}
 
 			public void setCmdTextChanged(IData val) {

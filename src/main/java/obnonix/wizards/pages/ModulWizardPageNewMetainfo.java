@@ -341,7 +341,7 @@ public class ModulWizardPageNewMetainfo extends ModulWizardPageNewMetainfoBase {
 			
 		} else {
 			ViewPanelModel m = (ViewPanelModel) new_metainfo_page().editor().getModel();
-			IDataList newMetainfo = (IDataList)m.getInnerObj();
+			IDataList newMetainfo = m.getInnerObj();
 			
 			// Tree-Label aus den konfigurierten Feldern zusammensetzen
 			{
@@ -349,10 +349,10 @@ public class ModulWizardPageNewMetainfo extends ModulWizardPageNewMetainfoBase {
 				// The label is the value of each configured tree field, joined by tree_spacer;
 				// with fields name and number and spacer " - " it reads "Pump - 4711". At least
 				// one tree field must be configured, or treeFieldsArr[0] throws.
-				StringBuffer treeCalcLabel = new StringBuffer(((IData)newMetainfo.getData(((DataString)treeFieldsArr[0]).value())).value());
+				StringBuffer treeCalcLabel = new StringBuffer(newMetainfo.getData(((DataString)treeFieldsArr[0]).value()).value());
 				
 				for (int i = 1; i < treeFieldsArr.length; ++i) {
-					treeCalcLabel.append(m_model.tree_spacer() + ((IData)newMetainfo.getData(((DataString)treeFieldsArr[i]).value())).value());
+					treeCalcLabel.append(m_model.tree_spacer() + newMetainfo.getData(((DataString)treeFieldsArr[i]).value()).value());
 				}
 				
 				((DataImpl)newMetainfo).setCalcLabel(treeCalcLabel.toString());

@@ -450,7 +450,7 @@ public class ModulWizardPageNewMeterSappel extends ModulWizardPageNewMeterSappel
 			// case-insensitively.
 			String type = m_model.getData(device_key).value();
 
-			IData r1r2 = (IData)m_currentMeterMetainfo.getData("code_R1R2");
+			IData r1r2 = m_currentMeterMetainfo.getData("code_R1R2");
 			// An earlier error on the field is cleared first, so a corrected value is no longer
 			// flagged.
 			r1r2.setError(null);

@@ -264,7 +264,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				 * another type throws ClassCastException here.
 				 */
 				public IData getCmdTextChanged(){
-					return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumber", "cmdTextChanged");
+					return SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumber", "cmdTextChanged");
 				}
 	
 				public void setCmdTextChanged(IData val){
@@ -393,7 +393,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 					
 				public IData getCmdSelect(){
-					return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKey", "cmdSelect");
+					return SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKey", "cmdSelect");
 				}
 	
 				public void setCmdSelect(IData val){
@@ -499,7 +499,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				 * Casts the stored "cmdTextChanged" member to IData.
 				 */
 				public IData getCmdTextChanged(){
-					return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.size", "cmdTextChanged");
+					return SingletonIViewManager.getViewMember(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.size", "cmdTextChanged");
 				}
 	
 				public void setCmdTextChanged(IData val){

@@ -173,7 +173,7 @@ public static class left_right_selection_page_wrapper
 	 * The key is base name + generated name + fixed suffix. For base "export." and an empty
 	 * generated name, it is "export.left_right_selection_page".
 	 */
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page", model); }
 
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page"); }
@@ -198,7 +198,7 @@ public static class leftLabel_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.leftLabel"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.leftLabel"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.leftLabel", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.leftLabel"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.leftLabel", show); } 
@@ -226,7 +226,7 @@ public static class leftTree_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.leftTree"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.leftTree"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.leftTree", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.leftTree"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.leftTree", show); } 
@@ -302,7 +302,7 @@ public static class moveToLeft_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.moveToLeft"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.moveToLeft"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.moveToLeft", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.moveToLeft"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.moveToLeft", show); } 
@@ -325,7 +325,7 @@ public static class moveToRight_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.moveToRight"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.moveToRight"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.moveToRight", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.moveToRight"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.moveToRight", show); } 
@@ -348,7 +348,7 @@ public static class rightLabel_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.rightLabel"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.rightLabel"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.rightLabel", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.rightLabel"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.rightLabel", show); } 
@@ -369,7 +369,7 @@ public static class rightTree_wrapper
 {
 	String base_name = "";
 	String gen_name = "";
-	public IData getModel () {	return (IData) SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.rightTree"); }		
+	public IData getModel () {	return SingletonIViewManager.getModel (base_name + gen_name + "left_right_selection_page.rightTree"); }		
 	public void setModel (IData model)  {	SingletonIViewManager.setModel (base_name + gen_name + "left_right_selection_page.rightTree", model); }
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.rightTree"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.rightTree", show); } 

@@ -385,7 +385,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdSelect()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.filter" + "", "cmdSelect");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.filter" + "", "cmdSelect");
             }
                         
             public void setCmdSelect(IData val)
@@ -482,7 +482,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdTreeSelect()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdTreeSelect");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdTreeSelect");
             }
                         
             public void setCmdTreeSelect(IData val)
@@ -492,7 +492,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdPopup()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdPopup");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdPopup");
             }
                         
             public void setCmdPopup(IData val)
@@ -502,7 +502,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdRemoveCorrespondingSelections()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdRemoveCorrespondingSelections");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdRemoveCorrespondingSelections");
             }
                         
             public void setCmdRemoveCorrespondingSelections(IData val)
@@ -512,7 +512,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdDblClick()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdDblClick");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "cmdDblClick");
             }
                         
             public void setCmdDblClick(IData val)
@@ -532,7 +532,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getTreeSelect()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "treeSelect");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.tree" + "", "treeSelect");
             }
                         
             public void setTreeSelect(IData val)
@@ -682,7 +682,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdSelect()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.editor" + "", "cmdSelect");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.editor" + "", "cmdSelect");
             }
                         
             public void setCmdSelect(IData val)
@@ -692,7 +692,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public IData getCmdChanged()
             {
-                return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.editor" + "", "cmdChanged");
+                return SingletonIViewManager.getViewMember(base_name + gen_name + "relation_edit_page.editor" + "", "cmdChanged");
             }
                         
             public void setCmdChanged(IData val)

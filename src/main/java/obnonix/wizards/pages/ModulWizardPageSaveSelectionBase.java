@@ -222,11 +222,11 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public IData getCmdTextChanged() {
-				return (IData)(SingletonIViewManager.getViewMember(this.base_name+this.gen_name+"save_selection_page.name", "cmdTextChanged"));
+				return (SingletonIViewManager.getViewMember(this.base_name+this.gen_name+"save_selection_page.name", "cmdTextChanged"));
 			}
 		
 			public void setCmdTextChanged(IData val) {
-				SingletonIViewManager.setViewMember(this.base_name+this.gen_name+"save_selection_page.name", "cmdTextChanged", (IData)val);
+				SingletonIViewManager.setViewMember(this.base_name+this.gen_name+"save_selection_page.name", "cmdTextChanged", val);
 			}
 
 			name_wrapper(String base_name, String gen_name) {
@@ -334,11 +334,11 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public IData getCmdTextChanged() {
-				return (IData)(SingletonIViewManager.getViewMember(this.base_name+this.gen_name+"save_selection_page.description", "cmdTextChanged"));
+				return (SingletonIViewManager.getViewMember(this.base_name+this.gen_name+"save_selection_page.description", "cmdTextChanged"));
 			}
 		
 			public void setCmdTextChanged(IData val) {
-				SingletonIViewManager.setViewMember(this.base_name+this.gen_name+"save_selection_page.description", "cmdTextChanged", (IData)val);
+				SingletonIViewManager.setViewMember(this.base_name+this.gen_name+"save_selection_page.description", "cmdTextChanged", val);
 			}
 
 			description_wrapper(String base_name, String gen_name) {

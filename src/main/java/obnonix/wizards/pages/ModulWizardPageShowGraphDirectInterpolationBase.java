@@ -285,7 +285,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
        * cmdSelect is read and written as plain IData with no narrower cast.
        */
       public IData getCmdSelect() {
-        return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit","cmdSelect");
+        return SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit","cmdSelect");
       }
       public void setCmdSelect(IData val) {
         SingletonIViewManager.setViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit","cmdSelect", val);
@@ -377,7 +377,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.setViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start","translate", val);
       }   
       public IData getCmdSelect() {
-        return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start","cmdSelect");
+        return SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start","cmdSelect");
       }
       public void setCmdSelect(IData val) {
         SingletonIViewManager.setViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start","cmdSelect", val);
@@ -469,7 +469,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.setViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type","translate", val);
       }   
       public IData getCmdSelect() {
-        return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type","cmdSelect");
+        return SingletonIViewManager.getViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type","cmdSelect");
       }
       public void setCmdSelect(IData val) {
         SingletonIViewManager.setViewMember(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type","cmdSelect", val);

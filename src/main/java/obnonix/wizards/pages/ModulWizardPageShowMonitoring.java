@@ -86,7 +86,7 @@ public class ModulWizardPageShowMonitoring extends ModulWizardPageShowMonitoring
     
     // graph_strat must be in mainSelect here; a missing entry throws on the cast or in
     // makeGraphStrategy when value() is read.
-    IData graphStrat = (IData)m_mainSelect.getData("graph_strat");
+    IData graphStrat = m_mainSelect.getData("graph_strat");
     makeGraphStrategy(graphStrat);
 
     // The key is looked up under the page key class_name + "_" + title; when no saved value
@@ -142,11 +142,11 @@ public class ModulWizardPageShowMonitoring extends ModulWizardPageShowMonitoring
   }
   public DataNodeSetKey finishWizard()
   {
-    IData graphStrat = (IData)m_mainSelect.getData("graph_strat");
+    IData graphStrat = m_mainSelect.getData("graph_strat");
 
     DataNodeSetKey meterNumbers = (DataNodeSetKey)m_mainSelect.getData("meter_number");
-    String meastag = ((IData)m_mainSelect.getData("meastag")).value();
-    String graph_type = ((IData)m_mainSelect.getData("graph_type")).value();
+    String meastag = (m_mainSelect.getData("meastag")).value();
+    String graph_type = (m_mainSelect.getData("graph_type")).value();
 
     DataInt time = (DataInt)show_monitoring_page().time_select().getModel();
     DataStringDiscrete time_unit = (DataStringDiscrete)show_monitoring_page().time_unit_select().getModel();

@@ -65,7 +65,7 @@ public static class show_monitoring_page_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page", enabled); }
@@ -83,7 +83,7 @@ public static class time_select_label_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.time_select_label"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_select_label", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_select_label", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_select_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_select_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select_label", enabled); }
@@ -115,7 +115,7 @@ public static class time_select_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.time_select"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_select", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_select", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_select"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_select", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select", enabled); }
@@ -140,7 +140,7 @@ public static class time_unit_select_label_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.time_unit_select_label"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_unit_select_label", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_unit_select_label", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_unit_select_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", enabled); }
@@ -165,7 +165,7 @@ public static class time_unit_select_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.time_unit_select"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_unit_select", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.time_unit_select", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_unit_select"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_unit_select", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select", enabled); }
@@ -204,7 +204,7 @@ public static class st_int_time_cycle_label_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", enabled); }
@@ -229,7 +229,7 @@ public static class st_int_time_cycle_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", enabled); }
@@ -254,7 +254,7 @@ public static class st_int_time_cycle_unit_label_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", enabled); }
@@ -279,7 +279,7 @@ public static class st_int_time_cycle_unit_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", enabled); }
@@ -315,7 +315,7 @@ public static class st_int_type_label_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_type_label"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_type_label", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_type_label", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_type_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_type_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type_label", enabled); }
@@ -340,7 +340,7 @@ public static class st_int_type_wrapper {
 	String base_name = "";
 	String gen_name  = "";
 	public IData getModel() { return SingletonIViewManager.getModel(base_name + gen_name + "show_monitoring_page.st_int_type"); }
-	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_type", (IData) model); }
+	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name + "show_monitoring_page.st_int_type", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_type"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_type", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type", enabled); }

@@ -159,7 +159,7 @@ public class ModulWizardPageTourFileOpen extends ModulWizardPageTourFileOpenBase
     // Lösch-Einstellung speichern
     saveUserConfig(m_deleteFile);
     
-    DataBoolean deleteFile = (DataBoolean)new DataBoolean("importexport.delete_tour_file");
+    DataBoolean deleteFile = new DataBoolean("importexport.delete_tour_file");
     // The checkbox value is compared as the text "true", so any other value counts as false.
     deleteFile.setValue(opentourfile_page().deleteFileBox().getModel().value().equals("true"));
     m_mainSelect.addData(deleteFile);

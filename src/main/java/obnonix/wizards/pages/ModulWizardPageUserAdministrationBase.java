@@ -194,7 +194,7 @@ public static class new_metainfo_page_wrapper {
 	 * The view manager returns the model under the full path, and this casts it to IData. A model
 	 * of another type throws ClassCastException.
 	 */
-	public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" ); }
+	public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" ); }
 	public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page", model); }
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page", show); }
@@ -215,7 +215,7 @@ public static class new_metainfo_page_wrapper {
 	public static class toolBar_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".toolBar", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar", show); }
@@ -234,7 +234,7 @@ public static class new_metainfo_page_wrapper {
 		public static class createButton_wrapper {
 			String base_name = "";
 			String gen_name = "";
-			public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton" ); }
+			public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton" ); }
 			public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".toolBar" + ".createButton", model); }
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton", show); }
@@ -271,7 +271,7 @@ public static class new_metainfo_page_wrapper {
 		public static class deleteButton_wrapper {
 			String base_name = "";
 			String gen_name = "";
-			public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton" ); }
+			public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton" ); }
 			public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".toolBar" + ".deleteButton", model); }
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton", show); }
@@ -300,7 +300,7 @@ public static class new_metainfo_page_wrapper {
 		public static class duplicateButton_wrapper {
 			String base_name = "";
 			String gen_name = "";
-			public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton" ); }
+			public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton" ); }
 			public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".toolBar" + ".duplicateButton", model); }
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton", show); }
@@ -349,7 +349,7 @@ public static class new_metainfo_page_wrapper {
 	public static class metainfoList_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".metainfoList" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".metainfoList" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".metainfoList", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".metainfoList"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".metainfoList", show); }
@@ -362,7 +362,7 @@ public static class new_metainfo_page_wrapper {
 		 * and expansion state as separate view members, each under its own key.
 		 */
 		public IData getCmdTreeSelect() {
-			return (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".metainfoList", "cmdTreeSelect");
+			return SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".metainfoList", "cmdTreeSelect");
 		}
 
 		public void setCmdTreeSelect(IData val) {
@@ -422,7 +422,7 @@ public static class new_metainfo_page_wrapper {
 	public static class editor_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".editor" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".editor" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".editor", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".editor"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".editor", show); }
@@ -459,7 +459,7 @@ public static class new_metainfo_page_wrapper {
 		}
 
 		public IData getCmdSelect() {
-			return (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".editor", "cmdSelect");
+			return SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".editor", "cmdSelect");
 		}
 
 		public void setCmdSelect(IData val) {
@@ -467,7 +467,7 @@ public static class new_metainfo_page_wrapper {
 		}
 
 		public IData getCmdChanged() {
-			return (IData) SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".editor", "cmdChanged");
+			return SingletonIViewManager.getViewMember( base_name + gen_name + "new_metainfo_page" + ".editor", "cmdChanged");
 		}
 
 		public void setCmdChanged(IData val) {
@@ -487,7 +487,7 @@ public static class new_metainfo_page_wrapper {
 	public static class apply_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".apply" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".apply" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".apply", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".apply"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".apply", show); }
@@ -520,7 +520,7 @@ public static class new_metainfo_page_wrapper {
 	public static class abort_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".abort" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".abort" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".abort", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".abort"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".abort", show); }
@@ -549,7 +549,7 @@ public static class new_metainfo_page_wrapper {
 	public static class edit_wrapper {
 		String base_name = "";
 		String gen_name = "";
-		public IData getModel(){ return (IData) SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".edit" ); }
+		public IData getModel(){ return SingletonIViewManager.getModel(base_name + gen_name + "new_metainfo_page" + ".edit" ); }
 		public void setModel(IData model) { SingletonIViewManager.setModel(base_name + gen_name+  "new_metainfo_page" + ".edit", model); }
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".edit"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".edit", show); }

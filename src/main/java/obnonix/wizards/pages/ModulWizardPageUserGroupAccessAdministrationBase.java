@@ -156,7 +156,7 @@ public abstract class ModulWizardPageUserGroupAccessAdministrationBase implement
 		 * fails at the cast.
 		 */
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page");
 		}
 		
 		public void setModel(IData data) {
@@ -208,7 +208,7 @@ public static class toolBar_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar");
 		}
 		
 		public void setModel(IData data) {
@@ -254,7 +254,7 @@ public static class createComposeButton_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.createComposeButton");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.createComposeButton");
 		}
 		
 		public void setModel(IData data) {
@@ -319,7 +319,7 @@ public static class createOperatorButton_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.createOperatorButton");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.createOperatorButton");
 		}
 		
 		public void setModel(IData data) {
@@ -377,7 +377,7 @@ public static class deleteButton_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.deleteButton");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.toolBar.deleteButton");
 		}
 		
 		public void setModel(IData data) {
@@ -462,7 +462,7 @@ public static class user_group_access_page_operator_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.user_group_access_page_operator");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.user_group_access_page_operator");
 		}
 		
 		public void setModel(IData data) {
@@ -522,7 +522,7 @@ public static class user_group_access_page_compose_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.user_group_access_page_compose");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.user_group_access_page_compose");
 		}
 		
 		public void setModel(IData data) {
@@ -583,7 +583,7 @@ public static class tree_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.tree");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.tree");
 		}
 		
 		public void setModel(IData data) {
@@ -611,13 +611,13 @@ public static class tree_wrapper {
 		}
 		
 		public  IData getCmdTreeSelect() {
-					return (IData)SingletonIViewManager.getViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdTreeSelect");
+					return SingletonIViewManager.getViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdTreeSelect");
 					}
 		public void setCmdTreeSelect( IData data ) { 
 					SingletonIViewManager.setViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdTreeSelect" , data);
 					}
 		public  IData getCmdDblClick() {
-					return (IData)SingletonIViewManager.getViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdDblClick");
+					return SingletonIViewManager.getViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdDblClick");
 					}
 		public void setCmdDblClick( IData data ) { 
 					SingletonIViewManager.setViewMember(base_name + gen_name +"user_group_access_page.tree" , "cmdDblClick" , data);
@@ -678,7 +678,7 @@ public static class apply_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.apply");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.apply");
 		}
 		
 		public void setModel(IData data) {
@@ -735,7 +735,7 @@ public static class abort_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.abort");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.abort");
 		}
 		
 		public void setModel(IData data) {
@@ -792,7 +792,7 @@ public static class edit_wrapper {
 		String base_name = "";
 		String gen_name = "";
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.edit");
+			return SingletonIViewManager.getModel(base_name + gen_name + "user_group_access_page.edit");
 		}
 		
 		public void setModel(IData data) {

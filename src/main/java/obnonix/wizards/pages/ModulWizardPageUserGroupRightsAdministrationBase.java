@@ -211,7 +211,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void setTranslate(IDataBoolean val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.groups", "translate", val); }
 			public IDataBoolean getNumericSort() { return (IDataBoolean)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.groups", "numericSort"); }
 			public void setNumericSort(IDataBoolean val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.groups", "numericSort", val); }
-			public IData getCmdSelect() { return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.groups", "cmdSelect"); }
+			public IData getCmdSelect() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.groups", "cmdSelect"); }
 			public void setCmdSelect(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.groups", "cmdSelect", val); }
 
 			groups_wrapper(String base_name, String gen_name) {
@@ -262,9 +262,9 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			 * actual_columns and available_columns expose the same set of members, because both
 			 * are built from the same view class.
 			 */
-			public IData getCmdTreeSelect() { return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdTreeSelect"); }
+			public IData getCmdTreeSelect() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdTreeSelect"); }
 			public void setCmdTreeSelect(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdTreeSelect", val); }
-			public IData getCmdDblClick() { return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdDblClick"); }
+			public IData getCmdDblClick() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdDblClick"); }
 			public void setCmdDblClick(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "cmdDblClick", val); }
 			public IDataBoolean getResetSelection() { return (IDataBoolean)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "resetSelection"); }
 			public void setResetSelection(IDataBoolean val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.actual_columns", "resetSelection", val); }
@@ -379,9 +379,9 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.available_columns", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.available_columns"; }
 
-			public IData getCmdTreeSelect() { return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdTreeSelect"); }
+			public IData getCmdTreeSelect() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdTreeSelect"); }
 			public void setCmdTreeSelect(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdTreeSelect", val); }
-			public IData getCmdDblClick() { return (IData)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdDblClick"); }
+			public IData getCmdDblClick() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdDblClick"); }
 			public void setCmdDblClick(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdDblClick", val); }
 			public IDataBoolean getResetSelection() { return (IDataBoolean)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "resetSelection"); }
 			public void setResetSelection(IDataBoolean val) { SingletonIViewManager.setViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "resetSelection", val); }

@@ -37,7 +37,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 
 		
 		public IData getModel() {
-			return (IData)SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page");
+			return SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page");
 		}
 		
 		public void setModel(IData model) {
@@ -82,7 +82,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 
 			
 			public IData getModel() {
-				return (IData)SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".labelUploadList");
+				return SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".labelUploadList");
 			}
 			
 			public void setModel(IData model) {
@@ -137,7 +137,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 
 			
 			public IData getModel() {
-				return (IData)SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".listboxUp");
+				return SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".listboxUp");
 			}
 			
 			public void setModel(IData model) {
@@ -172,7 +172,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 
 			public IData getTableSelect() {
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"export_wap2_page"+".listboxUp", "tableSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"export_wap2_page"+".listboxUp", "tableSelect");
 			}
 
 			public void setTableSelect(IData val) {
@@ -203,7 +203,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 
 			
 			public IData getModel() {
-				return (IData)SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".labelDeleteList");
+				return SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".labelDeleteList");
 			}
 			
 			public void setModel(IData model) {
@@ -254,7 +254,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 
 			
 			public IData getModel() {
-				return (IData)SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".listboxDelete");
+				return SingletonIViewManager.getModel(base_name+gen_name+"export_wap2_page"+".listboxDelete");
 			}
 			
 			public void setModel(IData model) {
@@ -289,7 +289,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 
 			public IData getTableSelect() {
-				return (IData)SingletonIViewManager.getViewMember(base_name+gen_name+"export_wap2_page"+".listboxDelete", "tableSelect");
+				return SingletonIViewManager.getViewMember(base_name+gen_name+"export_wap2_page"+".listboxDelete", "tableSelect");
 			}
 
 			public void setTableSelect(IData val) {

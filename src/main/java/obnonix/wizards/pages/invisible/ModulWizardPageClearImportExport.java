@@ -97,7 +97,7 @@ public class ModulWizardPageClearImportExport extends ModulWizardPageClearImport
 
 	public DataNodeSetKey nextPage() {
 		hidePage();
-		return (DataNodeSetKey)m_mainSelect;
+		return m_mainSelect;
 	}
 
 
@@ -108,7 +108,7 @@ public class ModulWizardPageClearImportExport extends ModulWizardPageClearImport
 
 	public DataNodeSetKey previousPage() {
 		hidePage();
-		return (DataNodeSetKey)m_mainSelect;
+		return m_mainSelect;
 	}
 
 
@@ -119,7 +119,7 @@ public class ModulWizardPageClearImportExport extends ModulWizardPageClearImport
 
 	public DataNodeSetKey finishWizard() {
 		hidePage();
-		return (DataNodeSetKey)m_mainSelect;
+		return m_mainSelect;
 	}
 
 	public boolean refreshAfterFinish() {
@@ -134,7 +134,7 @@ public class ModulWizardPageClearImportExport extends ModulWizardPageClearImport
 
 	public DataNodeSetKey abortWizard() {
 		hidePage();
-		return (DataNodeSetKey)m_mainSelect;
+		return m_mainSelect;
 	}
 
 	private void hidePage() {

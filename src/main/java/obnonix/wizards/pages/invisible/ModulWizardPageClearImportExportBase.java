@@ -91,7 +91,7 @@ public abstract class ModulWizardPageClearImportExportBase implements IWizardPag
     public boolean callHandler(IUser user, ICmd cmd) {
 
 		// Every command goes straight to the subclass handler.
-		return (boolean) handler_default(user, cmd);
+		return handler_default(user, cmd);
     }
 
 
@@ -197,7 +197,7 @@ public abstract class ModulWizardPageClearImportExportBase implements IWizardPag
 				viewItem.setName(name+"invisible_page");
 				
 				// Uses the parameter base_name without the trailing dot added above.
-				SingletonIComponentFactory.create(base_name, (DataViewItem)viewItem, "");
+				SingletonIComponentFactory.create(base_name, viewItem, "");
 			}
 	
 		}
