@@ -41,7 +41,7 @@ public class HydroRadioFileConverViewModel {
 	  public IData getModel() {
 	  	// The result is cast to IData. A model stored under this key with a different type throws
 	  	// ClassCastException here.
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -95,7 +95,7 @@ public class HydroRadioFileConverViewModel {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -145,7 +145,7 @@ public class HydroRadioFileConverViewModel {
 	  public IData getModel() {
 	  	// The key has three levels, for example "app.xfile_converter_main.lazy_main.pocket_image".
 	  	// Renaming any view item in the tree breaks this lookup.
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.pocket_image");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.pocket_image");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -237,7 +237,7 @@ public pocket_image_wrapper pocket_image() {
 
 	  public IData getModel() {
 	  	// Same key layout as pocket_image, with billing_image as the last segment.
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.billing_image");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.billing_image");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -315,7 +315,7 @@ public billing_image_wrapper billing_image() {
 	  public IData getModel() {
 	  	// Buttons expose only the common members and config. Unlike the images, they have no
 	  	// key_size or shadowEnabled accessors.
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.to_pocket_button");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.to_pocket_button");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -379,7 +379,7 @@ public to_pocket_button_wrapper to_pocket_button() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.to_billing_button");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.lazy_main.to_billing_button");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -473,7 +473,7 @@ public lazy_main_wrapper lazy_main() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -521,7 +521,7 @@ public lazy_main_wrapper lazy_main() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.progress");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.progress");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -619,7 +619,7 @@ public progress_wrapper progress() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.info");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.info");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -675,7 +675,7 @@ public info_wrapper info() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.status");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.status");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -731,7 +731,7 @@ public status_wrapper status() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.debug_title");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.debug_title");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -784,7 +784,7 @@ public debug_title_wrapper debug_title() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.debug");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.debug");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -824,7 +824,7 @@ public debug_title_wrapper debug_title() {
 	 * cast.
 	 */
 	public IData getError() {
-		return (IData)(SingletonIViewManager.getViewMember(base_name + gen_name + "file_converter_main.progress_main.debug", "error"));
+		return (SingletonIViewManager.getViewMember(base_name + gen_name + "file_converter_main.progress_main.debug", "error"));
 	} 
 	public void setError(IData val) {
 		SingletonIViewManager.setViewMember(base_name + gen_name + "file_converter_main.progress_main.debug", "error", val);
@@ -860,7 +860,7 @@ public debug_wrapper debug() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.finish");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.finish");
 	  } // getModel
 	
 	  public void setModel(IData model) {
@@ -924,7 +924,7 @@ public finish_wrapper finish() {
 	  String gen_name = "";		
 
 	  public IData getModel() {
-	  	return (IData)SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.abort");
+	  	return SingletonIViewManager.getModel(base_name + gen_name + "file_converter_main.progress_main.abort");
 	  } // getModel
 	
 	  public void setModel(IData model) {

@@ -26,7 +26,7 @@ public class HydroRadioProgressViewModel {
 		String gen_name = "";
 
 		public IData getModel() {
-			return (IData) SingletonIViewManager.getModel(base_name+gen_name+"progress");
+			return SingletonIViewManager.getModel(base_name+gen_name+"progress");
  		}
 
 		public void setModel(IData model) {
@@ -53,7 +53,7 @@ public class HydroRadioProgressViewModel {
  		}
 
 		public String getViewName() {
-			return (String) base_name+gen_name+"progress";
+			return base_name+gen_name+"progress";
 		}
 		public IDataList getConfig() {
 			return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"progress", "config");
@@ -76,7 +76,7 @@ public class HydroRadioProgressViewModel {
  		}
 
 		public IData getClosingInformation() {
-			return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"progress", "closingInformation");
+			return SingletonIViewManager.getViewMember(base_name+gen_name+"progress", "closingInformation");
  		}
 
 		public void setClosingInformation(IData val) {
@@ -84,7 +84,7 @@ public class HydroRadioProgressViewModel {
  		}
 
 		public IData getCmdClose() {
-			return (IData) SingletonIViewManager.getViewMember(base_name+gen_name+"progress", "cmdClose");
+			return SingletonIViewManager.getViewMember(base_name+gen_name+"progress", "cmdClose");
  		}
 
 		public void setCmdClose(IData val) {
@@ -136,7 +136,7 @@ public class HydroRadioProgressViewModel {
 			String gen_name = "";
 
 			public IData getModel() {
-				return (IData) SingletonIViewManager.getModel(base_name+gen_name+"progress.img");
+				return SingletonIViewManager.getModel(base_name+gen_name+"progress.img");
  			}
 
 			public void setModel(IData model) {
@@ -160,7 +160,7 @@ public class HydroRadioProgressViewModel {
  			}
 
 			public String getViewName() {
-				return (String) base_name+gen_name+"progress.img";
+				return base_name+gen_name+"progress.img";
 			}
 			public IDataList getConfig() {
 				return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"progress.img", "config");
@@ -206,7 +206,7 @@ img_wrapper(String base, String genName) {
 			String gen_name = "";
 
 			public IData getModel() {
-				return (IData) SingletonIViewManager.getModel(base_name+gen_name+"progress.text");
+				return SingletonIViewManager.getModel(base_name+gen_name+"progress.text");
  			}
 
 			public void setModel(IData model) {
@@ -230,7 +230,7 @@ img_wrapper(String base, String genName) {
  			}
 
 			public String getViewName() {
-				return (String) base_name+gen_name+"progress.text";
+				return base_name+gen_name+"progress.text";
 			}
 
 text_wrapper(String base, String genName) {
@@ -249,7 +249,7 @@ text_wrapper(String base, String genName) {
 			String gen_name = "";
 
 			public IData getModel() {
-				return (IData) SingletonIViewManager.getModel(base_name+gen_name+"progress.abort");
+				return SingletonIViewManager.getModel(base_name+gen_name+"progress.abort");
  			}
 
 			public void setModel(IData model) {
@@ -273,7 +273,7 @@ text_wrapper(String base, String genName) {
  			}
 
 			public String getViewName() {
-				return (String) base_name+gen_name+"progress.abort";
+				return base_name+gen_name+"progress.abort";
 			}
 			public IDataList getConfig() {
 				return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"progress.abort", "config");

@@ -37,7 +37,7 @@ public class HydroRadioViewModel {
          * with a ClassCastException.
          */
         public IData getModel() {
-            return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main"));
+            return (SingletonIViewManager.getModel(base_name+gen_name+"main"));
         }
         public void setModel(IData model) {
             SingletonIViewManager.setModel(base_name+gen_name+"main", model);
@@ -54,7 +54,7 @@ public class HydroRadioViewModel {
         public void errorView(boolean err) {
             SingletonIViewManager.enableView(base_name+gen_name+"main", err);
         }
-        public String getViewName() { return (String)(base_name+gen_name+"main"); }
+        public String getViewName() { return (base_name+gen_name+"main"); }
         /**
          * View members are fetched by string name and cast. A member stored under "config" with a
          * different type fails at the cast, not at the setter.
@@ -83,7 +83,7 @@ public class HydroRadioViewModel {
             String base_name = "";  // basename of view container
             String gen_name  = "";  // generation name of view
             public IData getModel() {
-                return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main.menu"));
+                return (SingletonIViewManager.getModel(base_name+gen_name+"main.menu"));
             }
             public void setModel(IData model) {
                 SingletonIViewManager.setModel(base_name+gen_name+"main.menu", model);
@@ -100,7 +100,7 @@ public class HydroRadioViewModel {
             public void errorView(boolean err) {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.menu", err);
             }
-            public String getViewName() { return (String)(base_name+gen_name+"main.menu"); }
+            public String getViewName() { return (base_name+gen_name+"main.menu"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.menu", "config"));}
             public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name+gen_name+"main.menu", "config", val);}
             public IDataList getLayout() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.menu", "layout"));}
@@ -131,7 +131,7 @@ public class HydroRadioViewModel {
             String base_name = "";  // basename of view container
             String gen_name  = "";  // generation name of view
             public IData getModel() {
-                return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main.toolbar_io"));
+                return (SingletonIViewManager.getModel(base_name+gen_name+"main.toolbar_io"));
             }
             public void setModel(IData model) {
                 SingletonIViewManager.setModel(base_name+gen_name+"main.toolbar_io", model);
@@ -148,7 +148,7 @@ public class HydroRadioViewModel {
             public void errorView(boolean err) {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_io", err);
             }
-            public String getViewName() { return (String)(base_name+gen_name+"main.toolbar_io"); }
+            public String getViewName() { return (base_name+gen_name+"main.toolbar_io"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_io", "config"));}
             public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name+gen_name+"main.toolbar_io", "config", val);}
             public IDataList getLayout() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_io", "layout"));}
@@ -171,7 +171,7 @@ public class HydroRadioViewModel {
             String base_name = "";  // basename of view container
             String gen_name  = "";  // generation name of view
             public IData getModel() {
-                return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main.toolbar_edit"));
+                return (SingletonIViewManager.getModel(base_name+gen_name+"main.toolbar_edit"));
             }
             public void setModel(IData model) {
                 SingletonIViewManager.setModel(base_name+gen_name+"main.toolbar_edit", model);
@@ -188,7 +188,7 @@ public class HydroRadioViewModel {
             public void errorView(boolean err) {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_edit", err);
             }
-            public String getViewName() { return (String)(base_name+gen_name+"main.toolbar_edit"); }
+            public String getViewName() { return (base_name+gen_name+"main.toolbar_edit"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_edit", "config"));}
             public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name+gen_name+"main.toolbar_edit", "config", val);}
             public IDataList getLayout() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_edit", "layout"));}
@@ -210,7 +210,7 @@ public class HydroRadioViewModel {
             String base_name = "";  // basename of view container
             String gen_name  = "";  // generation name of view
             public IData getModel() {
-                return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main.navigate"));
+                return (SingletonIViewManager.getModel(base_name+gen_name+"main.navigate"));
             }
             public void setModel(IData model) {
                 SingletonIViewManager.setModel(base_name+gen_name+"main.navigate", model);
@@ -227,7 +227,7 @@ public class HydroRadioViewModel {
             public void errorView(boolean err) {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.navigate", err);
             }
-            public String getViewName() { return (String)(base_name+gen_name+"main.navigate"); }
+            public String getViewName() { return (base_name+gen_name+"main.navigate"); }
         
         
             navigate_wrapper(String base, String genName) {
@@ -247,7 +247,7 @@ public class HydroRadioViewModel {
             String base_name = "";  // basename of view container
             String gen_name  = "";  // generation name of view
             public IData getModel() {
-                return ((IData)SingletonIViewManager.getModel(base_name+gen_name+"main.status"));
+                return (SingletonIViewManager.getModel(base_name+gen_name+"main.status"));
             }
             public void setModel(IData model) {
                 SingletonIViewManager.setModel(base_name+gen_name+"main.status", model);
@@ -264,7 +264,7 @@ public class HydroRadioViewModel {
             public void errorView(boolean err) {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.status", err);
             }
-            public String getViewName() { return (String)(base_name+gen_name+"main.status"); }
+            public String getViewName() { return (base_name+gen_name+"main.status"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.status", "config"));}
             public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name+gen_name+"main.status", "config", val);}
         

@@ -135,8 +135,8 @@ public class ViewByName extends ViewTransparentPanel  implements IViewItem, IWha
 			String str = select.getValue();
 			IViewItem item = SingletonIViewManagerClient.getView(str);
 			removeAll();
-			((IViewItem)item).container().setVisible(true);
-			add(((IViewItem)item).container(), BorderLayout.CENTER);
+			item.container().setVisible(true);
+			add(item.container(), BorderLayout.CENTER);
 		}
 	}
 

@@ -31,13 +31,13 @@ public class BasicGUIThreads implements IGUIThreads {
 
             mThreads.put(runnable, t);
         } else {
-            Thread t = (Thread) mThreads.get(runnable);
+            Thread t = mThreads.get(runnable);
             t.setName(runnable.getName());
         }
     }
 
     public void startThread(GUIThread runnable) {
-        Thread t = (Thread) mThreads.get(runnable);
+        Thread t = mThreads.get(runnable);
 
         if (t != null) {
             // The active flag is set before start so the run loop sees it from the first check. A
@@ -72,7 +72,7 @@ public class BasicGUIThreads implements IGUIThreads {
 
     public void setThreadPriority(GUIThread runnable, int priority) {
         // Throws if the runnable was never created or was already stopped.
-        Thread t = (Thread) mThreads.get(runnable);
+        Thread t = mThreads.get(runnable);
 
         t.setPriority(priority);
     }

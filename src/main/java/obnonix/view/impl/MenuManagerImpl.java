@@ -295,11 +295,11 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 		boolean found = false ;
 		DataNodeList list = (DataNodeList) specialCmdList.getData(type);
 		if(list != null) {
-			Object[] userIoArr = (Object[]) list.toArray() ;
+			Object[] userIoArr = list.toArray() ;
 			for(int i=0;i<userIoArr.length;i++) {
 				IData data = (IData) userIoArr[i] ;
 				if(data.key().equals(key)) {
-					((Vector)list.get()).remove(i) ;
+					list.get().remove(i) ;
 					found = true ;
 					break ;
 				}
@@ -459,7 +459,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 				cleanupContentToolModelRec(newPartModel,toolGroup,newModel) ;
 			} else if (part[i] instanceof DataToolCmdItem) {
 				DataToolCmdItem btn = (DataToolCmdItem) part[i];
-				IData item = (IData) cmdList.getData(btn.key());
+				IData item = cmdList.getData(btn.key());
 				// An entry appears in a content toolbar only if it is registered, enabled, and its
 				// position set contains the toolgroup key. Nested groups are flattened into one
 				// list.
@@ -509,7 +509,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 		// checks.
 		DataNodeList specialItems = (DataNodeList) specialCmdList.getData(partModel.key()) ;
 		if(specialItems != null) {
-			Object[] specialArr = (Object[]) specialItems.toArray() ;
+			Object[] specialArr = specialItems.toArray() ;
 			for(int j=0;j<specialArr.length;j++) {
 				result.addData((IData)specialArr[j]) ;
 			}
@@ -542,7 +542,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 							m_menuHelperSeperatorLast = true ;
 						}
 					} else {
-						IData item = (IData) menuItems.getData(((DataToolCmdItem)part[i]).key());
+						IData item = menuItems.getData(((DataToolCmdItem)part[i]).key());
 						if(item != null) {
 							result.addData(item);
 							m_menuHelperSeperatorLast = false ;
@@ -573,7 +573,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 			for(int i=0;i<toolArr.length;i++) {
 				if(toolArr[i] instanceof DataToolMenuCmdItem) {
 					DataToolMenuCmdItem btn = (DataToolMenuCmdItem) toolArr[i] ;
-					IData item = (IData)toolModel.getData(btn.key());
+					IData item = toolModel.getData(btn.key());
 					// Create new tool panels for "separator" entries
 					if(btn.key().equals("seperator")) {
 						// Put toolbuttons till now into new panel
@@ -632,7 +632,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 			Object[] toolArr = menu.lang_item().toArray();
 			for(int i=0;i<toolArr.length;i++) {
 				DataLanguageItem data = (DataLanguageItem) toolArr[i] ;
-				IData lang = (IData)toolMenu.lang_item().getData(data.key()) ;
+				IData lang = toolMenu.lang_item().getData(data.key()) ;
 				if(lang == null) {
 					SingletonIDataLanguage.changeLanguageItem("tool_menu", data.key(), "label", data.nls_label());
 					SingletonIDataLanguage.changeLanguageItem("tool_menu", data.key(), "icon", data.nls_icon());

@@ -326,7 +326,7 @@ public class ViewChartPredefineTreeItemModel extends DefaultMutableTreeNode impl
 				)
 			{
 				DataTreeSelectionItemKey item = new DataTreeSelectionItemKey("");
-				item.setKey_value(((IData) innerObj).key());
+				item.setKey_value(innerObj.key());
 				return item;
 			}	
 				

@@ -306,7 +306,7 @@ public class ViewChartTreeItemModel extends DefaultMutableTreeNode implements ID
 				)
 			{
 				DataTreeSelectionItemKey item = new DataTreeSelectionItemKey("");
-				item.setKey_value(((IData) innerObj).key());
+				item.setKey_value(innerObj.key());
 				return item;
 			}	
 				

@@ -281,12 +281,12 @@ public class ViewHydroTreeItemModel implements IData, ITreeItemModel, TreeNode {
 		if (children != null) {
 			for (int j = 0; j < children.size(); j++) {
 				if (children.get(j) instanceof ViewHydroTreeItemModel) {
-					if (((ViewHydroTreeItemModel) children.get(j)).innerObj instanceof DataProxyTree) {
-						((DataProxyTree) ((ViewHydroTreeItemModel) children
-								.get(j)).innerObj)
+					if (children.get(j).innerObj instanceof DataProxyTree) {
+						((DataProxyTree) children
+								.get(j).innerObj)
 								.clearProxyData("proxy_detail");
-						((DataProxyTree) ((ViewHydroTreeItemModel) children
-								.get(j)).innerObj)
+						((DataProxyTree) children
+								.get(j).innerObj)
 								.clearProxyData("proxy_detail_config");
 					}
 				}

@@ -206,9 +206,9 @@ public class ViewHydroTreeListItemModel extends DefaultMutableTreeNode
 				// array copy and the child nodes are sorted by label.
 				if (obj.length > 0 && obj[0] instanceof IDataList) {
 					if (children.size() > 0) {
-						sort(((Object[]) (obj)));
+						sort(obj);
 						obj = children.toArray();
-						sort(((Object[]) (obj)));
+						sort(obj);
 
 						// Wastes memory but fast
 

@@ -137,7 +137,7 @@ public class ViewHydroTreeModel
 			String tableName = dbQuery.getTreeProxyFilterTableName(proxy); 
 		  	String columnName = dbQuery.getTreeProxyFilterColumnName(proxy);
 			
-		  	DataMeasTagSelection selection = (DataMeasTagSelection)proxy.selection().clone();
+		  	DataMeasTagSelection selection = proxy.selection().clone();
 		  	
 		  	// "*" marks a wildcard at either end, and with no "*" it means a prefix match: "abc"
 		  	// becomes "abc%", "*abc" becomes "%abc", "ab*" becomes "ab%".

@@ -132,7 +132,7 @@ public class ViewHydroUnsortedListItemModel
 		if ( getParent() == null ) {
 			return (IData) new DataTreeSelectionItemRoot("");
 		}else{
-			DataTreeSelectionItemLabel item = (DataTreeSelectionItemLabel) new DataTreeSelectionItemLabel("");
+			DataTreeSelectionItemLabel item = new DataTreeSelectionItemLabel("");
 			item.setLabel_value(this.toString());
 			return (IData)item;
 		}

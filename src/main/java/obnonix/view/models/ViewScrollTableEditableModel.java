@@ -59,7 +59,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 							while( row >= m_tableData.getValue_table().getValue_table().size() )
 								m_tableData.getValue_table().getValue_table().add( new TableRow( m_tableData.getValue_table() ) ); 
 						} else return; 
-					TableRow trow = (TableRow) m_tableData.getValue_table().getValue_table().get(row);
+					TableRow trow = m_tableData.getValue_table().getValue_table().get(row);
 					if( trow.getResolved() == false ) {
 						// Finds the page holding the row by summing page sizes. With sizes 50, 50,
 						// 50 and row 120, the sums pass 50 and 100 and stop at 150, so i is 2. The
@@ -119,7 +119,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 				// that is not a DataExecutionProxyItem is skipped silently, and the command is
 				// still sent.
 				try {
-					((DataExecutionProxyItem)getValueAt( row,col)).result().set( (DataCommentList)cmtList ); 
+					((DataExecutionProxyItem)getValueAt( row,col)).result().set( cmtList ); 
 				} catch( Exception e ) {
 				}
 				SingletonICmdServer.doCmd( cmdChange ); 
@@ -144,7 +144,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 				// Any failure to update the cell is swallowed, so the flag change is sent
 				// regardless.
 				try {
-					((DataExecutionProxyItem)getValueAt( row,col)).result().set( (DataFlagList)flagList ); 
+					((DataExecutionProxyItem)getValueAt( row,col)).result().set( flagList ); 
 				} catch( Exception e ) {
 				}
 				SingletonICmdServer.doCmd( cmdChange ); 
@@ -163,7 +163,7 @@ public class ViewScrollTableEditableModel extends ViewScrollTableModel {
 					while( row >= m_tableData.getValue_table().getValue_table().size() )
 						m_tableData.getValue_table().getValue_table().add( new TableRow( m_tableData.getValue_table() ) ); 
 				} else return null; 
-			TableRow trow = (TableRow) m_tableData.getValue_table().getValue_table().get(row);
+			TableRow trow = m_tableData.getValue_table().getValue_table().get(row);
 			if( trow.getResolved() == false ) {
 				int sel = 0;
 				int i = 0;

@@ -235,7 +235,7 @@ public class ViewScrollTableModel extends AbstractTableModel implements IData {
 			} else return null;
 		TableRow trow = null;
 		try {
-			trow = (TableRow) m_tableData.getValue_table().getValue_table().get(row);}catch( Exception ex ) {
+			trow = m_tableData.getValue_table().getValue_table().get(row);}catch( Exception ex ) {
 				logger.error( "Error getting table row: " + ex.getMessage() );
 				return  null;
 			}
@@ -268,12 +268,12 @@ public class ViewScrollTableModel extends AbstractTableModel implements IData {
 	protected int getPageSize( int i ) {
 		synchronized( m_tableData.getPage_sizes() ) {
 			if( m_tableData.getPage_sizes().containsKey( i ) ) {
-				return (Integer) m_tableData.getPage_sizes().get( i );
+				return m_tableData.getPage_sizes().get( i );
 			}
 			DataProxyPage page = ((DataProxyPage)m_tableData.getPages()[i]);
 			synchronized( page ) {
 				m_tableData.getPage_sizes().put( i, page.proxy_size() );
-				return (Integer) m_tableData.getPage_sizes().get( i );
+				return m_tableData.getPage_sizes().get( i );
 			}
 		}
 	}
@@ -342,7 +342,7 @@ public class ViewScrollTableModel extends AbstractTableModel implements IData {
 	public DataTableLayoutCol getCol(String columnName) {
 		DataTableLayoutCol col = null;
 		synchronized( m_tableData.getValue_table().getLayoutItemsByName() ) {
-			col = (DataTableLayoutCol) m_tableData.getValue_table().getLayoutItemsByName().get( columnName );
+			col = m_tableData.getValue_table().getLayoutItemsByName().get( columnName );
 		}
 		return col;
 	}

@@ -413,7 +413,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 		set.setModel_key("chart.choose_meas_tag_from_all");
 		Iterator<String> iterator = semas.iterator();
 		while (iterator.hasNext()) {
-			String mt = (String) iterator.next();
+			String mt = iterator.next();
 			DataMeasTagDef def = SingletonITagFactory.getMeasTagSettings(mt);
 			if(def!=null)
 			{
@@ -503,7 +503,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 			Vector<HashSet<String>> availableSemanticList = new Vector<HashSet<String>>();
 			Iterator<String> iter = meter_number.iterator();
 			while(iter.hasNext()) {
-				String mn = (String) iter.next();
+				String mn = iter.next();
 				DataMeasTagSelection selection = new DataMeasTagSelection("", 
 						DataSQLFilterFactory.compareFieldToValue("meter", "meter_number", "=", DataString.create(mn)), "meter");
 				selections.add(selection);
@@ -535,12 +535,12 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 			HashSet<String> trying = availableSemanticList.firstElement();
 			Iterator<String> iter1 = trying.iterator();
 			while(iter1.hasNext()) {
-				String sema = (String) iter1.next();
+				String sema = iter1.next();
 				
 				boolean found = true;
 				Iterator<HashSet<String>> iterator = availableSemanticList.iterator();
 				while (iterator.hasNext() && found) {
-					HashSet<String> tryingList = (HashSet<String>) iterator.next();
+					HashSet<String> tryingList = iterator.next();
 					if(!tryingList.contains(sema))
 						found = false;
 				}
@@ -586,7 +586,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 							Iterator<DataMeasTagSelection> iterSelect = selections.iterator();
 							Iterator<String> iterMeterNum = meterNumbers.iterator();
 							while(iterMeterNum.hasNext() && iterSelect.hasNext()) {
-								String mn = (String) iterMeterNum.next();
+								String mn = iterMeterNum.next();
 								DataMeasTagSelection selection = iterSelect.next();
 								
 								DataChartItem itemToAdd = (DataChartItem)Utils.copyIData(itemConfig);
@@ -607,7 +607,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 						chartConfig.chart_items().resetData();
 						Iterator<DataChartItem> iterator = items.iterator();
 						while (iterator.hasNext()) {
-							DataChartItem dataChartItem = (DataChartItem) iterator.next();
+							DataChartItem dataChartItem = iterator.next();
 							chartConfig.chart_items().addData(dataChartItem);
 						}
 						configs.add(chartConfig);
@@ -619,7 +619,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 					windowConfig.chart_configs().resetData();
 					Iterator<DataChartConfig> iterator = configs.iterator();
 					while (iterator.hasNext()) {
-						DataChartConfig dataChartItem = (DataChartConfig) iterator.next();
+						DataChartConfig dataChartItem = iterator.next();
 						// Unnamed charts and windows take a localized label keyed by
 						// "predef_chart." or "predef_window." plus their key.
 						if(dataChartItem.name() == null || dataChartItem.name().isEmpty())
@@ -634,7 +634,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 				map.chart_windows().resetData();
 				Iterator<DataChartConfigWindow> iterator = windows.iterator();
 				while (iterator.hasNext()) {
-					DataChartConfigWindow dataChartConfigWindow = (DataChartConfigWindow) iterator.next();
+					DataChartConfigWindow dataChartConfigWindow = iterator.next();
 					if(dataChartConfigWindow.name() == null || dataChartConfigWindow.name().isEmpty())
 						dataChartConfigWindow.setName(SingletonIDataLanguage.getNative("chart", new StringBuilder("predef_window.").append(dataChartConfigWindow.key()).toString(), "label"));
 					map.chart_windows().addData(dataChartConfigWindow);
@@ -712,7 +712,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 			Vector<HashSet<String>> availableSemanticList = new Vector<HashSet<String>>();
 			Iterator<String> iter = meter_number.iterator();
 			while(iter.hasNext()) {
-				String mn = (String) iter.next();
+				String mn = iter.next();
 				DataMeasTagSelection selection = new DataMeasTagSelection("", 
 						DataSQLFilterFactory.compareFieldToValue("meter", "meter_number", "=", DataString.create(mn)), "meter");
 				selections.add(selection);
@@ -740,12 +740,12 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 			HashSet<String> trying = availableSemanticList.firstElement();
 			Iterator<String> iter1 = trying.iterator();
 			while(iter1.hasNext()) {
-				String sema = (String) iter1.next();
+				String sema = iter1.next();
 				
 				boolean found = true;
 				Iterator<HashSet<String>> iterator = availableSemanticList.iterator();
 				while (iterator.hasNext() && found) {
-					HashSet<String> tryingList = (HashSet<String>) iterator.next();
+					HashSet<String> tryingList = iterator.next();
 					if(!tryingList.contains(sema))
 						found = false;
 				}
@@ -784,7 +784,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 							Iterator<DataMeasTagSelection> iterSelect = selections.iterator();
 							Iterator<String> iterMeterNum = meterNumbers.iterator();
 							while(iterMeterNum.hasNext() && iterSelect.hasNext()) {
-								String mn = (String) iterMeterNum.next();
+								String mn = iterMeterNum.next();
 								DataMeasTagSelection selection = iterSelect.next();
 								
 								DataChartItem itemToAdd = (DataChartItem)Utils.copyIData(itemConfig);
@@ -802,7 +802,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 						chartConfig.chart_items().resetData();
 						Iterator<DataChartItem> iterator = items.iterator();
 						while (iterator.hasNext()) {
-							DataChartItem dataChartItem = (DataChartItem) iterator.next();
+							DataChartItem dataChartItem = iterator.next();
 							chartConfig.chart_items().addData(dataChartItem);
 						}
 						configs.add(chartConfig);
@@ -814,7 +814,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 					windowConfig.chart_configs().resetData();
 					Iterator<DataChartConfig> iterator = configs.iterator();
 					while (iterator.hasNext()) {
-						DataChartConfig dataChartItem = (DataChartConfig) iterator.next();
+						DataChartConfig dataChartItem = iterator.next();
 						if(dataChartItem.name() == null || dataChartItem.name().isEmpty())
 							dataChartItem.setName(SingletonIDataLanguage.getNative("chart", new StringBuilder("predef_chart.").append(dataChartItem.key()).toString(), "label"));
 						windowConfig.chart_configs().addData(dataChartItem);
@@ -827,7 +827,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 				map.chart_windows().resetData();
 				Iterator<DataChartConfigWindow> iterator = windows.iterator();
 				while (iterator.hasNext()) {
-					DataChartConfigWindow dataChartConfigWindow = (DataChartConfigWindow) iterator.next();
+					DataChartConfigWindow dataChartConfigWindow = iterator.next();
 					if(dataChartConfigWindow.name() == null || dataChartConfigWindow.name().isEmpty())
 						dataChartConfigWindow.setName(SingletonIDataLanguage.getNative("chart", new StringBuilder("predef_window.").append(dataChartConfigWindow.key()).toString(), "label"));
 					map.chart_windows().addData(dataChartConfigWindow);
@@ -911,7 +911,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 		public void run() {
 			ViewChartFrame frame = null;
 			// An already open frame for this window key is reused instead of opening a second one.
-			frame = (ViewChartFrame) m_openWindows.get(m_window.key());
+			frame = m_openWindows.get(m_window.key());
 			boolean hasGraphs = false;
 			
 			Object[] charts = m_window.chart_configs().toArray();
@@ -1006,7 +1006,7 @@ public class ChartManagerImpl implements IChartManager, IPlugin
 				ViewChartFrame frame = null;
 		        Map.Entry<String, ViewChartFrame> element = (Map.Entry<String, ViewChartFrame>) iter.next();
 		        
-		        frame = (ViewChartFrame) element.getValue();
+		        frame = element.getValue();
 		        // A window that was removed from the model yields null here and is treated as
 		        // having no graphs.
 		        window = (DataChartConfigWindow) m_model.chart_windows().getData(element.getKey());

@@ -205,7 +205,7 @@ public class FreeChartDataset extends AbstractIntervalXYDataset
 	@Override
 	public Comparable getSeriesKey(int series)
 	{
-		return (String)m_series.elementAt(series);
+		return m_series.elementAt(series);
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class FreeChartDataset extends AbstractIntervalXYDataset
 	@Override
 	public int getItemCount(int series)
 	{
-		DataProxyChart proxy = m_values.get((String)m_series.get(series));
+		DataProxyChart proxy = m_values.get(m_series.get(series));
 		return proxy.proxy_size();
 	}
 
@@ -263,7 +263,7 @@ public class FreeChartDataset extends AbstractIntervalXYDataset
 	{
 		synchronized(m_values)
 		{
-			DataProxyChart proxy = m_values.get((String)m_series.get(series));
+			DataProxyChart proxy = m_values.get(m_series.get(series));
 			// An item index past the end is clamped to the last item, which keeps the getEndX
 			// lookahead within range.
 			if (item >= proxy.proxy_size())
@@ -284,7 +284,7 @@ public class FreeChartDataset extends AbstractIntervalXYDataset
 			// giving one horizontal band per series.
 			if (!m_alarmValue)
 			{
-				DataProxyChart proxy = m_values.get((String)m_series.get(series));
+				DataProxyChart proxy = m_values.get(m_series.get(series));
 				DataMeasVal value = resolveThisIfNeed(proxy.proxy_data().getData(item));
 				// Values are converted from their stored unit to the configured target unit for
 				// their key.

@@ -155,7 +155,7 @@ public class ViewShowGraphDirectMenu extends JMenu implements IViewItem, IWhatsT
                             {
                                 Iterator<Map.Entry<String, ViewShowGraphDirectMenu>> iter = sorted.entrySet().iterator();
                                 while (iter.hasNext()) {
-                                    Map.Entry<String, ViewShowGraphDirectMenu> entry = (Map.Entry<String, ViewShowGraphDirectMenu>) iter.next();
+                                    Map.Entry<String, ViewShowGraphDirectMenu> entry = iter.next();
                                     ViewShowGraphDirectMenu.this.add(entry.getValue());
                                 }
                             }
@@ -233,7 +233,7 @@ public class ViewShowGraphDirectMenu extends JMenu implements IViewItem, IWhatsT
                             {
                                 Iterator<Map.Entry<String, ViewShowGraphDirectMenu>> iter = sorted.entrySet().iterator();
                                 while (iter.hasNext()) {
-                                    Map.Entry<String, ViewShowGraphDirectMenu> entry = (Map.Entry<String, ViewShowGraphDirectMenu>) iter.next();
+                                    Map.Entry<String, ViewShowGraphDirectMenu> entry = iter.next();
                                     ViewShowGraphDirectMenu.this.add(entry.getValue());
                                 }
                             }
@@ -267,7 +267,7 @@ public class ViewShowGraphDirectMenu extends JMenu implements IViewItem, IWhatsT
                     {
                         Iterator<Map.Entry<String, JMenuItem>> iter = sorted.entrySet().iterator();
                         while (iter.hasNext()) {
-                            Map.Entry<String, JMenuItem> entry = (Map.Entry<String, JMenuItem>) iter.next();
+                            Map.Entry<String, JMenuItem> entry = iter.next();
                             ViewShowGraphDirectMenu.this.add(entry.getValue());
                         }
                     }
@@ -303,7 +303,7 @@ public class ViewShowGraphDirectMenu extends JMenu implements IViewItem, IWhatsT
                     {
                         Iterator<Map.Entry<String, JMenuItem>> iter = sorted.entrySet().iterator();
                         while (iter.hasNext()) {
-                            Map.Entry<String, JMenuItem> entry = (Map.Entry<String, JMenuItem>) iter.next();
+                            Map.Entry<String, JMenuItem> entry = iter.next();
                             ViewShowGraphDirectMenu.this.add(entry.getValue());
                         }
                     }

@@ -151,7 +151,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
               
               
               for(Iterator<Map.Entry<String, ViewShowMonitoringMenu>> iter=sorted.entrySet().iterator(); iter.hasNext();) {
-                Map.Entry<String, ViewShowMonitoringMenu> entry = (Map.Entry<String, ViewShowMonitoringMenu>)iter.next();
+                Map.Entry<String, ViewShowMonitoringMenu> entry = iter.next();
                 add(entry.getValue());
               }            
 
@@ -205,7 +205,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
               // The HashSet iteration order is arbitrary. The order the user sees comes only from
               // the TreeMap on labels; the index suffix for duplicates depends on hash order.
               for(Iterator<String> iter=mts.iterator(); iter.hasNext(); ) {
-                String tag = (String)iter.next();
+                String tag = iter.next();
                 ViewShowMonitoringMenu menu = new ViewShowMonitoringMenu();
                 String label=SingletonIDataLanguage.getNative("table", tag,
                                                               "label");
@@ -236,7 +236,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
               
 
               for(Iterator<Map.Entry<String, ViewShowMonitoringMenu>> iter = sorted.entrySet().iterator(); iter.hasNext(); ) {
-                Map.Entry<String, ViewShowMonitoringMenu> entry = (Map.Entry<String, ViewShowMonitoringMenu>)iter.next();
+                Map.Entry<String, ViewShowMonitoringMenu> entry = iter.next();
                 add(entry.getValue());
               }            
             }
@@ -271,7 +271,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
 
           }
           for(Iterator<Map.Entry<String, JMenuItem>> iter = sorted.entrySet().iterator(); iter.hasNext(); ) {
-            Map.Entry<String, JMenuItem> entry = (Map.Entry<String, JMenuItem>)iter.next();
+            Map.Entry<String, JMenuItem> entry = iter.next();
             add(entry.getValue());
           }
         }
@@ -319,7 +319,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
              }
            }
            for (Iterator<Map.Entry<String, JMenuItem>> iter = sorted.entrySet().iterator(); iter.hasNext(); ) {
-             Map.Entry<String, JMenuItem> entry = (Map.Entry<String, JMenuItem>)iter.
+             Map.Entry<String, JMenuItem> entry = iter.
                                               next();
              add(entry.getValue());
            }
@@ -334,7 +334,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
           // The command check is inside the loop but does not depend on the element. If the
           // command is missing, the menu is simply empty.
           for(Iterator<String> iterator = listOfPredefines.iterator();iterator.hasNext();) {
-            String string = (String)iterator.next();
+            String string = iterator.next();
             if (cmd != null && cmd instanceof CmdStartWizard) {
               JMenuItem menu = new JMenuItem();
               String label = SingletonIDataLanguage.getNative("chart",

@@ -57,7 +57,7 @@ public class ViewContentTableProgress extends ViewTransparentPanel
 		// range limits later.
 		min = (IDataInt) DataInt.create("min", 0);
 		max = (IDataInt) DataInt.create("max", 100);
-		m_model = (DataInt) DataInt.create("proress", 0);		
+		m_model = DataInt.create("proress", 0);		
 		dynamic_title_key = new DataVoid("table.sort_information");
 
 		m_viewProgress = new ViewProgressBar();
@@ -175,7 +175,7 @@ public class ViewContentTableProgress extends ViewTransparentPanel
 
 		if(Name.equals("dynamic_title_key")) {
 			try {
-				this.dynamic_title_key = (IData)Value;
+				this.dynamic_title_key = Value;
 				this.update();	
 			}
 			catch (Throwable tr) {	

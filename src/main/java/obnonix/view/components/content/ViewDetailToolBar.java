@@ -206,7 +206,7 @@ public class ViewDetailToolBar extends JToolBar implements IViewItem, IWhatsThis
     void RemoveButtons() {
     	Iterator<Unreger> iter = m_buttons.iterator();
     	while (iter.hasNext()) {
-    		Unreger but = (Unreger)iter.next();
+    		Unreger but = iter.next();
     		but.run();
     	}
     	// Clearing the list after unregistering means a second update() never unregisters the same

@@ -315,7 +315,7 @@ public class ViewTableColumnHeaderPanel extends JPanel implements IViewItem, IWh
 			}
 		 	JComboBox cbx = (JComboBox)e.getSource();
 		   	if (cmd != null) {
-		   		String strSel = (String)SingletonIConfigTypes.possibleNumeratives().get(cbx.getSelectedItem());
+		   		String strSel = SingletonIConfigTypes.possibleNumeratives().get(cbx.getSelectedItem());
 		   		if ((strSel != null) && (! strSel.equals(selectedItem))) {
 		   			cmd.setCmdValue(strSel.toString());
 		   			selectedItem = strSel.toString();

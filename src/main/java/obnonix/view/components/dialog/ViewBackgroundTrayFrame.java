@@ -218,7 +218,7 @@ public class ViewBackgroundTrayFrame extends JFrame implements  IViewItem, IWhat
         } catch (Throwable tr) { logger.error(tr);}
 
         if (Name.equals("cmdAbort")) try {
-            cmdAbort = (IData) Value;
+            cmdAbort = Value;
             update();
         } catch (Throwable tr) { logger.error(tr);}
 

@@ -238,7 +238,7 @@ public class ViewDialog extends ViewNonBlockingDialog implements IViewItem , IWh
         {
             try
             {
-                closingInformation = (IData)Value;
+                closingInformation = Value;
                 update();
             }
             catch (Throwable tr)
@@ -250,7 +250,7 @@ public class ViewDialog extends ViewNonBlockingDialog implements IViewItem , IWh
         {
             try
             {
-                cmdClose = (IData)Value;
+                cmdClose = Value;
                 update();
             }
             catch (Throwable tr)

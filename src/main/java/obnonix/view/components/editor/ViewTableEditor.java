@@ -467,7 +467,7 @@ public class ViewTableEditor extends AbstractCellEditor implements TableCellEdit
 
     /** edit an date/time in a dialog and returns true if successfull */
     private boolean editATimeStamp(DataTime value) {
-        DataTime temp = (DataTime) value;
+        DataTime temp = value;
         // The picker works on a copy, so the cell's own DataTime stays unchanged if the dialog is
         // cancelled.
         DataTime time = DataTime.create(temp.key(), (Time) temp.getValue().clone());

@@ -150,7 +150,7 @@ public class ViewLineBoolean extends JCheckBox implements IViewItem,
 		}
 
 		if (Name.equals("cmdChanged")) {
-			result = (IData) cmdChanged;
+			result = cmdChanged;
 		}
 
 		return result;

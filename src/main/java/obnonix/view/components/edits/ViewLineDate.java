@@ -313,7 +313,7 @@ public class ViewLineDate extends JToolBar implements IViewItem,
             // missing dates and dates before about 1980 are shown empty
             m_text.setText("");
         } else {
-            Date d = (Date) model.getValue();
+            Date d = model.getValue();
             d.setTime(d.getTime());
             m_text.setText(SingletonIUnitCalculator.formatedDate(d, "table00"));
         }
@@ -352,7 +352,7 @@ public class ViewLineDate extends JToolBar implements IViewItem,
       }
 
     private void onButtonClick(ActionEvent evt) {
-        model.setValue((Date) (SingletonIDialogManager.showDatePicker((DataDate) model).getValue()));
+        model.setValue(SingletonIDialogManager.showDatePicker((DataDate) model).getValue());
 
         if (m_dateChangeListener != null) {
             ActionEvent action = new ActionEvent(this, 1,

@@ -224,7 +224,7 @@ public class ViewLineDiscreteInt extends JComboBox implements IViewItem, IWhatsT
 	    }
 	if (Name.equals("cmdSelect"))
 	    try {
-		this.cmdSelect = (IData) Value;
+		this.cmdSelect = Value;
 		update();
 	    } catch (Throwable tr) {
 		logger.error(tr);
@@ -289,7 +289,7 @@ public class ViewLineDiscreteInt extends JComboBox implements IViewItem, IWhatsT
 		Collections.sort(vec);		    
 		HashMap<String,String> map = (HashMap<String,String>) model.getDiscreteKeys();
 		for (Iterator<Integer> iter1 = vec.iterator(); iter1.hasNext();) {			
-		    Integer element = (Integer) iter1.next();
+		    Integer element = iter1.next();
 		    // A key in the discrete set with no entry in the key map makes this throw.
 		    String key = map.get(givenKeys.get(element)).toString();
 		    String translatedKey = buildTranslationKey(key);

@@ -220,7 +220,7 @@ public class ViewLineDiscreteLong extends JComboBox implements IViewItem, IWhats
 	    }
 	if (Name.equals("cmdSelect"))
 	    try {
-		this.cmdSelect = (IData) Value;
+		this.cmdSelect = Value;
 		update();
 	    } catch (Throwable tr) {
 		logger.error(tr);
@@ -295,7 +295,7 @@ public class ViewLineDiscreteLong extends JComboBox implements IViewItem, IWhats
 	    Collections.sort(vec);		    
 	    HashMap<String,String> map = (HashMap<String,String>) modelForDiscrete.getDiscreteKeys();
 	    for (Iterator<Integer> iter1 = vec.iterator(); iter1.hasNext();) {			
-		Integer element = (Integer) iter1.next();
+		Integer element = iter1.next();
 		String key = map.get(givenKeys.get(element)).toString();
 		String translatedKey = buildTranslationKey(key);
 		comboModel.addElement(translatedKey);

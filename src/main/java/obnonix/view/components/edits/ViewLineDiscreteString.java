@@ -209,7 +209,7 @@ public class ViewLineDiscreteString extends JComboBox implements IViewItem, IWha
 
 	if (Name.equals("cmdSelect"))
 	    try {
-		this.cmdSelect = (IData) Value;
+		this.cmdSelect = Value;
 		update();
 	    } catch (Throwable tr) {
 		logger.error(tr);

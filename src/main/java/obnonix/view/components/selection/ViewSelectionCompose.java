@@ -153,7 +153,7 @@ public class ViewSelectionCompose extends ViewTransparentPanel implements IViewI
 	public IData getDataModel() {
 		// Copies the field's current value back into the filter before returning it; calling this
 		// before setDataModel fails because m_model is still null.
-		m_model.setType((String)m_viewCompose.getDataModel().value());
+		m_model.setType(m_viewCompose.getDataModel().value());
 		return m_model;
 	}
 

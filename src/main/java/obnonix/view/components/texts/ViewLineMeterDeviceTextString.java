@@ -133,7 +133,7 @@ public class ViewLineMeterDeviceTextString extends JComboBox implements IViewIte
 
     if(Name.equals("translate")){try {translate = (IDataBoolean)Value;update(); } catch (Throwable tr){logger.error(tr);}}
 
-    if(Name.equals("cmdSelect")){try {cmdSelect = (IData)Value;update(); } catch (Throwable tr){logger.error(tr);}}
+    if(Name.equals("cmdSelect")){try {cmdSelect = Value;update(); } catch (Throwable tr){logger.error(tr);}}
       
   }
   //  ----------------------------------------------------------------------------

@@ -114,7 +114,7 @@ public class ViewMultilineText extends JTextArea implements IViewItem, IWhatsThi
     // previous model.
     if (data instanceof IData)
     {
-      model = (IData) data;
+      model = data;
 
       update();
     }

@@ -266,7 +266,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		{
 			try
 			{
-				this.cmdUnit = (IData) Value;
+				this.cmdUnit = Value;
 				update();
 			}
 			catch(java.lang.Throwable tr)
@@ -277,7 +277,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		{
 			try
 			{
-				this.cmdSort = (IData) Value;
+				this.cmdSort = Value;
 				update();
 			}
 			catch(java.lang.Throwable tr)
@@ -288,7 +288,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		{
 			try
 			{
-				this.cmdSelect = (IData) Value;
+				this.cmdSelect = Value;
 				update();
 			}
 			catch(java.lang.Throwable tr)
@@ -299,7 +299,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		{
 			try
 			{
-				this.cmdRemoveSelection = (IData) Value;
+				this.cmdRemoveSelection = Value;
 				update();
 			}
 			catch(java.lang.Throwable tr)
@@ -310,7 +310,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		{
 			try
 			{
-				this.cmdLayoutChanged = (IData) Value;
+				this.cmdLayoutChanged = Value;
 				update();
 			}
 			catch(java.lang.Throwable tr)
@@ -367,23 +367,23 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 		}
 		if(Name.equals("cmdUnit"))
 		{
-			result = (IData) cmdUnit;
+			result = cmdUnit;
 		}
 		if(Name.equals("cmdSort"))
 		{
-			result = (IData) cmdSort;
+			result = cmdSort;
 		}
 		if(Name.equals("cmdSelect"))
 		{
-			result = (IData) cmdSelect;
+			result = cmdSelect;
 		}
 		if(Name.equals("cmdRemoveSelection"))
 		{
-			result = (IData) cmdRemoveSelection;
+			result = cmdRemoveSelection;
 		}
 		if(Name.equals("cmdLayoutChanged"))
 		{
-			result = (IData) cmdLayoutChanged;
+			result = cmdLayoutChanged;
 		}
 		if(Name.equals("selectionMode"))
 		{

@@ -251,8 +251,8 @@ public class TableRow implements Comparable<TableRow> {
 			else if (col.type().equals("timepoint")) {
 			  // Time slices sort by their start time; a slice whose start is not a DataTime counts
 			  // as null.
-			  DataTime t1 = (aVal1 instanceof DataTimeSlice) && (((DataTimeSlice)aVal1).start() instanceof DataTime) ? (DataTime)((DataTimeSlice)aVal1).start() : null;
-			  DataTime t2 = (aVal2 instanceof DataTimeSlice) && (((DataTimeSlice)aVal2).start() instanceof DataTime) ? (DataTime)((DataTimeSlice)aVal2).start() : null;
+			  DataTime t1 = (aVal1 instanceof DataTimeSlice) && (((DataTimeSlice)aVal1).start() instanceof DataTime) ? ((DataTimeSlice)aVal1).start() : null;
+			  DataTime t2 = (aVal2 instanceof DataTimeSlice) && (((DataTimeSlice)aVal2).start() instanceof DataTime) ? ((DataTimeSlice)aVal2).start() : null;
 				if (t1== null && t2 == null)
 					return 0;
 				else if (t1 == null && t2 != null)
@@ -278,7 +278,7 @@ public class TableRow implements Comparable<TableRow> {
   		return SingletonIDiscreteMngr.getDiscreteTranslated(dsd);
   	}
   	else {
-  		IData data = (IData)aValue;
+  		IData data = aValue;
 			return data.value();
   	}
   }

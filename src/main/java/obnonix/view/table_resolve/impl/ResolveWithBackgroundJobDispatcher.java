@@ -270,7 +270,7 @@ public class ResolveWithBackgroundJobDispatcher implements IPlugin, IResolveJobD
           return;
         }
 
-        TableRow tRow = (TableRow) tableModel.getValue_table().getValue_table().get(row);
+        TableRow tRow = tableModel.getValue_table().getValue_table().get(row);
         IData d = tRow.getValue(column_key);
         // only a formula in this cell needs a job
 

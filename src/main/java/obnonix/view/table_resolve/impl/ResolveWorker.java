@@ -19,7 +19,7 @@ public class ResolveWorker extends GUIThread {
     // Taking the job under the stack lock matches the lock the dispatcher holds while it reads
     // current jobs and aborts them.
     synchronized (SingletonIResolveJobDispatcher.getStack()) {
-      m_currentJob = (IResolveJob) SingletonIResolveJobDispatcher.getStack().getNextJob();
+      m_currentJob = SingletonIResolveJobDispatcher.getStack().getNextJob();
     }
 
     if (m_currentJob == null) {

@@ -93,7 +93,7 @@ public class ResolveJobResolvePage implements IResolveJob {
 		// Stops at whichever comes first, the page's row range or the number of resolved rows.
 		while (inx < maxinx && inx - mininx < rows.length) {
 			if (m_abort) return;
-			TableRow toSet = (TableRow)m_model.getValue_table().getValue_table().get(inx);
+			TableRow toSet = m_model.getValue_table().getValue_table().get(inx);
 			toSet.setNow((DataNodeSetKey)rows[inx - mininx]);
 			inx++;
 		}

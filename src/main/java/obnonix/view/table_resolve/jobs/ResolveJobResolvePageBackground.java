@@ -91,7 +91,7 @@ public class ResolveJobResolvePageBackground implements IResolveJob {
 		// Writes only as many rows as were resolved, within this page's span.
 		while (inx < maxinx && inx - mininx < rows.length) {
 			if (m_abort) return;
-			TableRow toSet = (TableRow)m_model.getValue_table().getValue_table().get(inx);
+			TableRow toSet = m_model.getValue_table().getValue_table().get(inx);
 			toSet.setNow((DataNodeSetKey)rows[inx - mininx]);
 			inx++;
 		}
