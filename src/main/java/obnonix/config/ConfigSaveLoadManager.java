@@ -198,11 +198,11 @@ public class ConfigSaveLoadManager {
 			// Saving always targets the first, most specific localisation of the load order.
 			// Loading may fall back to later ones, so a save can create a new file instead of
 			// overwriting the one that was read.
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrder().firstElement(), 1) + ".xml";
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrder().firstElement(), 1) + ".xml";
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_SIMPLE) {
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrderSimple().firstElement(), 1) + ".xml";
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrderSimple().firstElement(), 1) + ".xml";
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_USER) {
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrderUser().firstElement(), 1) + ".xml";
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrderUser().firstElement(), 1) + ".xml";
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_DEFAULT) {
 			localizedPath = PathHelper.insertElementIntoPath(path, "default", 1) + ".xml";
 		} else {
@@ -241,13 +241,13 @@ public class ConfigSaveLoadManager {
 		// An XML declaration is prepended so the stored string states UTF-8 explicitly.
 		String configString = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + dataBuffer.toString();
 		if (localizePath == IConfigStatics.LOCALIZE_TYPE_GROUP) {
-			return SingletonIDatabaseConfigLoader.storeConfigString(path, (String) LocalisationManager.getLoadOrder().firstElement(), configString);
+			return SingletonIDatabaseConfigLoader.storeConfigString(path, LocalisationManager.getLoadOrder().firstElement(), configString);
 		}
 		if (localizePath == IConfigStatics.LOCALIZE_TYPE_SIMPLE) {
-			return SingletonIDatabaseConfigLoader.storeConfigString(path, (String) LocalisationManager.getLoadOrderSimple().firstElement(), configString);
+			return SingletonIDatabaseConfigLoader.storeConfigString(path, LocalisationManager.getLoadOrderSimple().firstElement(), configString);
 		}
 		if (localizePath == IConfigStatics.LOCALIZE_TYPE_USER) {
-			return SingletonIDatabaseConfigLoader.storeConfigString(path, (String) LocalisationManager.getLoadOrderUser().firstElement(), configString);
+			return SingletonIDatabaseConfigLoader.storeConfigString(path, LocalisationManager.getLoadOrderUser().firstElement(), configString);
 		}
 		if (localizePath == IConfigStatics.LOCALIZE_TYPE_DEFAULT) {
 			return SingletonIDatabaseConfigLoader.storeConfigString(path, "default", configString);
@@ -265,14 +265,14 @@ public class ConfigSaveLoadManager {
 		String localisation = null;
 		String localizedPath;
 		if (localizePath == IConfigStatics.LOCALIZE_TYPE_GROUP) {
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrder().firstElement(), 1) + ".xml";
-			localisation = (String) LocalisationManager.getLoadOrder().firstElement();
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrder().firstElement(), 1) + ".xml";
+			localisation = LocalisationManager.getLoadOrder().firstElement();
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_SIMPLE) {
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrderSimple().firstElement(), 1) + ".xml";
-			localisation = (String) LocalisationManager.getLoadOrderSimple().firstElement();
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrderSimple().firstElement(), 1) + ".xml";
+			localisation = LocalisationManager.getLoadOrderSimple().firstElement();
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_USER) {
-			localizedPath = PathHelper.insertElementIntoPath(path, (String) LocalisationManager.getLoadOrderUser().firstElement(), 1) + ".xml";
-			localisation = (String) LocalisationManager.getLoadOrderUser().firstElement();
+			localizedPath = PathHelper.insertElementIntoPath(path, LocalisationManager.getLoadOrderUser().firstElement(), 1) + ".xml";
+			localisation = LocalisationManager.getLoadOrderUser().firstElement();
 		} else if (localizePath == IConfigStatics.LOCALIZE_TYPE_DEFAULT) {
 			localizedPath = PathHelper.insertElementIntoPath(path, "default", 1) + ".xml";
 			localisation = "default";

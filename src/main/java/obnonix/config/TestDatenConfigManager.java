@@ -29,22 +29,22 @@ public class TestDatenConfigManager implements IConfigStatics {
 
     /** Loads the model of the status bar. */
     public static IData loadViewStatus() {
-        return (IData) ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_status", LOCALIZE_TYPE_NONE);
+        return ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_status", LOCALIZE_TYPE_NONE);
     }
 
     /** Loads the model of the menu. */
     public static IData loadViewMenuModel() {
-        return (IData) ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_menu_model", LOCALIZE_TYPE_NONE);
+        return ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_menu_model", LOCALIZE_TYPE_NONE);
     }
 
     /** Loads the model of the io tool bar. */
     public static IData loadViewToolModel() {
-        return (IData) ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_tool_model", LOCALIZE_TYPE_NONE);
+        return ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_tool_model", LOCALIZE_TYPE_NONE);
     }
 
     /** Loads the model of the edit tool bar. */
     public static IData loadViewToolModel1() {
-        return (IData) ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_tool_model1", LOCALIZE_TYPE_NONE);
+        return ConfigSaveLoadManager.loadDataFromFile("test_daten/view/view_tool_model1", LOCALIZE_TYPE_NONE);
     }
 
     /** Loads the database filter of the customers. */

@@ -1243,7 +1243,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         query.setFilter(selection.createMetaFilter(meta_table));
         
         DBStatement stmt = SingletonIDataBaseMngr.createStatement();
-        IDBResult rs = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, stmt);
+        IDBResult rs = SingletonIDataBaseMngr.executeQuery(query, stmt);
         try {
             if (rs.next()) {
                 // An unreadable value counts as 0. No row or an SQL error also returns 0, so 0
@@ -1678,7 +1678,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
             maxQuery.setFilter(DataSQLFilterFactory.compareFieldToValue(meta_table, "meta_id", "=", DataLong.create(meta_id)));
             
             DBStatement stmt = SingletonIDataBaseMngr.createStatement();
-            IDBResult rs = (IDBResult)SingletonIDataBaseMngr.executeQuery(maxQuery, stmt);
+            IDBResult rs = SingletonIDataBaseMngr.executeQuery(maxQuery, stmt);
             try {
 	            // If the max query returns no row, posData keeps its initial value.
 	            if (rs.next()) {
@@ -1863,7 +1863,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         query.field_selection().addData(field);
         query.order_selection().addData(field);
         DBStatement statement = SingletonIDataBaseMngr.createStatement();
-        IDBResult result = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, statement);
+        IDBResult result = SingletonIDataBaseMngr.executeQuery(query, statement);
 
         try {
             while (result.next()) {
@@ -1913,7 +1913,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         query.union_select().addData(vquery);
         
         DBStatement statement = SingletonIDataBaseMngr.createStatement();
-        IDBResult result = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, statement);
+        IDBResult result = SingletonIDataBaseMngr.executeQuery(query, statement);
 
         try {
             while (result.next()) {
@@ -2058,7 +2058,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         long count = -1;
         
         DBStatement stmt = SingletonIDataBaseMngr.createStatement();
-        IDBResult result = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, stmt);
+        IDBResult result = SingletonIDataBaseMngr.executeQuery(query, stmt);
         
         try {
             if (result.next()) {
@@ -2250,7 +2250,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
 		query.setDistinct(false);
 
 		DBStatement stmt = SingletonIDataBaseMngr.createStatement();
-		IDBResult rs = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, stmt);
+		IDBResult rs = SingletonIDataBaseMngr.executeQuery(query, stmt);
 		try {
 			while (rs.next()) {
 				String value = rs.getString(1);
@@ -2644,7 +2644,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         
         DBStatement stmt = SingletonIDataBaseMngr.createStatement();
         
-        IDBResult result = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, stmt);
+        IDBResult result = SingletonIDataBaseMngr.executeQuery(query, stmt);
         
         try {
             while (result.next()) {
@@ -2679,7 +2679,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         
         DBStatement stmt = SingletonIDataBaseMngr.createStatement();
         
-        IDBResult result = (IDBResult)SingletonIDataBaseMngr.executeQuery(query, stmt);
+        IDBResult result = SingletonIDataBaseMngr.executeQuery(query, stmt);
         
         try {
             while (result.next()) {
@@ -2767,7 +2767,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
 				countQuery.setFilter(DataSQLFilterFactory.compareFieldToValue("meas_val", "meas_line_id", "=", toDel.getObjMeas_line_id()));
 				
 				DBStatement stmt = SingletonIDataBaseMngr.createStatement();
-				IDBResult rs = (IDBResult)SingletonIDataBaseMngr.executeQuery(countQuery, stmt);
+				IDBResult rs = SingletonIDataBaseMngr.executeQuery(countQuery, stmt);
 				long cnt = 0;
 				try {
 					if (rs.next()) {

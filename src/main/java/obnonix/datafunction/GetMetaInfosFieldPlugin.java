@@ -31,14 +31,14 @@ public class GetMetaInfosFieldPlugin implements IDataFunction {
 		// Overview rule: one entry as is, two or three joined by " | ", four or more as "<count>
 		// Entries", none as empty.
 		if(result.entries().size() == 1)
-			result.setOverview(((IData)result.entries().getData(0)).value());
+			result.setOverview((result.entries().getData(0)).value());
 		else if(result.entries().size() > 1 && result.entries().size()<4) {
 			StringBuffer buf = new StringBuffer();
 			for(int i=0;i<result.entries().size()-1;i++) {
-				buf.append(((IData)result.entries().getData(Integer.valueOf(i))).value());
+				buf.append(result.entries().getData(Integer.valueOf(i)).value());
 				buf.append(" | ");
 			}
-			buf.append(((IData)result.entries().getData(Integer.valueOf(result.entries().size()-1))).value());
+			buf.append(result.entries().getData(Integer.valueOf(result.entries().size()-1)).value());
 			result.setOverview(new String(buf));
 		}
 		else if(result.entries().size() > 3)

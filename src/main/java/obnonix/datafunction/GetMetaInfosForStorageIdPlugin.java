@@ -50,7 +50,7 @@ public class GetMetaInfosForStorageIdPlugin implements IDataFunction {
 		
 		// A single hit comes back as the record alone, otherwise the whole list, which may be
 		// empty.
-		return res.size() == 1 ? ((IData)res.toArray()[0]) : (IDataList)res; 
+		return res.size() == 1 ? ((IData)res.toArray()[0]) : res; 
 	}
 
 	@Override

@@ -61,16 +61,16 @@ public class GetMonitorDeviceAlarmPlugin implements IDataFunction {
 				}
 			}
 			if(result.entries().size() == 1) {
-				result.setOverview(((IData)result.entries().getData(0)).value());
+				result.setOverview((result.entries().getData(0)).value());
 				return result;
 			}
 			else if(result.entries().size() > 1 && result.entries().size()<4) {
 				StringBuffer buf = new StringBuffer();
 				for(int i=0;i<result.entries().size()-1;i++) {
-					buf.append(((IData)result.entries().getData(Integer.valueOf(i))).value());
+					buf.append(result.entries().getData(Integer.valueOf(i)).value());
 					buf.append(" | ");
 				}
-				buf.append(((IData)result.entries().getData(Integer.valueOf(result.entries().size()-1))).value());
+				buf.append(result.entries().getData(Integer.valueOf(result.entries().size()-1)).value());
 				result.setOverview(new String(buf));
 				return result;
 			}

@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
  */
 public class ReplaceInFilePlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(ReplaceInFilePlugin.class);
+    static Logger logger = LoggerMngr.getLogger(ReplaceInFilePlugin.class);
     AsciiFileLoaderTask     asciiLoader;
     AsciiFileWriterTask     asciiWriter;
     DataFileLoaderProperty  rowSelectionProperty;

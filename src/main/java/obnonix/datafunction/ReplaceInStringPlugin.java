@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
 
 public class ReplaceInStringPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(ReplaceInStringPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(ReplaceInStringPlugin.class);
 
     @Override
     public void init() { }

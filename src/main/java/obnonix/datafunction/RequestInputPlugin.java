@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 
 public class RequestInputPlugin implements IDataFunction {
 
-	static Logger logger = (Logger) LoggerMngr.getLogger(RequestInputPlugin.class);
+	static Logger logger = LoggerMngr.getLogger(RequestInputPlugin.class);
 
 	HashMap<String,DataLong> m_activationList = new HashMap<String,DataLong>();
 

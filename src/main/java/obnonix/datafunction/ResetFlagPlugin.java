@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 
 public class ResetFlagPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(ResetFlagPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(ResetFlagPlugin.class);
 
     private PreparedStatement m_stmtAll;
     private PreparedStatement m_stmtDefined;

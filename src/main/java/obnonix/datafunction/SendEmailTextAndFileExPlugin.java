@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 
 public class SendEmailTextAndFileExPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SendEmailTextAndFileExPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SendEmailTextAndFileExPlugin.class);
 
     @Override
     public void init() { }

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
 
 public class SendEmailTextAndFilePlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SendEmailTextAndFilePlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SendEmailTextAndFilePlugin.class);
 
     @Override
     public void init() { }

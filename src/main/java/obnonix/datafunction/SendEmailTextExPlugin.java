@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 
 public class SendEmailTextExPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SendEmailTextExPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SendEmailTextExPlugin.class);
 
     @Override
     public void init() { }

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 
 public class SendEmailTextPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SendEmailTextPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SendEmailTextPlugin.class);
 
     @Override
     public void init() { }

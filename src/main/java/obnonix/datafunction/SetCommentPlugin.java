@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 
 public class SetCommentPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SetCommentPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SetCommentPlugin.class);
 
     @Override
     public void init() { }

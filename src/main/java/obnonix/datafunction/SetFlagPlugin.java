@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 
 public class SetFlagPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(SetFlagPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(SetFlagPlugin.class);
 
     @Override
     public void init() { }

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
 
 public class ShowTimeStampPlugin implements IDataFunction {
 
-    static Logger logger = (Logger) LoggerMngr.getLogger(ShowTimeStampPlugin.class);
+    static Logger logger = LoggerMngr.getLogger(ShowTimeStampPlugin.class);
 
     @Override
     public void init() { }

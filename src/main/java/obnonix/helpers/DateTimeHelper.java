@@ -179,7 +179,7 @@ public class DateTimeHelper {
 		// Year is stored relative to 1900 modulo 100, with the century in bits 13-14, so 2024
 		// becomes year 24, century 1.
 		wYEAR -= 1900;
-		int wCENTURY = (int)wYEAR / 100;
+		int wCENTURY = wYEAR / 100;
 		wYEAR = wYEAR % 100;
 
 		// Bits 0-15 hold the time word and bits 16-31 the date word, so the hex string reads time

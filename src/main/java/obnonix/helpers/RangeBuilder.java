@@ -45,7 +45,7 @@ public class RangeBuilder {
                 DataInt nMax = new DataInt(  ((DataLong)max).key());
                 nMax.setValue( (int)((DataLong) max).getValue() );
 
-                rangeInt((DataInt) nMin, (DataInt ) nMax, Result);
+                rangeInt(nMin, nMax, Result);
             }
             else if(DataDouble.class.isAssignableFrom(cl)) {
                 DataInt nMin = new DataInt(  ((DataDouble)min).key());
@@ -53,7 +53,7 @@ public class RangeBuilder {
                 DataInt nMax = new DataInt(  ((DataDouble)max).key());
                 nMax.setValue( (int)((DataDouble) max).getValue() );
 
-                rangeInt((DataInt) nMin, (DataInt ) nMax, Result);
+                rangeInt(nMin, nMax, Result);
             } else {
                 rangeString((DataString) min, (DataString ) max, Result);
             }

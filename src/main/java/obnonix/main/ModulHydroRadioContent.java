@@ -247,7 +247,7 @@ public class ModulHydroRadioContent extends ModulHydroRadioContentBase
 				// show the table-model
 				SingletonISelection.setTableSelection(contentName, null);
 				DataTableLayout layout = (DataTableLayout)details.getData("layout");
-				SingletonISelection.setTableLayout(contentName, ((DataTableLayout)layout).layout_id());
+				SingletonISelection.setTableLayout(contentName, layout.layout_id());
 				logger.debug("cmd treeSelect-> "+cmd.key());
 				// Saving tag selections, export and tours from the table need rows with row
 				// semantics; m_bHassematicRowsOnTable records this for the delete-button rule.

@@ -83,7 +83,7 @@ public class ModulHydroRadioMain extends ModulHydroRadioMainBase {
 	public boolean showContent(IUser user, CmdAktion cmd) {
 		boolean result = true;
 
-        String type = (String) cmd.abfrage();        
+        String type = cmd.abfrage();        
         // Both lists must name the same buttons, or switching between content and file_convert
         // leaves some buttons in the wrong state.
         if (type.equals("content")){

@@ -303,7 +303,7 @@ public class SelectionBuilderFactory {
             HashSet<String> tables = new HashSet<String>();
             findOutTablesRect(tables, wrappi);
             if (tables.size() == 1) {
-                selection.setTable((String) tables.iterator().next());
+                selection.setTable(tables.iterator().next());
                 selection.setIs_multi(false);
             } else if (tables.size() > 1) {
                 DataSQLFilterCompose comp = new DataSQLFilterCompose("");

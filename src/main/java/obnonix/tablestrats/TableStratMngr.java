@@ -44,7 +44,7 @@ public class TableStratMngr implements ITableStratMngr {
     public DataTableStratResult createTablePages(DataMeasTagSelection selection, ITableStrategyConfig params) {
         if (params != null) {
             // Exact class lookup; subclasses of a registered config class get no strategy.
-            ITableStrategy strat = (ITableStrategy) strategiesByParamClass.get(params.getClass());
+            ITableStrategy strat = strategiesByParamClass.get(params.getClass());
             if (strat != null) {
                 TableStrategyContext ctx = new TableStrategyContext();
                 ctx.setSelection(selection);
@@ -67,7 +67,7 @@ public class TableStratMngr implements ITableStratMngr {
         if (proxy.strat_context().inner() != null) {
             // Dispatches by the runtime class of the config stored in the proxy's strategy
             // context; proxy must not be null.
-            ITableStrategy strat = (ITableStrategy) strategiesByParamClass.get(proxy.strat_context().inner().getClass());
+            ITableStrategy strat = strategiesByParamClass.get(proxy.strat_context().inner().getClass());
             if (strat != null) {
                 // Serialises calls per strategy instance, as strategies may keep state between
                 // calls.
@@ -81,7 +81,7 @@ public class TableStratMngr implements ITableStratMngr {
 
     public DataTableLayout createEditLayout(ITableStrategyConfig Config) {
         if (Config != null) {
-            ITableStrategy strat = (ITableStrategy) strategiesByParamClass.get(Config.getClass());
+            ITableStrategy strat = strategiesByParamClass.get(Config.getClass());
             if (strat != null) {
                 synchronized (strat) {
                     try {

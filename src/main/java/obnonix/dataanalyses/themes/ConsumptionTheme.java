@@ -45,12 +45,12 @@ public class ConsumptionTheme implements IDataTheme {
 			// A missing stored layout is replaced by an empty one so later layout calls never see
 			// null right after setup.
 			m_group_config.setLayout_config(lay==null ? new DataTableLayout("") : lay);
-			m_group_config.setAdditional_meta(((DataConsumptionThemeConfig)m_config).additional_meta());
+			m_group_config.setAdditional_meta(m_config.additional_meta());
 			//Init single layout config
 			m_single_config.setConfig(m_config);
 			lay = m_config.single_layout_config();
 			m_single_config.setLayout_config(lay==null ? new DataTableLayout("") : lay);
-			m_single_config.setAdditional_meta(((DataConsumptionThemeConfig)m_config).additional_meta());
+			m_single_config.setAdditional_meta(m_config.additional_meta());
 			
 			return true;
 		}

@@ -45,12 +45,12 @@ public class InterestConsumptionTheme implements IDataTheme {
 			// A missing stored layout becomes an empty one so the table configs always start with
 			// a layout.
 			m_group_config.setLayout_config(lay==null ? new DataTableLayout("") : lay);
-			m_group_config.setAdditional_meta(((DataInterestConsumptionThemeConfig)m_config).additional_meta());
+			m_group_config.setAdditional_meta(m_config.additional_meta());
 			//Init single layout config
 			m_single_config.setConfig(m_config);
 			lay = m_config.single_layout_config();
 			m_single_config.setLayout_config(lay==null ? new DataTableLayout("") : lay);
-			m_single_config.setAdditional_meta(((DataInterestConsumptionThemeConfig)m_config).additional_meta());
+			m_single_config.setAdditional_meta(m_config.additional_meta());
 			
 			return true;
 		}

@@ -637,7 +637,7 @@ public class StorageHelper{
 
                 // Links are grouped by metainfo key so that each link table gets one prepared
                 // statement with many value rows.
-                DataNodeList toAdd = (DataNodeList)addMap.get(newInfo.key());
+                DataNodeList toAdd = addMap.get(newInfo.key());
                 if (toAdd==null)
                 {
                     toAdd = new DataNodeList(newInfo.key());
@@ -657,7 +657,7 @@ public class StorageHelper{
                 values.addData(DataLong.create("meter_point_id", incoming.storage_id()));
                 values.addData(DataLong.create("meta_id", newInfo.storage_id()));
 
-                DataNodeList toDelete = (DataNodeList)deleteMap.get(newInfo.key());
+                DataNodeList toDelete = deleteMap.get(newInfo.key());
                 if (toDelete==null)
                 {
                     toDelete = new DataNodeList(newInfo.key());
@@ -831,7 +831,7 @@ public class StorageHelper{
                     values.addData(DataLong.create("meter_point_id", incoming.storage_id()));
                     values.addData(DataLong.create("meta_id", newInfo.storage_id()));
 
-                    DataNodeList toAdd = (DataNodeList)addMap.get(newInfo.key());
+                    DataNodeList toAdd = addMap.get(newInfo.key());
                     if (toAdd==null)
                     {
                         toAdd = new DataNodeList(newInfo.key());
@@ -851,7 +851,7 @@ public class StorageHelper{
                     values.addData(DataLong.create("meter_point_id", incoming.storage_id()));
                     values.addData(DataLong.create("meta_id", newInfo.storage_id()));
 
-                    DataNodeList toDelete = (DataNodeList)deleteMap.get(newInfo.key());
+                    DataNodeList toDelete = deleteMap.get(newInfo.key());
                     if (toDelete==null)
                     {
                         toDelete = new DataNodeList(newInfo.key());
@@ -1084,7 +1084,7 @@ public class StorageHelper{
             DataCommentRef ref = new DataCommentRef();
             ref.setTarget_id(entry.getKey().longValue());		
             // Loads the comments currently stored for this target.
-            DataCommentList oldList = (DataCommentList)ref.ref();
+            DataCommentList oldList = ref.ref();
 
             Object[] oldArr = oldList.table_comments().toArray();
             for (int i=0;i<oldArr.length;i++)
@@ -1094,7 +1094,7 @@ public class StorageHelper{
                 boolean foundOld = false;
                 for (Iterator<DataCommentTable> iterator2 = entry.getValue().iterator();iterator2.hasNext();)
                 {
-                    DataCommentTable newCmt = (DataCommentTable)iterator2.next();
+                    DataCommentTable newCmt = iterator2.next();
                     // A stored comment whose id also appears in the new list is queued for update,
                     // using the new content.
                     if (oldCmt.storage_id()==newCmt.storage_id()){
@@ -1111,7 +1111,7 @@ public class StorageHelper{
 
             //detect which entrys we check for update and which we want to add
             for (Iterator<DataCommentTable> iterator2 = entry.getValue().iterator();iterator2.hasNext();){
-                DataCommentTable newCmt = (DataCommentTable)iterator2.next();
+                DataCommentTable newCmt = iterator2.next();
 
                 //new id always -1(from xml) or a big id
                 if ((newCmt.storage_id()==-1) || (!SingletonIMeasureBase.isValidStorageId((newCmt.storage_id())))){
@@ -1150,7 +1150,7 @@ public class StorageHelper{
                     ));
             modifier.setQuery(delete);
             for (Iterator<DataCommentTable> iterator2 = cmtsToDelete.iterator();iterator2.hasNext();){
-                DataCommentTable cmt = (DataCommentTable)iterator2.next();
+                DataCommentTable cmt = iterator2.next();
                 DataNodeSetKey setKey = new DataNodeSetKey("");
                 setKey.addData(DataLong.create("sid", cmt.storage_id()));
                 setKey.addData(DataLong.create("tid", cmt.target_id()));
@@ -1190,7 +1190,7 @@ public class StorageHelper{
                     ));
             modifier.setQuery(update);
             for (Iterator<DataCommentTable> iterator2 = cmtsToUpdate.iterator();iterator2.hasNext();){
-                DataCommentTable cmt = (DataCommentTable)iterator2.next();
+                DataCommentTable cmt = iterator2.next();
                 DataNodeSetKey setKey = new DataNodeSetKey("");
                 setKey.addData(DataLong.create("sid", cmt.storage_id()));
                 setKey.addData(DataLong.create("tid", cmt.target_id()));
@@ -1252,7 +1252,7 @@ public class StorageHelper{
 
             modifier.setQuery(insert);
             for (Iterator<DataCommentTable> iterator2 = cmtsToAdd.iterator();iterator2.hasNext();){
-                DataCommentTable cmt = (DataCommentTable)iterator2.next();
+                DataCommentTable cmt = iterator2.next();
                 DataNodeSetKey setKey = new DataNodeSetKey("");
                 setKey.addData(DataLong.create("sid", cmt.storage_id()));
                 setKey.addData(DataLong.create("tid", cmt.target_id()));
@@ -1345,7 +1345,7 @@ public class StorageHelper{
 
             DataFlagRef ref = new DataFlagRef();
             ref.setTarget_id(entry.getKey().longValue());       
-            DataFlagList oldList = (DataFlagList)ref.ref();
+            DataFlagList oldList = ref.ref();
 
             Object[] oldArr = oldList.table_flags().toArray();
             // i is shared with the outer loop. This is harmless because the outer loop has already
@@ -1357,7 +1357,7 @@ public class StorageHelper{
                 boolean foundOld = false;
                 for (Iterator<DataFlagTable> iterator2 = entry.getValue().iterator();iterator2.hasNext();)
                 {
-                    DataFlagTable newCmt = (DataFlagTable)iterator2.next();
+                    DataFlagTable newCmt = iterator2.next();
                     if (oldCmt.storage_id()==newCmt.storage_id()){                        
                         foundOld = true;
                         break;
@@ -1371,7 +1371,7 @@ public class StorageHelper{
 
             //detect which entrys we want to add
             for (Iterator<DataFlagTable> iterator2 = entry.getValue().iterator();iterator2.hasNext();){
-                DataFlagTable newCmt = (DataFlagTable)iterator2.next();
+                DataFlagTable newCmt = iterator2.next();
 
                 //new id always -1(from xml) or a big id
                 if ((newCmt.storage_id()==-1) || (!SingletonIMeasureBase.isValidStorageId((newCmt.storage_id())))){
@@ -1418,7 +1418,7 @@ public class StorageHelper{
                     ));
             modifier.setQuery(delete);
             for (Iterator<DataFlagTable> iterator2 = cmtsToDelete.iterator();iterator2.hasNext();){
-                DataFlagTable cmt = (DataFlagTable)iterator2.next();
+                DataFlagTable cmt = iterator2.next();
 
                 DataNodeSetKey setKeyCmt = new DataNodeSetKey("");                
                 setKeyCmt.addData(DataLong.create("tid", cmt.storage_id()));                
@@ -1456,7 +1456,7 @@ public class StorageHelper{
             
             modifier.setQuery(insert);
             for (Iterator<DataFlagTable> iterator2 = cmtsToAdd.iterator();iterator2.hasNext();){
-                DataFlagTable cmt = (DataFlagTable)iterator2.next();
+                DataFlagTable cmt = iterator2.next();
                 DataNodeSetKey setKey = new DataNodeSetKey("");
                 setKey.addData(DataLong.create("sid", cmt.storage_id()));
                 setKey.addData(DataLong.create("tid", cmt.target_id()));               

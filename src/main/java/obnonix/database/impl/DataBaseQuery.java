@@ -58,7 +58,7 @@ public class DataBaseQuery implements IDataBaseQuery
         while (next!=null)
         {
         	filterVector.add(next);
-        	IDataList l = (IDataList)next.filter();
+        	IDataList l = next.filter();
         	if (l != null)
         	{
         		try
@@ -209,7 +209,7 @@ public class DataBaseQuery implements IDataBaseQuery
 	    			else
 	    			{
 			    		// neue Selection-Objekt erzeugen und alte Selection als Basis übergeben
-	    	    		DataMeasTagSelection filtered = (DataMeasTagSelection)(proxy_parent.selection().clone());
+	    	    		DataMeasTagSelection filtered = (proxy_parent.selection().clone());
 	    	    		// Anfügen eines neues Konstraint-Filters
 	    				filtered.addFilter(tableName(nItemId),res.meta_filter());
 	    				proxyItem.setSelection(filtered);

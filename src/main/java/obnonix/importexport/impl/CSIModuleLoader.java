@@ -776,7 +776,7 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 				// Every TELC column name is read directly as a radio DLL property and stored under
 				// the same name.
 				for (int i=0; i<m_meterDataItems.size(); i++) {
-					String itemName = (String)m_meterDataItems.get(i);
+					String itemName = m_meterDataItems.get(i);
 					Object itemValue = radioModule.get(itemName);
 					if(logger.isDebugEnabled()) 
 						logger.debug(itemName + " : " + itemValue.toString());

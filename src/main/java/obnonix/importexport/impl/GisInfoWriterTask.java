@@ -67,7 +67,7 @@ public class GisInfoWriterTask
     ImExDataTupel dt = null;
     try {
       dt = (ImExDataTupel) in.get(0);
-      DataNodeSetKey lineItems = (DataNodeSetKey)dt.getInput_fields();
+      DataNodeSetKey lineItems = dt.getInput_fields();
       // Latitude and longitude are required: if either is missing or not a number, the outer catch
       // drops the whole row, including its tour position.
       double latitude  = Double.valueOf(lineItems.getData("latitude").value()).doubleValue();

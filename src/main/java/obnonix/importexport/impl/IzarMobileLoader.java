@@ -716,7 +716,7 @@ public class IzarMobileLoader extends MBusTelegramProcessor
         			case 2:{ 
 						try{
 	    			        SimpleDateFormat extDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-	    			        Date intDate = (Date)extDateFormat.parse(varTELCValueText.toString());
+	    			        Date intDate = extDateFormat.parse(varTELCValueText.toString());
 	    			        value.setValue(DateTimeHelper.TimeToMBusTypeG(new Time(intDate.getTime())));
 					
 						}catch(Throwable tr)
@@ -729,7 +729,7 @@ public class IzarMobileLoader extends MBusTelegramProcessor
         			case 3:{ 
 						try{
 	    			        SimpleDateFormat extDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-	    			        Date intDate = (Date)extDateFormat.parse(varTELCValueText.toString());
+	    			        Date intDate = extDateFormat.parse(varTELCValueText.toString());
 	    			        value.setValue(DateTimeHelper.TimeToMBusTypeG(new Time(intDate.getTime())));
 					
 						}catch(Throwable tr)

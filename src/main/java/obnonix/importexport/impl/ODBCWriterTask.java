@@ -64,8 +64,8 @@ public class ODBCWriterTask extends BaseTask {
                     String keyName  = dt.getProperty().object_name();
                     // Without a '.' in column_name, the index 1 lookup throws, and only this item
                     // is skipped and logged.
-                    String tableName = ((String)dt.getProperty().column_name().split("\\.")[0]);
-                    String columnName = ((String)dt.getProperty().column_name().split("\\.")[1]);
+                    String tableName = (dt.getProperty().column_name().split("\\.")[0]);
+                    String columnName = (dt.getProperty().column_name().split("\\.")[1]);
                     DataObjectWrapper wrap = (DataObjectWrapper)assignColumn2Stmt.getData(dt.getProperty().column_name());
                     ODBCTableData tableData = (ODBCTableData)wrap.get();
                     PreparedStatement stmt = tableData.preparedStmt;
@@ -278,8 +278,8 @@ public class ODBCWriterTask extends BaseTask {
                 String tableName = "";
                 String columnName = "";
                 try {
-                    tableName = ((String)col.column_name().split("\\.")[0]);
-                    columnName = ((String)col.column_name().split("\\.")[1]);
+                    tableName = (col.column_name().split("\\.")[0]);
+                    columnName = (col.column_name().split("\\.")[1]);
                 }
                 //ArrayIndexOutOfBoundsException
                 catch (Throwable tr) {

@@ -141,7 +141,7 @@ public class Object2DataMapper
         this.predefinedFields.get().setCurdate(new java.util.Date());
         this.predefinedFields.get().setCurtime(new java.util.Date());
         // Line numbers start at 1, while the row index starts at 0.
-        this.predefinedFields.get().setLinenum((int) (this.getProcessedRows() + 1));
+        this.predefinedFields.get().setLinenum((this.getProcessedRows() + 1));
         this.predefinedFields.get().append(lineItems);
         // One tuple goes out per column property, and every tuple shares the same input fields of
         // this line.
@@ -206,7 +206,7 @@ public class Object2DataMapper
                 result = processLine(getProcessedRows());
                 // The counter moves forward before the trigger runs, so a trigger result of 2
                 // returns with the next row ready.
-                setProcessedRows((int)getProcessedRows() + 1);
+                setProcessedRows(getProcessedRows() + 1);
                 showProgress();
 
                 // Trigger result 2 ends this call after one line; 1 clears the port and maps the

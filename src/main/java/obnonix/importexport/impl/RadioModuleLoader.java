@@ -354,7 +354,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
 
          if (TELCValid == 1) {
             for (int i = 0; i < m_meterDataItems.size(); i++) {
-               String itemName = (String) m_meterDataItems.get(i);
+               String itemName = m_meterDataItems.get(i);
                Object variant = radioModule.get(itemName);
                if (logger.isDebugEnabled()) {
                   logger.debug(itemName + " : " + variant.toString());

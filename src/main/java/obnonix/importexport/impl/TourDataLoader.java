@@ -140,7 +140,7 @@ public class TourDataLoader extends BaseTask {
 			}
 			// Only the first TDP element is read. Any exception here is logged at info level, and
 			// the task continues with zero tours.
-			tdp = (XMLDataMeterDataPackage.MeterDataPackageTdp) mdpHandler.meterDataPackage.getTdp().firstElement();
+			tdp = mdpHandler.meterDataPackage.getTdp().firstElement();
 			numberOfTours = tdp.getReadingTour().size();
 		} catch (Exception e) {
 			logger.info("No Tour Data package available");

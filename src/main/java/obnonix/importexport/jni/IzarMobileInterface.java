@@ -53,7 +53,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 			String filesOnPocket[] = null;
 			// The listing filter is the folder plus "*", and each returned name is appended to
 			// sourceFolder again, so sourceFolder must end with a separator.
-			filesOnPocket = (String[])JNIListFilesOnPocket( sourceFolder + "*" );
+			filesOnPocket = JNIListFilesOnPocket( sourceFolder + "*" );
 			if( filesOnPocket != null )
 			{
 					
@@ -246,7 +246,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 			logger.error( "PocketInterface not initialized" );
 			return res;
 		}
-		res = (String[])JNIListFilesOnPocket( filter );
+		res = JNIListFilesOnPocket( filter );
 		return res;
 	}
 	
@@ -414,7 +414,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 			// check if we have files on the pocket
 			String filesOnPocket[] = null;
 			
-			filesOnPocket = (String[])hydroPocket
+			filesOnPocket = hydroPocket
 					.listFilesOnDevice( hydroPocket.getBaseFolderOfDevice() );
 			if( filesOnPocket != null )
 			{

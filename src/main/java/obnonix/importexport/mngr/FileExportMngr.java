@@ -76,7 +76,7 @@ public class FileExportMngr extends AImExMngr implements
                               IDataList user_config) {
         // Only an IDataInt value of 1 selects the view translator; a missing key, another type or
         // any other number falls through to the export translator below.
-        IData translator = user_config != null ? (IData)user_config.getData("export.dataTranslator") : null;
+        IData translator = user_config != null ? user_config.getData("export.dataTranslator") : null;
         if (translator != null && translator instanceof IDataInt) {
             int trans = ((IDataInt)translator).getValue();
             if (trans == 1) {

@@ -66,7 +66,7 @@ public class RadioModuleImportMngr extends AImExMngr implements IIncomingDataExc
     @Override
     public void setupProcess(IData source, IData config, IDataList user_config)
     {
-	String cfgFile = ((IData) config).value();
+	String cfgFile = config.value();
 	try
 	{
 	    fileProperty = BasicConfigManager.loadRadioModuleConfig(cfgFile);

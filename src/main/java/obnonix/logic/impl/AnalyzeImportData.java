@@ -398,7 +398,7 @@ public class AnalyzeImportData implements IPlugin {
 	       				DataMeterType type = SingletonILogicManager.getBasicLogicMngr().SetMeterType(data.value());
 	       				for (Iterator<DataMeasVal> iterator = dueDateMVs.iterator(); iterator
 								.hasNext();) {
-							DataMeasVal dataMeasVal = (DataMeasVal) iterator.next();
+							DataMeasVal dataMeasVal = iterator.next();
 							// set the timestamps: timestamp = timestamp + durationOffset
     						dataMeasVal.time_stamp().setTime(dataMeasVal.time_stamp().getTime() + type.duedateOffset());
 						}

@@ -524,7 +524,7 @@ public class StoreMeasVals implements IPlugin {
 							normVal = normValPrev + (orgVal - orgValPrev);
 							
 							//check if current value is lower than prev
-							if(normVal+1000000 < (double)normValPrev)
+							if(normVal+1000000 < normValPrev)
 							{
 								//overrun
 								logger.info("Overrun of counter detected!");
@@ -575,7 +575,7 @@ public class StoreMeasVals implements IPlugin {
 								}
 								
 							}
-							else if(normValPrev+1000000 < (double)normVal)
+							else if(normValPrev+1000000 < normVal)
 							{
 								//underrun
 								logger.info("Underrun of counter detected!");

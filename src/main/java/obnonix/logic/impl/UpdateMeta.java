@@ -314,7 +314,7 @@ public class UpdateMeta implements IPlugin {
 					strItem2 = new DataString(copyStrings[i][Drain]);
 				}
 				
-				DataTableItemDescription item = (DataTableItemDescription) mapping.get(strItem2.key());
+				DataTableItemDescription item = mapping.get(strItem2.key());
 				
 				// A drain field that is neither unique nor required is always overwritten, even
 				// with an empty source value; otherwise an empty source is refilled from the drain

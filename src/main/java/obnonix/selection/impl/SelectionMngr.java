@@ -177,7 +177,7 @@ public class SelectionMngr implements ISelection, IPlugin {
 		for (int i = 0; i < selection.length; i++) {
 			sel = (DataProxyTree) selection[i];
 			if (final_selection == null)
-				final_selection = (DataMeasTagSelection) sel.selection()
+				final_selection = sel.selection()
 						.clone();
 			else
 				final_selection.addSelection(sel.selection());
@@ -254,7 +254,7 @@ public class SelectionMngr implements ISelection, IPlugin {
 						for (int i = 0; i < pages.size(); i++) {
 							page = (DataProxyPage) pages.getData(i);
 							for (int j = 0; j < page.proxy_data().size(); j++) {
-								lines.addData((IData) page.proxy_data()
+								lines.addData(page.proxy_data()
 										.getData(j));
 							}
 						}

@@ -323,7 +323,7 @@ public class ConsumptionRowTableStrategy implements ITableStrategy {
 	private void addExpressions(DataNodeSetKey row, TimeSlice slice, HashMap<String, Long> meas_tag_ids, HashSet<String> semas, DataTSConsumptionRows config){
 		String sema;
 		for (Iterator<String> iterator = semas.iterator(); iterator.hasNext();) {
-			sema = (String) iterator.next();
+			sema = iterator.next();
 			if(meas_tag_ids.containsKey(sema)){
 				long mt_id = meas_tag_ids.get(sema);
 				//Function: GetMeasValWithTolerance(meas_tag_id, timepoint, tolerance)

@@ -170,7 +170,7 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 				row.addData(DataString.create("time_slice_end", tparams.end()+""));
 				for(int e=0;e<expressions.size();e++){
 					// Add an Execution Proxy
-					DataTSMetaInfoColumnParams expr=(DataTSMetaInfoColumnParams)expressions.get(e);
+					DataTSMetaInfoColumnParams expr=expressions.get(e);
 					DataExecutionProxyItem pItem=new DataExecutionProxyItem(expr.key());
 					pItem.setFormel(expr.expression());
 					row.addData(pItem);
@@ -215,7 +215,7 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 			// A layout column with no matching source column is removed. Its key stays in
 			// possibleKeys, so no hidden duplicate is created for it.
 			if(!columns.containsKey(col.key())) continue;
-			DataTSMetaInfoColumnParams pCol=(DataTSMetaInfoColumnParams)columns.get(col.key());
+			DataTSMetaInfoColumnParams pCol=columns.get(col.key());
 			if(pCol.type().equals("expression")) 
 				col.setSortInView(true);
 			if(pCol.data_type().equals("flag_list")) 
@@ -227,12 +227,12 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 			result.col().addData(col);
 		}
 		// Insert none visible entries
-		Iterator<Map.Entry<String, DataTSMetaInfoColumnParams>> iterator = (Iterator<Map.Entry<String, DataTSMetaInfoColumnParams>>) columns.entrySet().iterator();
+		Iterator<Map.Entry<String, DataTSMetaInfoColumnParams>> iterator = columns.entrySet().iterator();
 		while (iterator.hasNext() ){
-			Map.Entry<String, DataTSMetaInfoColumnParams> entry=(Map.Entry<String, DataTSMetaInfoColumnParams>)iterator.next();
-			if(possibleKeys.contains((String)entry.getKey())) continue;
-			DataTableLayoutCol newCol=new DataTableLayoutCol((String)entry.getKey());
-			DataTSMetaInfoColumnParams pCol=(DataTSMetaInfoColumnParams)entry.getValue();
+			Map.Entry<String, DataTSMetaInfoColumnParams> entry=iterator.next();
+			if(possibleKeys.contains(entry.getKey())) continue;
+			DataTableLayoutCol newCol=new DataTableLayoutCol(entry.getKey());
+			DataTSMetaInfoColumnParams pCol=entry.getValue();
 			if(pCol.type().equals("expression")) 
 				newCol.setSortInView(true);
 			newCol.setType(pCol.data_type());
@@ -475,7 +475,7 @@ public class TimedMetaInfoTableStrategy implements ITableStrategy {
 		while(needed_fields.size()>0){
 			HashSet<String> additional_needed_fields=new HashSet<String>();
 			for(Iterator<String> iterator=needed_fields.iterator(); iterator.hasNext();){
-				String needed=(String)iterator.next();
+				String needed=iterator.next();
 				// time_slice_begin and time_slice_end are pre-seeded as added because they are not
 				// columns. resolvePageProxy attaches them to every row after the query has run.
 				if(added_fields.contains(needed)) continue;

@@ -972,7 +972,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     		// example, "B13" becomes bytes 0x0B and 0x13.
     		if (VIFStr.length()%2 == 1)
     			VIFStr="0"+VIFStr;
-    		VIFArrayLength = (int)(VIFStr.length()/2);
+    		VIFArrayLength = (VIFStr.length()/2);
     		VIFBytes = new int[VIFArrayLength];
     		try
     		{

@@ -1089,7 +1089,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			String helpStr;
 			String ResultStr = "";
 			while (DIBLength > 0) {
-				helpStr = Integer.toHexString((int)DIBBytes[i++]);
+				helpStr = Integer.toHexString(DIBBytes[i++]);
 				if (helpStr.length() < 2) {
 					helpStr = "0" + helpStr;
 				}
@@ -1102,7 +1102,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			i = 0;
 			ResultStr = "";
 			while (DateLength > 0) {
-				helpStr = Integer.toHexString((int)DateBytes[i++]);
+				helpStr = Integer.toHexString(DateBytes[i++]);
 				if (helpStr.length() < 2) {
 					helpStr = "0" + helpStr;
 				}
@@ -1263,7 +1263,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			    // against vif_max.
 			    if (type_def.vif_max() > 0) {
 			        for (int k=type_def.vif_min();k<=type_def.vif_max();k++){
-			        	int fb_vif =(int)(k + 0xFB00);
+			        	int fb_vif =(k + 0xFB00);
 			        	String Dummy=Integer.toHexString(k);
 			        	if((Dummy.length()%2)==1) Dummy="0"+Dummy;//Einfügen einer führenden 0, wenn notwendig
 			        	Dummy=Dummy.toUpperCase(Locale.ENGLISH);

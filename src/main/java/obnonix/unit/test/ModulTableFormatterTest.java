@@ -108,7 +108,7 @@ public class ModulTableFormatterTest implements IModul {
 		}
 		// Always true for a non-null cmd, since the parameter is already typed ICmd.
 		if (cmd instanceof ICmd) {
-			if (( (ICmd) cmd ).cmd_id().equals("CmdStart")) {
+			if (cmd.cmd_id().equals("CmdStart")) {
 				return CmdStart(user,cmd);
 			}
 		}

@@ -344,7 +344,7 @@ public class VirtualManagerImpl implements IVirtualManager, IPlugin {
 		HashMap<String,String> semaTransToKeyMapping = new HashMap<String, String>();
 		Iterator<String> iterator = allSemas.iterator();
 		while (iterator.hasNext()) {
-			String sema = (String)iterator.next();
+			String sema = iterator.next();
 			// Maps translated labels back to semantic keys; two semantics sharing a label keep
 			// only the last one put.
 			semaTransToKeyMapping.put(SingletonIDataLanguage.getNative("table", sema, "label"), sema);
@@ -503,7 +503,7 @@ public class VirtualManagerImpl implements IVirtualManager, IPlugin {
 			// Delete unused virtual connections
 			Iterator<DataVirtualConnectionTable> iterator = givenConnMapping.values().iterator();
 			while (iterator.hasNext()) {
-				DataVirtualConnectionTable toDelete = (DataVirtualConnectionTable)iterator.next();
+				DataVirtualConnectionTable toDelete = iterator.next();
 				if (!SingletonIDataBaseStore.deleteObject(toDelete)) {
 					logger.error("Cannot delete unused connection table!");
 					SingletonIDataBaseControl.rollbackTransaction();

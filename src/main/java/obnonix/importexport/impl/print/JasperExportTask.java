@@ -145,7 +145,7 @@ public class JasperExportTask extends BaseTask {
                         "PrintLogo", "PrintLogo")).getImage();
                 // This parameter name, like the others in the map, must match a parameter declared
                 // by the generated report designs.
-                parameters.put("HeaderIcon", (java.awt.Image) image);
+                parameters.put("HeaderIcon", image);
 
                 Object[] alarmListArr = m_alarmList.toArray();
                 for (int i = 0; i < alarmListArr.length; i++) {
@@ -153,7 +153,7 @@ public class JasperExportTask extends BaseTask {
                     image =
                             ((ImageIcon) SingletonIIconManager.getIcon(
                             SingletonIDataLanguage.getNative("print", "alarm_" + data.key(), "icon") + "16", "abort16")).getImage();
-                    parameters.put("AlarmIcon_" + data.key(), (java.awt.Image) image);
+                    parameters.put("AlarmIcon_" + data.key(), image);
                 }
 
                 Object[] flagArr = SingletonIFlagMngr.getPossibleFlags().toArray();
@@ -164,7 +164,7 @@ public class JasperExportTask extends BaseTask {
                             "print_" + SingletonIDataLanguage.getNative("flag", "type_" + data.key(), "icon") + "16", "abort16")).getImage();
                     // This key is built as FlagIcon_ plus the flag key, which the flag sub-reports
                     // are expected to reference.
-                    parameters.put("FlagIcon_" + data.key(), (java.awt.Image) image);
+                    parameters.put("FlagIcon_" + data.key(), image);
                 }
 
                 // update the status bar

@@ -115,7 +115,7 @@ public class JasperTableOnOneDesignerImpl implements IJasperTableDesigner {
             // Integer division drops the remainder. For example, pageSpace 500 with two fixed
             // columns of 50 out of six gives (500-100)/4 = 100 per free column, and 501 would also
             // give 100, leaving 1 unit unused.
-            m_colWidth = (int)(m_pageSpace - fixWidth) / (layout.size() - m_fixedWidths.size());
+            m_colWidth = (m_pageSpace - fixWidth) / (layout.size() - m_fixedWidths.size());
         }
     }
 

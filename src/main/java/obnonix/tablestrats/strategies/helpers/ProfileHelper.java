@@ -529,14 +529,14 @@ public class ProfileHelper {
 				col2.setSortInView(true);
 				col2.setIsNameable(false);
 				copyColAttr(col2, getCol(editLayout.col(),"alarm_org"));
-				if(cols.keySet().contains(oldPositions.keySet().contains("alarm_org")?(Integer)oldPositions.get("alarm_org"):settings.consumption_position())) {
+				if(cols.keySet().contains(oldPositions.keySet().contains("alarm_org")?oldPositions.get("alarm_org"):settings.consumption_position())) {
 					int pos = cols.keySet().size();
 					while(cols.keySet().contains(pos)) {
 						pos++;
 					}
 					cols.put(pos ,col2);
 				} else {
-					cols.put(oldPositions.keySet().contains("alarm_org")?(Integer)oldPositions.get("alarm_org"):settings.consumption_position() , col2);
+					cols.put(oldPositions.keySet().contains("alarm_org")?oldPositions.get("alarm_org"):settings.consumption_position() , col2);
 				}
 			}
 			// This check is not an else branch, so "alarm" is matched here as well and keeps the
@@ -549,14 +549,14 @@ public class ProfileHelper {
 				col.setUnitSelector(sema);
 				col.setType("meas_val");
 			}
-			if(cols.keySet().contains(oldPositions.keySet().contains(sema)?(Integer)oldPositions.get(sema):settings.position())) {
+			if(cols.keySet().contains(oldPositions.keySet().contains(sema)?oldPositions.get(sema):settings.position())) {
 				int pos = cols.keySet().size();
 				while(cols.keySet().contains(pos)) {
 					pos++;
 				}
 				cols.put(pos,col);
 			} else {
-				cols.put(oldPositions.keySet().contains(sema)?(Integer)oldPositions.get(sema):settings.position() , col);
+				cols.put(oldPositions.keySet().contains(sema)?oldPositions.get(sema):settings.position() , col);
 			}
 			if(!settings.is_absolute()) {
 				DataVoid consum_tag = new DataVoid(sema);
@@ -569,14 +569,14 @@ public class ProfileHelper {
 				col2.setType("meas_val");
 				col2.setIsNameable(false);
 				copyColAttr(col2, getCol(editLayout.col(),sema+".consumption"));
-				if(cols.keySet().contains(oldPositions.keySet().contains(sema+".consumption")?(Integer)oldPositions.get(sema+".consumption"):settings.consumption_position())) {
+				if(cols.keySet().contains(oldPositions.keySet().contains(sema+".consumption")?oldPositions.get(sema+".consumption"):settings.consumption_position())) {
 					int pos = cols.keySet().size();
 					while(cols.keySet().contains(pos)) {
 						pos++;
 					}
 					cols.put(pos ,col2);
 				} else {
-					cols.put(oldPositions.keySet().contains(sema+".consumption")?(Integer)oldPositions.get(sema+".consumption"):settings.consumption_position() , col2);
+					cols.put(oldPositions.keySet().contains(sema+".consumption")?oldPositions.get(sema+".consumption"):settings.consumption_position() , col2);
 				}
 			}				
 		}
@@ -1012,7 +1012,7 @@ public class ProfileHelper {
 		Object[] valArr = values.toArray();
 		for(int i=0;i<valArr.length;i++) {
 			DataMeasVal val = (DataMeasVal) valArr[i];
-			DataNodeSetKey line = (DataNodeSetKey) lines.get(val.meas_line_id());
+			DataNodeSetKey line = lines.get(val.meas_line_id());
 			// The fixed cells are created only when a line id is seen for the first time. The row
 			// time stamp is taken from that line's first value.
 			if(line==null) {
@@ -1069,7 +1069,7 @@ public class ProfileHelper {
 		for(int i=0;i<lineIdArr.length;i++) {
 			// line_ids must hold DataLong elements, as built by createDataForLineProxies.
 			DataLong line_id = (DataLong)lineIdArr[i];
-			DataNodeSetKey line = (DataNodeSetKey) lines.get(line_id.getValue());
+			DataNodeSetKey line = lines.get(line_id.getValue());
 			if(line!=null) {
 				listPage.addData(line);	
 			}
