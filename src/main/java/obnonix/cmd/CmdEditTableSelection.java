@@ -92,8 +92,7 @@ public class CmdEditTableSelection
     try {
       // Returns null when no row selection was ever set; unlike col, row and enabled, no default
       // child is created here.
-      IDataList obj = (IDataList) this.getData(this.rowSelectionkey);
-      return obj;
+      return (IDataList) this.getData(this.rowSelectionkey);
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -115,8 +114,7 @@ public class CmdEditTableSelection
 
   public IDataList rowSelection() {
     try {
-      IDataList obj = this.getObjRowSelection();
-      return obj;
+      return this.getObjRowSelection();
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -130,8 +128,7 @@ public class CmdEditTableSelection
     try {
       // The cast fails and null is returned if something other than a DataWrapper was stored under
       // "cellValue".
-      DataWrapper obj = (DataWrapper) this.getData(this.cellValuekey);
-      return obj;
+      return (DataWrapper) this.getData(this.cellValuekey);
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -151,8 +148,7 @@ public class CmdEditTableSelection
 
   public DataWrapper cellValue() {
     try {
-      DataWrapper obj = this.getObjCellValue();
-      return obj;
+      return this.getObjCellValue();
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());

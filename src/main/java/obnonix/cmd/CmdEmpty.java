@@ -69,8 +69,7 @@ public class CmdEmpty
   public DataBoolean getObjEmpty() {
     try {
       // May return null; a missing "empty" child is not recreated here, unlike "enabled".
-      DataBoolean obj = (DataBoolean) this.getData(this.emptykey);
-      return obj;
+      return (DataBoolean) this.getData(this.emptykey);
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -91,8 +90,7 @@ public class CmdEmpty
 
   public DataBoolean empty() {
     try {
-      DataBoolean obj = this.getObjEmpty();
-      return obj;
+      return this.getObjEmpty();
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());

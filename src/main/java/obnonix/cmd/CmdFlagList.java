@@ -80,8 +80,7 @@ public class CmdFlagList
     try {
       // Returns null when no flag list was set or the stored child is not a DataFlagList; the cast
       // error is logged.
-      DataFlagList obj = (DataFlagList) this.getData(this.flagListkey);
-      return obj;
+      return (DataFlagList) this.getData(this.flagListkey);
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -102,8 +101,7 @@ public class CmdFlagList
 
   public DataFlagList flagList() {
     try {
-      DataFlagList obj = this.getObjFlagList();
-      return obj;
+      return this.getObjFlagList();
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());

@@ -71,8 +71,7 @@ public class CmdNodeSet
     try {
       // Returns null if the "nodeSet" child was removed or replaced by another type; it is not
       // recreated here.
-      DataNodeSetKey obj = (DataNodeSetKey) this.getData(this.nodeSetkey);
-      return obj;
+      return (DataNodeSetKey) this.getData(this.nodeSetkey);
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());
@@ -93,8 +92,7 @@ public class CmdNodeSet
 
   public DataNodeSetKey nodeSet() {
     try {
-      DataNodeSetKey obj = this.getObjNodeSet();
-      return obj;
+      return this.getObjNodeSet();
     }
     catch (Throwable tr) {
       logger.error(tr.getLocalizedMessage());

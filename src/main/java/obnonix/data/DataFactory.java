@@ -80,8 +80,7 @@ public class DataFactory {
 		{
 			// Any failure while loading is logged and replaced by a DataString keyed "0", so
 			// callers never get null from this overload.
-			IData d = (IData) XMLSupportMngr.loadXML( ele , null );
-			return d;                                   
+			return (IData) XMLSupportMngr.loadXML( ele , null );
 		}
 		catch( Throwable tr )
 		{
@@ -348,8 +347,7 @@ public class DataFactory {
 			 Object new_object = construct.newInstance( obj_param );
 			 
 			 // 3. convert to Idata object and return it
-			 IData new_d = (IData)new_object;
-			 return  new_d;
+			 return (IData)new_object;
 		}
 		catch( Exception e )
 		{

@@ -25,8 +25,7 @@ public class XDataC3Ldp extends XMLSupportImpl implements IXMLSupport {
    }
 
    public Object create() {
-      DataC3Ldp ldp = new DataC3Ldp("");
-      return ldp;
+      return new DataC3Ldp("");
    }
 
    XDataC3Ldp() {

@@ -23,8 +23,7 @@ public class XDataC3Location extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataC3Location location = new DataC3Location("");
-		return location;
+		return new DataC3Location("");
 	}
 
 	XDataC3Location() {

@@ -25,8 +25,7 @@ public class XDataC3Mdp extends XMLSupportImpl implements IXMLSupport {
    }
 
    public Object create() {
-      DataC3Mdp mdp = new DataC3Mdp("");
-      return mdp;
+      return new DataC3Mdp("");
    }
 
    XDataC3Mdp() {

@@ -24,8 +24,7 @@ public class XDataC3Member extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataC3Member member = new DataC3Member("");
-		return member;
+		return new DataC3Member("");
 	}
 
 	XDataC3Member() {

@@ -23,8 +23,7 @@ public class XDataC3Meter extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataC3Meter meter = new DataC3Meter("");
-		return meter;
+		return new DataC3Meter("");
 	}
 
 	XDataC3Meter() {

@@ -24,8 +24,7 @@ public class XDataSQLValue extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataSQLValue new_one = new DataSQLValue("");
-		return new_one;
+		return new DataSQLValue("");
 	}
 	
 	XDataSQLValue() {

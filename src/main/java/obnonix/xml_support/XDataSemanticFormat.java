@@ -25,8 +25,7 @@ public class XDataSemanticFormat extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataSemanticFormat new_one = new DataSemanticFormat("");
-		return new_one;
+		return new DataSemanticFormat("");
 	}
 
 	XDataSemanticFormat() {

@@ -24,8 +24,7 @@ public class XDataSemanticFormatSpecial extends XMLSupportImpl implements IXMLSu
 	}
 
 	public Object create() {
-		DataSemanticFormatSpecial new_one = new DataSemanticFormatSpecial("");
-		return new_one;
+		return new DataSemanticFormatSpecial("");
 	}
 	
 	XDataSemanticFormatSpecial() {

@@ -22,8 +22,7 @@ public class XDataString extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataString new_one = new DataString("");
-		return new_one;
+		return new DataString("");
 	}
 	
 	XDataString() {

@@ -22,8 +22,7 @@ public class XDataStringDiscrete extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataStringDiscrete new_one = new DataStringDiscrete("");
-		return new_one;
+		return new DataStringDiscrete("");
 	}
 	
 	XDataStringDiscrete() {

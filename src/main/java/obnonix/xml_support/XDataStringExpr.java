@@ -22,8 +22,7 @@ public class XDataStringExpr extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataStringExpr new_one = new DataStringExpr("");
-		return new_one;
+		return new DataStringExpr("");
 	}
 	
 	XDataStringExpr() {

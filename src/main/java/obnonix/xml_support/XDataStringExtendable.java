@@ -22,8 +22,7 @@ public class XDataStringExtendable extends XMLSupportImpl implements IXMLSupport
 	}
 
 	public Object create() {
-		DataStringExtendable new_one = new DataStringExtendable("");
-		return new_one;
+		return new DataStringExtendable("");
 	}
 	
 	XDataStringExtendable() {

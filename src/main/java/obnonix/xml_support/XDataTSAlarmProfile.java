@@ -26,8 +26,7 @@ public class XDataTSAlarmProfile extends XMLSupportImpl implements IXMLSupport {
 	}
 
 	public Object create() {
-		DataTSAlarmProfile new_one = new DataTSAlarmProfile("");
-		return new_one;
+		return new DataTSAlarmProfile("");
 	}
 	
 	XDataTSAlarmProfile() {

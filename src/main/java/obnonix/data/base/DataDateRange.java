@@ -64,8 +64,7 @@ public class DataDateRange extends DataImpl implements IDataDate{
 	@Override
 	public boolean check() {
 
-		boolean result=!Max.before(Value) && !Min.after(Value);
-		return result;
+		return !Max.before(Value) && !Min.after(Value);
 	}
 	public void setMin(Date M){
 		Min=M;

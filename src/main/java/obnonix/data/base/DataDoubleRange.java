@@ -62,8 +62,7 @@ public class DataDoubleRange extends DataImpl implements IDataDouble{
 	@Override
 	public boolean check() {
 
-		boolean result=Max>=Value && Min<=Value;
-		return result;
+		return Max>=Value && Min<=Value;
 	}
 	public void setMin(double M){
 		Min=M;

@@ -61,8 +61,7 @@ public class DataLongRange extends DataImpl implements IDataLong{
 	@Override
 	public boolean check() {
 
-		boolean result=Max>=Value && Min<=Value;
-		return result;
+		return Max>=Value && Min<=Value;
 	}
 	public void setMin(long M){
 		Min=M;

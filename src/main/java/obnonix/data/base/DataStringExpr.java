@@ -87,9 +87,7 @@ public class DataStringExpr  extends DataImpl implements IDataString
 	 */
 	public boolean	check()
 	{
-		boolean result = Value.matches(Expr);
-
-		return result ;
+		return Value.matches(Expr);
 	}
 
 }

@@ -83,9 +83,7 @@ implements IDataTime
 	 */
 	public boolean	check()
 	{
-		boolean result = Max.after(Value)&&Min.before(Value);
-		
-		return result;
+		return Max.after(Value)&&Min.before(Value);
 	}
 	
 	public void  setMin(Time M)

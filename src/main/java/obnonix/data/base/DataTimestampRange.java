@@ -81,12 +81,10 @@ implements IDataTimestamp
 	 */
 	public boolean	check()
 	{
-		boolean result = 
+		return 
 				            ( Max.getTime()>Value.getTime() )
 							&& 
 							  ( Min.getTime()<Value.getTime() );
-		
-		return result;
 	}
 	
 	public void  setMin(Timestamp M)

@@ -142,8 +142,7 @@ public class DataGridWeight extends DataImpl implements IDataList {
 	
 	@Override
 	public Object sqlValue() {
-		String sql_q= new String("");
-		return sql_q;
+		return new String("");
 	}
 	
 	@Override

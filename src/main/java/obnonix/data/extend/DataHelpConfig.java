@@ -141,8 +141,7 @@ public class DataHelpConfig extends DataImpl implements IDataList {
 	
 	@Override
 	public Object sqlValue() {
-		String sql_q= new String("");
-		return sql_q;
+		return new String("");
 	}
 	
 	@Override

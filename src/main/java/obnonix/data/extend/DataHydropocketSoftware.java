@@ -193,8 +193,7 @@ public class DataHydropocketSoftware extends DataImpl implements IDataList {
 	
 	@Override
 	public Object sqlValue() {
-		String sql_q= new String("");
-		return sql_q;
+		return new String("");
 	}
 	
 	@Override

@@ -90,8 +90,7 @@ public class DataIEFileFilter extends DataImpl implements IDataList {
 	
 	@Override
 	public Object sqlValue() {
-		String sql_q= new String("");
-		return sql_q;
+		return new String("");
 	}
 	
 	@Override

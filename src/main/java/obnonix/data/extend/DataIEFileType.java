@@ -172,8 +172,7 @@ public class DataIEFileType extends DataImpl implements IDataList {
 	
 	@Override
 	public Object sqlValue() {
-		String sql_q= new String("");
-		return sql_q;
+		return new String("");
 	}
 	
 	@Override

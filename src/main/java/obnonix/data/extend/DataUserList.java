@@ -84,8 +84,7 @@ public class DataUserList extends DataImpl implements IDataList
     {
     	// This returns the internal array itself, not a copy, so changes made by the caller show
     	// up here.
-    	Object [] newObject = $fix_array ;
-        return newObject ;
+    	return $fix_array ;
     }
     
     /**
