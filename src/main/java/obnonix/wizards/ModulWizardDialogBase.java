@@ -64,9 +64,7 @@ public abstract class ModulWizardDialogBase implements IModul
 	@Override
 	public boolean isDefault()
 	{
-		boolean result = false;
-		
-		return result;
+		return false;
 	}// end isDefault()
 
 	@Override

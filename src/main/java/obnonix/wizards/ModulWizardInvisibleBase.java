@@ -54,8 +54,7 @@ public abstract class ModulWizardInvisibleBase implements IModul
 
     public boolean isDefault()
     {
-        boolean result = false;
-        return result;
+        return false;
     }
     
     public String id()

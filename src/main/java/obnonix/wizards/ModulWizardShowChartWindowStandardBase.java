@@ -59,8 +59,7 @@ public abstract class ModulWizardShowChartWindowStandardBase
 
 
     public boolean isDefault() {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     public String id() {

@@ -62,9 +62,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 
 	@Override
 	public boolean isDefault() {
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	String id = "";
@@ -196,9 +194,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		 * ClassCastException here.
 		 */
 		public IDataList getConfig() {
-			IDataList var = (IDataList) SingletonIViewManager.getViewMember(
+			return (IDataList) SingletonIViewManager.getViewMember(
 					base_name + gen_name + "wizard", "config");
-			return var;
 		}
 
 		public void setConfig(IDataList val) {
@@ -207,9 +204,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		public IDataString getTitle() {
-			IDataString var = (IDataString) SingletonIViewManager
+			return (IDataString) SingletonIViewManager
 					.getViewMember(base_name + gen_name + "wizard", "title");
-			return var;
 		}
 
 		public void setTitle(IDataString val) {
@@ -218,9 +214,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		public IData getClosingInformation() {
-			IData var = SingletonIViewManager.getViewMember(base_name
+			return SingletonIViewManager.getViewMember(base_name
 					+ gen_name + "wizard", "closingInformation");
-			return var;
 		}
 
 		public void setClosingInformation(IData val) {
@@ -229,9 +224,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		public IData getCmdClose() {
-			IData var = SingletonIViewManager.getViewMember(base_name
+			return SingletonIViewManager.getViewMember(base_name
 					+ gen_name + "wizard", "cmdClose");
-			return var;
 		}
 
 		public void setCmdClose(IData val) {
@@ -240,10 +234,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		public IDataBoolean getClosingEnabled() {
-			IDataBoolean var = (IDataBoolean) SingletonIViewManager
+			return (IDataBoolean) SingletonIViewManager
 					.getViewMember(base_name + gen_name + "wizard",
 							"closingEnabled");
-			return var;
 		}
 
 		public void setClosingEnabled(IDataBoolean val) {
@@ -252,9 +245,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		public IDataBoolean getIsModal() {
-			IDataBoolean var = (IDataBoolean) SingletonIViewManager
+			return (IDataBoolean) SingletonIViewManager
 					.getViewMember(base_name + gen_name + "wizard", "isModal");
-			return var;
 		}
 
 		public void setIsModal(IDataBoolean val) {
@@ -307,9 +299,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 			}
 
 			public IDataString getSelect() {
-				IDataString var = (IDataString) SingletonIViewManager
+				return (IDataString) SingletonIViewManager
 						.getViewMember(base_name + gen_name + "wizard.inputarea", "select");
-				return var;
 			}
 
 			public void setSelect(IDataString val) {
@@ -318,9 +309,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 			}
 
 			public IDataList getConfig() {
-				IDataList var = (IDataList) SingletonIViewManager
+				return (IDataList) SingletonIViewManager
 						.getViewMember(base_name + gen_name + "wizard.inputarea", "config");
-				return var;
 			}
 
 			public void setConfig(IDataList val) {
@@ -376,10 +366,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name + gen_name + "wizard.inputarea.progress_page",
 									"config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {
@@ -430,11 +419,10 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public IDataList getConfig() {
-						IDataList var = (IDataList) SingletonIViewManager
+						return (IDataList) SingletonIViewManager
 								.getViewMember(base_name
 										+ gen_name + "wizard.inputarea.progress_page.progress",
 										"config");
-						return var;
 					}
 
 					public void setConfig(IDataList val) {
@@ -449,10 +437,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					 * member of another implementation throws ClassCastException.
 					 */
 					public DataInt getMinimum() {
-						DataInt var = (DataInt) SingletonIViewManager
+						return (DataInt) SingletonIViewManager
 								.getViewMember(base_name + gen_name + "wizard.inputarea.progress_page.progress",
 										"minimum");
-						return var;
 					}
 
 					public void setMinimum(DataInt val) {
@@ -462,10 +449,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public DataInt getMaximum() {
-						DataInt var = (DataInt) SingletonIViewManager
+						return (DataInt) SingletonIViewManager
 								.getViewMember(base_name + gen_name + "wizard.inputarea.progress_page.progress",
 										"maximum");
-						return var;
 					}
 
 					public void setMaximum(DataInt val) {
@@ -478,10 +464,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					 * As with minimum and maximum, the cast is to the concrete DataBoolean class.
 					 */
 					public DataBoolean getIsAliveOnly() {
-						DataBoolean var = (DataBoolean) SingletonIViewManager
+						return (DataBoolean) SingletonIViewManager
 								.getViewMember(base_name + gen_name + "wizard.inputarea.progress_page.progress",
 										"isAliveOnly");
-						return var;
 					}
 
 					public void setIsAliveOnly(DataBoolean val) {
@@ -735,11 +720,10 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public IDataList getConfig() {
-						IDataList var = (IDataList) SingletonIViewManager
+						return (IDataList) SingletonIViewManager
 								.getViewMember(base_name
 										+ gen_name + "wizard.inputarea.progress_page.debug",
 										"config");
-						return var;
 					}
 
 					public void setConfig(IDataList val) {
@@ -753,10 +737,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					 * stored there.
 					 */
 					public IData getError() {
-						IData var = SingletonIViewManager.getViewMember(
+						return SingletonIViewManager.getViewMember(
 								base_name + gen_name + "wizard.inputarea.progress_page.debug",
 								"error");
-						return var;
 					}
 
 					public void setError(IData val) {
@@ -827,11 +810,10 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public IDataList getConfig() {
-						IDataList var = (IDataList) SingletonIViewManager
+						return (IDataList) SingletonIViewManager
 								.getViewMember(base_name
 										+ gen_name + "wizard.inputarea.progress_page.btn_save",
 										"config");
-						return var;
 					}
 
 					public void setConfig(IDataList val) {
@@ -954,9 +936,8 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 			}
 
 			public IDataList getConfig() {
-				IDataList var = (IDataList) SingletonIViewManager
+				return (IDataList) SingletonIViewManager
 						.getViewMember(base_name + gen_name + "wizard.control", "config");
-				return var;
 			}
 
 			public void setConfig(IDataList val) {
@@ -1005,11 +986,10 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name
 									+ gen_name + "wizard.control.finish",
 									"config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {
@@ -1078,10 +1058,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name
 									+ gen_name + "wizard.control.sep1", "config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {
@@ -1151,11 +1130,10 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name
 									+ gen_name + "wizard.control.abort",
 									"config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {
@@ -1224,10 +1202,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name
 									+ gen_name + "wizard.control.sep2", "config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {
@@ -1297,10 +1274,9 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public IDataList getConfig() {
-					IDataList var = (IDataList) SingletonIViewManager
+					return (IDataList) SingletonIViewManager
 							.getViewMember(base_name
 									+ gen_name + "wizard.control.help", "config");
-					return var;
 				}
 
 				public void setConfig(IDataList val) {

@@ -63,9 +63,7 @@ public abstract class ModulWizardTransactionBase implements IModul {
 	 * Always false; this module never reports itself as the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -62,8 +62,7 @@ public abstract class ModulWizardUserIOStandardBase implements IModul {
 	 * This module never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false ;
-		return result ;
+		return false ;
 	}
 
 

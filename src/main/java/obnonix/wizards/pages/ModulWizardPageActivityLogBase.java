@@ -63,8 +63,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
 
     @Override
     public boolean isDefault() {
-        boolean result = false;
-        return result;
+        return false;
     }
     @Override
     public String id() {

@@ -469,16 +469,12 @@ public class ModulWizardPageAddGraph extends ModulWizardPageAddGraphBase {
 	
 	@Override
 	public boolean typeSelect(IUser user, CmdAktion cmd){
-		boolean result = true;
-		
-		return result;
+		return true;
 	}
 	
 	@Override
 	public boolean colorSelect(IUser user, CmdAktion cmd){
-		boolean result = true;
-		
-		return result;
+		return true;
 	}
 	
 	@Override

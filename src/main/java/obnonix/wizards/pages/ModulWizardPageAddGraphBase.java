@@ -72,9 +72,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 	 */
 	public boolean isDefault()
 	{
-		boolean result = false;
-		
-		return result;
+		return false;
 	}
 	
 	/**

@@ -60,8 +60,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 	 */
 	public boolean isDefault()
 	{
-		boolean result = false;
-		return result;
+		return false;
 	}	
 	public String id()
 	{

@@ -169,8 +169,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 		 * ClassCastException here, while a missing or null member comes back as null.
 		 */
 		public IDataList getConfig() {
-			IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page", "config");
-			return val;
+			return (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page", "config");
 		}
 
 		public void setConfig( IDataList val ) {
@@ -275,8 +274,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			 * name, not in this object. A new wrapper for the same name sees the same state.
 			 */
 			public DataTreeSelection getCurrentTreeSelection() {
-				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeSelection");
-				return val;
+				return (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeSelection");
 			}
 
 			public void setCurrentTreeSelection( DataTreeSelection val ) {
@@ -284,8 +282,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public DataTreeSelection getCurrentTreeExpand() {
-				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeExpand");
-				return val;
+				return (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "currentTreeExpand");
 			}
 
 			public void setCurrentTreeExpand( DataTreeSelection val ) {
@@ -293,8 +290,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdTreeSelect() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdTreeSelect");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdTreeSelect");
 			}
 
 			public void setCmdTreeSelect( IData val ) {
@@ -302,8 +298,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdPopup() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdPopup");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdPopup");
 			}
 
 			public void setCmdPopup( IData val ) {
@@ -311,8 +306,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdRemoveCorrespondingSelections");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdRemoveCorrespondingSelections");
 			}
 
 			public void setCmdRemoveCorrespondingSelections( IData val ) {
@@ -320,8 +314,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdDblClick() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdDblClick");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "cmdDblClick");
 			}
 
 			public void setCmdDblClick( IData val ) {
@@ -329,8 +322,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataList getConfig() {
-				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "config");
-				return val;
+				return (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "config");
 			}
 
 			public void setConfig( IDataList val ) {
@@ -338,8 +330,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getTreeSelect() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "treeSelect");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "treeSelect");
 			}
 
 			public void setTreeSelect( IData val ) {
@@ -347,8 +338,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsDirty() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isDirty");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isDirty");
 			}
 
 			public void setIsDirty( IDataBoolean val ) {
@@ -356,8 +346,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsContent() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isContent");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isContent");
 			}
 
 			public void setIsContent( IDataBoolean val ) {
@@ -365,8 +354,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsRootVisible() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isRootVisible");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "isRootVisible");
 			}
 
 			public void setIsRootVisible( IDataBoolean val ) {
@@ -374,8 +362,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataInt getSelectionMode() {
-				IDataInt val = (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "selectionMode");
-				return val;
+				return (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.monitor", "selectionMode");
 			}
 
 			public void setSelectionMode( IDataInt val ) {
@@ -438,8 +425,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataList getConfig() {
-				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToLeft", "config");
-				return val;
+				return (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToLeft", "config");
 			}
 
 			public void setConfig( IDataList val ) {
@@ -498,8 +484,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataList getConfig() {
-				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToRight", "config");
-				return val;
+				return (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.copyToRight", "config");
 			}
 
 			public void setConfig( IDataList val ) {
@@ -613,8 +598,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			 * member of another type throws ClassCastException.
 			 */
 			public DataTreeSelection getCurrentTreeSelection() {
-				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeSelection");
-				return val;
+				return (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeSelection");
 			}
 
 			public void setCurrentTreeSelection( DataTreeSelection val ) {
@@ -622,8 +606,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public DataTreeSelection getCurrentTreeExpand() {
-				DataTreeSelection val = (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeExpand");
-				return val;
+				return (DataTreeSelection) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "currentTreeExpand");
 			}
 
 			public void setCurrentTreeExpand( DataTreeSelection val ) {
@@ -631,8 +614,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdTreeSelect() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdTreeSelect");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdTreeSelect");
 			}
 
 			public void setCmdTreeSelect( IData val ) {
@@ -640,8 +622,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdPopup() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdPopup");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdPopup");
 			}
 
 			public void setCmdPopup( IData val ) {
@@ -649,8 +630,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdRemoveCorrespondingSelections() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdRemoveCorrespondingSelections");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdRemoveCorrespondingSelections");
 			}
 
 			public void setCmdRemoveCorrespondingSelections( IData val ) {
@@ -658,8 +638,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getCmdDblClick() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdDblClick");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "cmdDblClick");
 			}
 
 			public void setCmdDblClick( IData val ) {
@@ -667,8 +646,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataList getConfig() {
-				IDataList val = (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "config");
-				return val;
+				return (IDataList) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "config");
 			}
 
 			public void setConfig( IDataList val ) {
@@ -676,8 +654,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IData getTreeSelect() {
-				IData val = SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "treeSelect");
-				return val;
+				return SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "treeSelect");
 			}
 
 			public void setTreeSelect( IData val ) {
@@ -685,8 +662,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsDirty() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isDirty");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isDirty");
 			}
 
 			public void setIsDirty( IDataBoolean val ) {
@@ -694,8 +670,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsContent() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isContent");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isContent");
 			}
 
 			public void setIsContent( IDataBoolean val ) {
@@ -703,8 +678,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataBoolean getIsRootVisible() {
-				IDataBoolean val = (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isRootVisible");
-				return val;
+				return (IDataBoolean) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "isRootVisible");
 			}
 
 			public void setIsRootVisible( IDataBoolean val ) {
@@ -712,8 +686,7 @@ public abstract class ModulWizardPageAssignMeterToAlarmMonitorBase implements IW
 			}
 
 			public IDataInt getSelectionMode() {
-				IDataInt val = (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "selectionMode");
-				return val;
+				return (IDataInt) SingletonIViewManager.getViewMember( base_name + gen_name + "assign_monitor_page.meter", "selectionMode");
 			}
 
 			public void setSelectionMode( IDataInt val ) {

@@ -63,8 +63,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 	 * This page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

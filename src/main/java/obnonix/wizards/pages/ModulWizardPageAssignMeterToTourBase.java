@@ -77,8 +77,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 	 */
 	@Override
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

@@ -60,8 +60,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 	 * This page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

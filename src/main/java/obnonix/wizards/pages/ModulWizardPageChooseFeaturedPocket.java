@@ -236,9 +236,8 @@ public class ModulWizardPageChooseFeaturedPocket extends ModulWizardPageChooseFe
 	}
 
 	private IData loadUserConfig(String key) {
-		IData data = m_wizardLogic.loadUserConfig("wizard", m_pageConfig.class_name() + "_" + m_pageConfig.title(),
+		return m_wizardLogic.loadUserConfig("wizard", m_pageConfig.class_name() + "_" + m_pageConfig.title(),
 				key);
-		return data;
 	}
 
 	/**

@@ -249,8 +249,7 @@ public void idle() {
 @Override
 public boolean isDefault() {
 	// Never the default module.
-	boolean result = false;
-	return result;
+	return false;
 }
 
 @Override

@@ -102,9 +102,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 	public boolean isDefault()
 	{
 		// This page modul is never the default modul.
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	/**

@@ -61,8 +61,7 @@ public abstract class ModulWizardPageChooseMeastagsForNewMeterBase implements IW
 	 * Always false, so this module never marks itself as the default one.
 	 */
 	public boolean isDefault() {
-		boolean res = false;
-		return res;
+		return false;
 	}
 
 	public String id() {
@@ -105,8 +104,7 @@ public abstract class ModulWizardPageChooseMeastagsForNewMeterBase implements IW
 	 * pages apart.
 	 */
 	public String getName() {
-		String res = "ChooseMeastagsForNewMeter";
-		return res;
+		return "ChooseMeastagsForNewMeter";
 	}																																		
 	/**
 	 * The id strings in callHandler must stay equal to the ModulCmdID constants below. If one side

@@ -60,8 +60,7 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 	 * This page never reports itself as the default page.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

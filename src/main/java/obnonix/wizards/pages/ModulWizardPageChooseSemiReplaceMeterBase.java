@@ -60,8 +60,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 	 * This page never reports itself as the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	public String id() {
 		return id;

@@ -75,8 +75,7 @@ public abstract class ModulWizardPageChooseToPocketConfigBase implements IWizard
 	 * Never the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	
 	public String id() {

@@ -75,9 +75,7 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 	 * This page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -72,8 +72,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
    * This page never reports itself as the default.
    */
   public boolean isDefault() {
-    boolean result = false;
-    return result;
+    return false;
   }
   
   public String id() {

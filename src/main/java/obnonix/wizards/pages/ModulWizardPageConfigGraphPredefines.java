@@ -2464,9 +2464,7 @@ public class ModulWizardPageConfigGraphPredefines extends
         
         public String getName()
         {
-            String name = ModulWizardPageConfigGraphPredefines.class.getName();
-
-            return name;
+            return ModulWizardPageConfigGraphPredefines.class.getName();
         }
 
         public String getParamId()

@@ -4255,8 +4255,7 @@ public moveDown_wrapper moveDown() {
 	public boolean isDefault()
 	{
 		// This page never acts as a default handler for commands.
-		boolean result=false;
-		return result;
+		return false;
 	}
 
 	// you can read back the module identifier

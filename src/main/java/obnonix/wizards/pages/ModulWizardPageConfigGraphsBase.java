@@ -94,8 +94,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
   public boolean isDefault()
   {
     // This page is never the default page, whatever subclass is used.
-    boolean modul_default=false;
-    return(modul_default);
+    return false;
   }
   /**
    * Get Modul-ID

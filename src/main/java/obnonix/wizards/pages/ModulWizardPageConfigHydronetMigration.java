@@ -262,9 +262,7 @@ public class ModulWizardPageConfigHydronetMigration extends ModulWizardPageConfi
    */
   public boolean cmdApply(IUser user, CmdAktion cmd)
   {
-    boolean result = true;
-
-    return result;
+    return true;
   }
 
   /**

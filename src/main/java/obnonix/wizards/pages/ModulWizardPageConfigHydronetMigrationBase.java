@@ -751,8 +751,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
      */
     public boolean isDefault()
     {
-      boolean result=false;
-      return result;
+      return false;
     }
     public String id()
     {

@@ -69,8 +69,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
 	 * This page is never the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

@@ -597,9 +597,7 @@ public class ModulWizardPageConfigTabcards extends ModulWizardPageConfigTabcards
 	*/
 	@Override
 	public boolean dblClickLeft(IUser user, CmdSingleTreeSelection cmd) {
-		boolean result = true;
-
-		return result; 
+		return true;
 	}
 
 	/***	  
@@ -610,9 +608,7 @@ public class ModulWizardPageConfigTabcards extends ModulWizardPageConfigTabcards
 	*/
 	@Override
 	public boolean dblClickRight(IUser user, CmdSingleTreeSelection cmd) {
-		boolean result = true;
-
-		return result; 
+		return true;
 	}
 
 	/***	  

@@ -77,9 +77,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 	@Override
 	public boolean isDefault()
 	{
-		boolean result = false;
-
-		return(result);
+		return false;
 	}
 
 	@Override

@@ -63,8 +63,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 	 * This page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	// IWizardPage

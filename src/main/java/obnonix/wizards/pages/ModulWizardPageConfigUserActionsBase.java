@@ -71,9 +71,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 	/** is this a default module for application */
 	public boolean isDefault() {
 		// This page is never reported as a default module.
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	/** module id used for command handling */

@@ -3991,8 +3991,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
     // Nur ein default Modul sollte diesen Wert zurueckgeben
     public boolean isDefault() {
 	// Returns false, so this module never claims the default role.
-	boolean result = false;
-	return result;
+	return false;
     }
 
     // -------------------------------------------------------------------------

@@ -593,9 +593,7 @@ public class ModulWizardPageConfigureTourFileImport extends ModulWizardPageConfi
 
 	@Override
 	public boolean setschedule(IUser user, CmdAktion cmd) {
-		boolean result = true;
-
-		return result;
+		return true;
 	}
 
 	@Override

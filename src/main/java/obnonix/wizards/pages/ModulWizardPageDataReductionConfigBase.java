@@ -57,9 +57,7 @@ public abstract class ModulWizardPageDataReductionConfigBase implements IWizardP
   
   
   public boolean isDefault() {
-    boolean result = false;
-      
-    return result;
+    return false;
   }
   
   public String id() {

@@ -64,8 +64,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 	 * Always false, so this page is never the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -280,9 +280,7 @@ public class ModulWizardPageDatabasePassword extends ModulWizardPageDatabasePass
 
 	@Override
 	public boolean cmdApply(IUser user, CmdAktion cmd) {
-		boolean result = true;
-
-		return result;
+		return true;
 	}
 
 	// ----------------------------------------------------------------------------

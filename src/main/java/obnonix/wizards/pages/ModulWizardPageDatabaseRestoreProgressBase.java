@@ -64,8 +64,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 	 */
 	@Override
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override

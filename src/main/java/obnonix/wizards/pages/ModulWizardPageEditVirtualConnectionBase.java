@@ -56,9 +56,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 	 */
 	public boolean isDefault() {
 
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 	public String id() {

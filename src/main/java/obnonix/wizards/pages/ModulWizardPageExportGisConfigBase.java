@@ -58,8 +58,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
    * This page is never reported as the default.
    */
   public boolean isDefault() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   public String id() {

@@ -416,8 +416,7 @@ public abstract class ModulWizardPageExportSelectionBase implements IWizardPage,
 	public boolean isDefault()
 	{
 		// This module is never the default.
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override

@@ -61,9 +61,7 @@ public abstract class ModulWizardPageFileOpenBase implements IWizardPage, IModul
 
   public boolean isDefault()
   {
-    boolean result = false;
-
-    return result;
+    return false;
   }
 
   public String id()

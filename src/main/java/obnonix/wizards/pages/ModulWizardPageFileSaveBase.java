@@ -42,9 +42,7 @@ public abstract class ModulWizardPageFileSaveBase implements IWizardPage, IModul
 
 
 	public boolean isDefault() {
-		boolean result = false;
-	      
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -72,8 +72,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
      */
     public boolean isDefault()
     {
-        boolean result = false;
-        return(result);
+        return false;
     } 
 	
     

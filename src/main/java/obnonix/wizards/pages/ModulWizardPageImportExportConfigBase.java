@@ -50,8 +50,7 @@ abstract public class ModulWizardPageImportExportConfigBase implements IWizardPa
 	 * This page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	//-----------------------------------------------------------------------

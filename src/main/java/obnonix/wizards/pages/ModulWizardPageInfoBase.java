@@ -71,8 +71,7 @@ public abstract class ModulWizardPageInfoBase implements IWizardPage, IModul
   @Override
   public boolean isDefault()
   {
-    boolean dflt = false;
-    return dflt;
+    return false;
   }
 
   @Override

@@ -70,8 +70,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 	 * This page never reports itself as the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -47,8 +47,7 @@ public abstract class ModulWizardPageMenuEntrySelectBase implements IWizardPage,
 	}
 
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	
 	public String id() {

@@ -78,8 +78,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 	 */
 	@Override
 	public boolean isDefault() {
-		boolean rc = false;
-		return rc;
+		return false;
 
 	}
 	@Override

@@ -3876,9 +3876,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 	 */
 	public boolean isDefault() {
 		// This page never claims commands that no other module accepts.
-		boolean return_value = false;
-
-		return return_value;
+		return false;
 	}
 	
 	/**

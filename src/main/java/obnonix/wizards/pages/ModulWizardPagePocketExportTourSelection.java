@@ -105,9 +105,8 @@ public class ModulWizardPagePocketExportTourSelection extends
 		}
 
 		public IModul[] create(String id) {
-			IModul[] result = new IModul[] { new ModulWizardPagePocketExportTourSelection(
+			return new IModul[] { new ModulWizardPagePocketExportTourSelection(
 					id, m_pageConfig) };
-			return result;
 		}
 	}
 

@@ -75,8 +75,7 @@ public abstract class ModulWizardPagePocketExportTourSelectionBase implements IW
 	 */
 	public boolean isDefault ()
 	{
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id ()

@@ -44,8 +44,7 @@ public abstract class ModulWizardPagePocketSelectFileConverterBase implements IW
    * Always false.
    */
   public boolean isDefault() {
-    boolean result =false;
-    return result;
+    return false;
   }
   public String id() {
     return id;

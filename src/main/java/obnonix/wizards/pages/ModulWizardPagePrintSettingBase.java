@@ -100,8 +100,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 	@Override
 	public boolean isDefault() {
 		// This page never reports itself as the default view.
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

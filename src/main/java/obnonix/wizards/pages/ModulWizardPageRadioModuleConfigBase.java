@@ -8325,8 +8325,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 	 */
 	public boolean isDefault()
 	{
-		boolean result = false;
-		return result;
+		return false;
 	}
 	public String id() {return id;}
 	/**

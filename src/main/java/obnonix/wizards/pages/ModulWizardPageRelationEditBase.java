@@ -86,8 +86,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
     @Override
     public boolean isDefault()
     {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     @Override

@@ -376,8 +376,7 @@ public class ModulWizardPageRemoteService extends ModulWizardPageRemoteServiceBa
 		}
 		@Override
 		public IModul[] create(String id) {
-			IModul[] arr = new IModul[ ] {new ModulWizardPageRemoteService(id, m_pageConfig)};
-			return arr;
+			return new IModul[ ] {new ModulWizardPageRemoteService(id, m_pageConfig)};
 		}
 
 	}

@@ -63,8 +63,7 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 
 	@Override
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	@Override
 	public String id() {

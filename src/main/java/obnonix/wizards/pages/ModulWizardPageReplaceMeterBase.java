@@ -53,8 +53,7 @@ public abstract class ModulWizardPageReplaceMeterBase
 	
 	public boolean isDefault()
 	{
-		boolean result = false;
-		return result;
+		return false;
 	}
 	
 	

@@ -50,11 +50,7 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
     }
 
 	public boolean isDefault() {
-		boolean result = false;
-		
-		
-		
-		return result;
+		return false;
 
 	}
     

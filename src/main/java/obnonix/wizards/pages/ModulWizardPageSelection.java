@@ -418,8 +418,7 @@ public class ModulWizardPageSelection extends ModulWizardPageSelectionBase
 
     public IModul[] create(String id)
     {
-      IModul[] res = {new ModulWizardPageSelection(id,m_pageConfig)};
-      return(res);
+      return new IModul[] {new ModulWizardPageSelection(id,m_pageConfig)};
     }
 
   }

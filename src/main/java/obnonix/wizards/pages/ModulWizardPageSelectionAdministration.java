@@ -583,8 +583,7 @@ public class ModulWizardPageSelectionAdministration extends ModulWizardPageSelec
 
     public IModul[] create(String id)
     {
-      IModul[] res = {new ModulWizardPageSelectionAdministration(id,m_pageConfig)};
-      return(res);
+      return new IModul[] {new ModulWizardPageSelectionAdministration(id,m_pageConfig)};
     }
 
   }

@@ -67,8 +67,7 @@ public abstract class ModulWizardPageSelectionAdministrationBase
 	 */
 	
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	
 	public String id() {

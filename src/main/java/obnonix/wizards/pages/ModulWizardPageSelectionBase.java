@@ -46,8 +46,7 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 	 * This page never reports itself as the default.
 	 */
 	public  boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

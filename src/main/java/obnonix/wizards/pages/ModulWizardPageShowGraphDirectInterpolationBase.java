@@ -34,8 +34,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
    * This page never reports itself as the default.
    */
   public boolean isDefault() {
-      boolean result = false;
-      return result;
+      return false;
     }
   @Override
   public String id() { return id; }

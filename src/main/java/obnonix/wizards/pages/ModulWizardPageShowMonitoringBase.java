@@ -44,8 +44,7 @@ static Logger logger = LoggerMngr.getLogger(ModulWizardPageShowMonitoringBase.cl
  * Always returns false, so this page never reports itself as the default.
  */
 public boolean isDefault() {
-	boolean result = false;
-	return result;
+	return false;
 }
 	public String id() {return id;}
 	abstract public boolean handler_default(IUser user, ICmd cmd);

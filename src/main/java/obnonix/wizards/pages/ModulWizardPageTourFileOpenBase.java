@@ -74,8 +74,7 @@ public void idle()
  */
 public boolean isDefault()
 {
-  boolean result = false;
-  return result;
+  return false;
 }
 
 

@@ -75,9 +75,7 @@ public void idle() {
 @Override
 public boolean isDefault() {
 	// This page never reports itself as the default.
-	boolean result = false;
-	
-	return result;
+	return false;
 }
 
 /** {@inheritDoc} */

@@ -48,8 +48,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
      * This page never reports itself as the default.
      */
     public boolean isDefault() {
-        boolean result = false;
-        return result;
+        return false;
     };
 
     public String id() {

@@ -63,8 +63,7 @@ public abstract class ModulWizardPageUserGroupAccessAdministrationBase implement
 	 * This page never reports itself as the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	public String id() {

@@ -1073,8 +1073,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 	@Override
 	public boolean isDefault() {
 		// Always false, so this page is never chosen as the default one.
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/*

@@ -42,9 +42,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 	 * Always returns false, so this page never reports itself as the default.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		
-		return result;
+		return false;
 	}
 
 	/**

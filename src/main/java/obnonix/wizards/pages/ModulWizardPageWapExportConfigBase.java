@@ -411,8 +411,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 	 * This page is never the default module.
 	 */
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	public String id() {
 		return id;

@@ -63,8 +63,7 @@ public abstract class ModulWizardPageWapImportConfigBase implements IWizardPage,
 
     public boolean isDefault()
     {
-      boolean result =  false;
-      return result;
+      return false;
     }
 
     public String id()

@@ -183,9 +183,7 @@ public class ModulWizardPageIconBuilder extends ModulWizardPageIconBuilderBase {
 	public boolean refreshAfterFinish() {
 	    // The wizard is not refreshed after finishing; the icon builder writes its own output to
 	    // the save path.
-	    boolean bret = false;
-
-	    return bret;
+	    return false;
 	}
 	
 	/**
@@ -232,9 +230,7 @@ public class ModulWizardPageIconBuilder extends ModulWizardPageIconBuilderBase {
      */
 	public boolean canAutoCompletePage(DataNodeSetKey mainSelect) {
 		// Always false, so the wizard never auto-completes this page and always shows it.
-		boolean bret = false;
-
-		return bret;
+		return false;
 	}
 
 	/**

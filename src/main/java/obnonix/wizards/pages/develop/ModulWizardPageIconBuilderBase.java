@@ -50,9 +50,7 @@ public abstract class ModulWizardPageIconBuilderBase implements IWizardPage, IMo
 	}
 
 	public boolean isDefault() {
-	 	boolean bret = false;
-	 
-	 	return bret;
+	 	return false;
 	}
 	
 	public String id() {

@@ -74,8 +74,7 @@ public abstract class ModulWizardPageClearImportExportBase implements IWizardPag
     }
 
     public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
     }
 
 

@@ -44,8 +44,7 @@ public abstract class ModulWizardPageClearLogBase  implements IWizardPage, IModu
 	}
 	
 	public boolean isDefault() {
-    boolean result = false;
-    return result;
+    return false;
   }
   
   public String id() {

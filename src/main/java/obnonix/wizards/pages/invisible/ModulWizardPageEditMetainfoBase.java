@@ -43,8 +43,7 @@ public abstract class ModulWizardPageEditMetainfoBase implements IWizardPage, IM
 	public void stop() {}
 	public void idle() {}
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 	public String id() {
 		return id;

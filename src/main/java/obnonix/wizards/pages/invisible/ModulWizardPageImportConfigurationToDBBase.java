@@ -52,8 +52,7 @@ public abstract class ModulWizardPageImportConfigurationToDBBase implements IWiz
     }
 
     public boolean isDefault() {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     public String id() {

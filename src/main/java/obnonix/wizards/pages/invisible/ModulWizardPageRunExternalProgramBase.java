@@ -52,8 +52,7 @@ public abstract class ModulWizardPageRunExternalProgramBase implements IWizardPa
     }
 
     public boolean isDefault() {
-        boolean result = false;
-        return result;
+        return false;
     }
 
     public String id() {

@@ -102,9 +102,7 @@ public class ModulWizardPageShowGraphDirect extends ModulWizardPageShowGraphDire
     
     public boolean isNextPossible()
     {
-        boolean possible = true;
-        
-        return possible;
+        return true;
     }
 
 

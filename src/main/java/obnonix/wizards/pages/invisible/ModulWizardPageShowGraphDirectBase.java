@@ -79,8 +79,7 @@ public abstract class ModulWizardPageShowGraphDirectBase implements IWizardPage,
      */
     public boolean isDefault()
     {
-        boolean result = false;
-        return result;
+        return false;
     }
     
     

@@ -94,9 +94,7 @@ public class ModulWizardPageShowGraphDirectPredefine extends ModulWizardPageShow
     
     public boolean isNextPossible()
     {
-        boolean possible = true;
-        
-        return possible;
+        return true;
     }
 
 

@@ -167,8 +167,7 @@ public abstract class ModulWizardPageShowGraphDirectPredefineBase implements IWi
 		 */
 		public IDataList getConfig()
 		{
-			IDataList val = (IDataList)SingletonIViewManager.getViewMember( base_name+gen_name+"show_graph_direct_page", "config" );
-			return val;
+			return (IDataList)SingletonIViewManager.getViewMember( base_name+gen_name+"show_graph_direct_page", "config" );
 		}
 		public void setConfig( IDataList val )
 		{

@@ -363,8 +363,7 @@ public class ModulWizardPageShowHelp extends ModulWizardPageShowHelpBase
 		 */
 		public String getName()
 		{
-			String ret = ModulWizardPageShowHelp.class.getName();
-			return ret;
+			return ModulWizardPageShowHelp.class.getName();
 		}
 
 		public String getParamId()

@@ -167,8 +167,7 @@ public abstract class ModulWizardPageShowHelpBase implements IWizardPage, IModul
 		 */
 		public IDataList getConfig()
 		{
-			IDataList val = (IDataList)SingletonIViewManager.getViewMember( base_name+gen_name+"invisible_page", "config" );
-			return val;
+			return (IDataList)SingletonIViewManager.getViewMember( base_name+gen_name+"invisible_page", "config" );
 		}
 		public void setConfig( IDataList val )
 		{

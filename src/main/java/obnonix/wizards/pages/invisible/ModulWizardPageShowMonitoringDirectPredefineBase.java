@@ -58,9 +58,7 @@ public abstract class ModulWizardPageShowMonitoringDirectPredefineBase
  
  public boolean isDefault()
  {
-  boolean result = false;
-  
-  return result;
+  return false;
  }
  
  public String id()
