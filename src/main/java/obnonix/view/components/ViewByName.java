@@ -122,8 +122,7 @@ public class ViewByName extends ViewTransparentPanel  implements IViewItem, IWha
 	}
 	
 	public IData getDataModel() {
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	/**

@@ -173,8 +173,7 @@ public class ViewTableRender extends ViewTransparentPanel implements IViewItem, 
 
 
 	 public IData getDataModel() {
-		 IData result = null;
-		 return result;
+		 return null;
 	 }
 	 
 	 

@@ -106,9 +106,7 @@ public class ViewTransparentPanel extends JPanel implements IViewItem,
 	}
 
 	public IData getDataModel() {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	public void update() {

@@ -100,9 +100,7 @@ public class ViewWhatsThis extends JDialog implements IViewItem, IWhatsThisInfo 
 	}
 
 	public IData getDataModel() {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	public void update() {

@@ -110,9 +110,7 @@ public class ViewWizardForm extends ViewTransparentPanel implements IViewItem, I
 	}
 
 	public IData getDataModel() {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	public void update() {

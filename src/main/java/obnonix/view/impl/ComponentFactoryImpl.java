@@ -115,8 +115,7 @@ public class ComponentFactoryImpl implements IComponentFactory {
     // The name is used exactly as given, with no package prefix added, unlike layout().
     String class_name = v_item.viewclass();
     try {
-      Class comp_class = Class.forName(class_name);
-      return comp_class;
+      return Class.forName(class_name);
     }
     catch (ClassNotFoundException e) {
       logger.error("View Class: " + class_name + " not found!");
@@ -142,8 +141,7 @@ public class ComponentFactoryImpl implements IComponentFactory {
 
     try {
       String name = "obnonix.view.layouts." + v_item.layout();
-      Class layout_class = Class.forName(name);
-      return layout_class;
+      return Class.forName(name);
     }
     catch (ClassNotFoundException e) {
       // A missing layout class is not logged, so a misspelt layout silently leaves the default

@@ -484,9 +484,7 @@ public class MenuManagerImpl implements IPlugin, IMenuManager {
 			// so the two cleanups must not run interleaved.
 			m_menuHelperSeperatorLast = true ;
 			// Cleanup tree information / enabled information
-			DataNodeList cleanMenu = cleanupMenuModelRec(mainMenuModel.list(),(DataNodeSetKey) menuModel);
-
-			return cleanMenu;
+			return cleanupMenuModelRec(mainMenuModel.list(),(DataNodeSetKey) menuModel);
 		} else {
 			logger.error("MenuModel must be a NodeSetKey");
 			return null;

@@ -277,9 +277,8 @@ public class ViewChartTreeItemModel extends DefaultMutableTreeNode implements ID
     	{
     		DataChartValue value = ((DataChartItem) innerObj).chart_value();
     		// For example, meter 12 with a translated tag label "Level" displays as "12 (Level)".
-    		String name = String.valueOf(value.meter_number())+" ("+
+    		return String.valueOf(value.meter_number())+" ("+
     							SingletonIDataLanguage.getNative("table", value.meas_tag(), "label")+")";
-			return name;
 		}
 		
 		return SingletonIDataLanguage.getNative("chart", innerObj.key(), "label");

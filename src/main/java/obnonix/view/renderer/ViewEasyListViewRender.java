@@ -91,8 +91,7 @@ public class ViewEasyListViewRender extends DefaultListCellRenderer implements I
 	@Override
 	public IData getDataModel()
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

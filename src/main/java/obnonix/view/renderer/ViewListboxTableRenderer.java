@@ -117,8 +117,7 @@ public class ViewListboxTableRenderer extends DefaultTableCellRenderer implement
 	@Override
 	public IData getDataModel()
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

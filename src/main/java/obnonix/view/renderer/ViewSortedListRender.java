@@ -107,8 +107,7 @@ public class ViewSortedListRender extends DefaultTreeCellRenderer implements IVi
 	@Override
 	public IData getDataModel()
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

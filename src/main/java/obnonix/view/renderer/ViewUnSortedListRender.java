@@ -104,8 +104,7 @@ public class ViewUnSortedListRender extends DefaultTreeCellRenderer implements I
 	@Override
 	public IData getDataModel()
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

@@ -55,8 +55,7 @@ public class ResolveJobStack {
 		if (m_jobStack.isEmpty()) {
 			return null;
 		}
-		IResolveJob nextJob = m_jobStack.firstElement();
-		return nextJob;
+		return m_jobStack.firstElement();
 	}
 	
 	public synchronized void addJob(IResolveJob job) {

@@ -25,8 +25,7 @@ public class ModulHydroRadioGuiTest extends ModulHydroRadioGuiTestBase
    */
   public boolean CmdStart (IUser user, ICmd cmd)
   { 
-    boolean result = true;
-    return result;
+    return true;
   }
   
   public void init()

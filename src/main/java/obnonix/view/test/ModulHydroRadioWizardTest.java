@@ -54,8 +54,7 @@ public class ModulHydroRadioWizardTest implements IModul
   final ModulCmdID cmd_CmdStart = new ModulCmdID("CmdStart"); 
   public boolean CmdStart (IUser user, ICmd cmd)
   {
-    boolean result = true;
-    return result;
+    return true;
   }
   
   /**

@@ -445,8 +445,7 @@ public class ViewShowGraphDirectMenu extends JMenu implements IViewItem, IWhatsT
 
     @Override
     public IData getDataModel() {
-        IData result = null;
-        return result;
+        return null;
     }
 
     @Override

@@ -400,8 +400,7 @@ public class ViewShowMonitoringMenu extends JMenu implements IViewItem,
   }
 
   public IData getDataModel() {
-    IData result = null;
-    return result;
+    return null;
   }
 
   public void update() {

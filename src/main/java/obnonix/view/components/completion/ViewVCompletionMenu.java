@@ -267,9 +267,7 @@ public class ViewVCompletionMenu extends JPopupMenu implements IViewItem,
 	 * @see obnonix.view.IViewItem#getItem(java.lang.String)
 	 */
 	public IData getItem(String Name) {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	/** constructor which gets the textarea */

@@ -319,9 +319,7 @@ public class ViewContent extends ViewTransparentPanel implements IViewItem,
 	 * @see obnonix.view.IViewItem#getDataModel()
 	 */
 	public IData getDataModel() {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	/**

@@ -151,9 +151,7 @@ public class ViewContentEmpty extends JLabel implements IViewItem,
 	 * @see obnonix.view.IViewItem#getDataModel()
 	 */
 	public IData getDataModel() {
-		IData result = null;
-
-		return result;
+		return null;
 	}
 
 	/**
@@ -169,8 +167,6 @@ public class ViewContentEmpty extends JLabel implements IViewItem,
 	public String getWhatsThisInfo() {
 		// Returns the text after the last dot, e.g. "main.detail.empty" gives "empty"; a name
 		// without a dot is returned whole, and a null name throws.
-		String langkey = getName().substring(getName().lastIndexOf('.') + 1);
-
-		return langkey;
+		return getName().substring(getName().lastIndexOf('.') + 1);
 	}
 }

@@ -327,8 +327,7 @@ public class ViewContentHead extends ViewTransparentPanel implements IViewItem, 
      * Always returns null; callers cannot read the shown model back from here.
      */
     public IData getDataModel() {
-        IData result = null;
-        return result;
+        return null;
     }
 
     public void update() {

@@ -176,9 +176,7 @@ public class ViewContentHeadComment extends ViewTransparentPanel implements IVie
      */
     private DataCommentList readData()
     {
-        DataCommentList result = m_model;
-        
-        return result;
+        return m_model;
     }
     
     /**

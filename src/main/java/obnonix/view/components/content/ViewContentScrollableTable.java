@@ -575,8 +575,7 @@ public class ViewContentScrollableTable extends JScrollPane
 
     public String getWhatsThisInfo() {
         // Den Namen der Komponente als Info nutzen
-        String langkey = this.getName().substring(this.getName().lastIndexOf('.')+1); //Alles nach dem letzten . vom Komponentennamen
-        return langkey;
+        return this.getName().substring(this.getName().lastIndexOf('.')+1); //Alles nach dem letzten . vom Komponentennamen
     }
 
 

@@ -165,8 +165,7 @@ public class ViewContentTable extends JTable
 	}
 	
 	public IData getDataModel() {
-		IData result = null;
-		return result;
+		return null;
 	}
 	
 	public void update() {
@@ -273,8 +272,6 @@ public class ViewContentTable extends JTable
 
         value = this.getValueAt(row, column);
 
-        Component c = renderer.getTableCellRendererComponent(this, value, isSelected, hasFocus, row, column);
-
-        return c;
+        return renderer.getTableCellRendererComponent(this, value, isSelected, hasFocus, row, column);
     }
 }

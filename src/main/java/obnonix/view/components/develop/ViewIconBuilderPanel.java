@@ -154,8 +154,7 @@ public class ViewIconBuilderPanel extends ViewTransparentPanel implements  IView
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     public void update() {

@@ -266,8 +266,7 @@ public class ViewBackgroundTrayFrame extends JFrame implements  IViewItem, IWhat
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     public void update() {

@@ -323,8 +323,7 @@ public class ViewDialog extends ViewNonBlockingDialog implements IViewItem , IWh
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     //*****************************************************************

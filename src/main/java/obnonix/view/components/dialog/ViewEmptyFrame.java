@@ -131,8 +131,7 @@ public class ViewEmptyFrame extends ViewMain implements IViewItem, IWhatsThisInf
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     //*****************************************************************

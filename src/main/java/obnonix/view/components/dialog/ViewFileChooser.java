@@ -130,8 +130,7 @@ public class ViewFileChooser extends JFileChooser implements IViewItem, IWhatsTh
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     //*****************************************************************

@@ -239,8 +239,7 @@ public class ViewInputDialog extends JDialog implements IViewItem, IWhatsThisInf
 
     public IData getDataModel()
     {
-        IData result = null;
-        return result;
+        return null;
     }
 
     //*****************************************************************

@@ -133,8 +133,7 @@ public class ViewIsAliveDialog extends ViewNonBlockingDialog implements IViewIte
 	}
 
 	public IData getDataModel() {
-		IData result = null;
-		return result;
+		return null;
 	}
 	
 	// AComponent

@@ -384,8 +384,7 @@ public class ViewLoginDialog extends javax.swing.JDialog implements IViewItem, I
         	int width = m_icon.getIconWidth();
         	int height = m_icon.getIconHeight();
 
-            Dimension size = new Dimension(width, height);
-            return size;        	
+            return new Dimension(width, height);
         }
 		
         

@@ -163,8 +163,7 @@ public ViewProgressFrame() {
 	 * @see obnonix.view.IViewItem#getItem(java.lang.String)
 	 */
 	public IData getItem(String Name) {
-		IData result = null;		
-		return result;
+		return null;		
 	}
 	
 	/* (non-Javadoc)
@@ -179,8 +178,7 @@ public ViewProgressFrame() {
 	 */
 	@Override
 	public IData getDataModel() {
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	/*  (non-Javadoc)

@@ -203,8 +203,7 @@ public class ViewSearchDialog extends JDialog implements IViewItem,IWhatsThisInf
 
 	@Override
 	public IData getDataModel() {
-		IData result = model;
-		return result;
+		return model;
 	}
 	@Override
 	public void update() {

@@ -109,8 +109,7 @@ public class ViewSimpleModalDialog extends JDialog implements IViewItem,IWhatsTh
 
 	@Override
 	public IData getItem(final String Name) {
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

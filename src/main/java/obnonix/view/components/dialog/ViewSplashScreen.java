@@ -131,8 +131,7 @@ public class ViewSplashScreen extends ViewMain implements IViewItem,IWhatsThisIn
 
 	@Override
 	public IData getDataModel() {
-		final IData result = null;
-		return result;
+		return null;
 	}
 	@Override
 	public void update() {

@@ -141,8 +141,7 @@ public void setDataModel(final IData data) {
 
 @Override
 public IData getDataModel() {
-	IData result = null;
-	return result;
+	return null;
 }
 
 @Override

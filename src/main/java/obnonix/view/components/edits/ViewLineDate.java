@@ -285,9 +285,7 @@ public class ViewLineDate extends JToolBar implements IViewItem,
     }
 
     public IData getItem(String Name) {
-        IData result = null;
-
-        return result;
+        return null;
     }
 
     boolean isError() {

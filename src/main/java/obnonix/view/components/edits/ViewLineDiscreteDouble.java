@@ -165,8 +165,7 @@ public class ViewLineDiscreteDouble extends JComboBox implements IViewItem,
 	};
 
 	public IData getItem(String Name) {
-		IData result = null;
-		return result;
+		return null;
 	};
 
 	/**

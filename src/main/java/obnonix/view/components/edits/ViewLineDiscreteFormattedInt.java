@@ -174,8 +174,7 @@ public class ViewLineDiscreteFormattedInt extends JComboBox implements
 	};
 
 	public IData getItem(String Name) {
-		IData result = null;
-		return result;
+		return null;
 	};
 
 	/**

@@ -175,8 +175,7 @@ public class ViewLineDiscreteFormattedLong extends JComboBox implements
 	};
 
 	public IData getItem(String Name) {
-		IData result = null;
-		return result;
+		return null;
 	};
 
 	/**

@@ -269,9 +269,7 @@ public class ViewLineGps extends ViewTransparentPanel implements IViewItem, IWha
 
 	public IData getItem(String Name)
 	{
-		IData result = null;
-		
-		return result;
+		return null;
 	}
 
 	/**
@@ -352,8 +350,7 @@ public class ViewLineGps extends ViewTransparentPanel implements IViewItem, IWha
 	 */
 	private ViewLineInt helpCreatingEdit(String str)
 	{
-		ViewLineInt edit = new ViewLineInt();
-		return edit;
+		return new ViewLineInt();
 	}
 
 	/** Create a help text field for the given class extension
@@ -362,8 +359,7 @@ public class ViewLineGps extends ViewTransparentPanel implements IViewItem, IWha
 	 */
 	private ViewTextInt helpCreatingText(String str)
 	{
-		ViewTextInt text = new ViewTextInt();
-		return text;
+		return new ViewTextInt();
 	}
 	
 	

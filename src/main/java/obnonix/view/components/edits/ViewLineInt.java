@@ -256,8 +256,7 @@ public class ViewLineInt extends JTextField implements IViewItem, IWhatsThisInfo
 	@Override
 	public IData getItem(String Name) 
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 	
 	boolean isError()

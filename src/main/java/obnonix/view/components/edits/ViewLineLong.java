@@ -324,8 +324,7 @@ public class ViewLineLong extends JTextField implements IViewItem,
 
 	@Override
 	public IData getItem(final String Name) {
-		final IData result = null;
-		return result;
+		return null;
 	}
 
 	boolean isError() {

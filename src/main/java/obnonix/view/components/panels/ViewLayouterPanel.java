@@ -92,8 +92,7 @@ public class ViewLayouterPanel extends ViewTransparentPanel implements IViewItem
 
 
     public IData getDataModel() {
-        IData result = null;
-        return result;
+        return null;
     }
 
 

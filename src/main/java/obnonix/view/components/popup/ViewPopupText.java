@@ -117,8 +117,7 @@ public class ViewPopupText extends JPopupMenu implements IViewItem,IWhatsThisInf
 	@Override
 	public IData getItem(String Name) 
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

@@ -109,8 +109,7 @@ public class ViewPopupTextContainter extends ViewTransparentPanel implements IVi
 	@Override
 	public IData getItem(String Name) 
 	{
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	@Override

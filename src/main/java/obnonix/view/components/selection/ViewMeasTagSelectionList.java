@@ -338,8 +338,7 @@ public class ViewMeasTagSelectionList extends JScrollPane implements IViewItem,I
 
 	@Override
 	public IData getDataModel() {
-		IData result=null;	
-		return result;
+		return null;	
 	}
 
 	@Override

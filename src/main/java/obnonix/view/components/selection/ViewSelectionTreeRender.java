@@ -100,8 +100,7 @@ public class ViewSelectionTreeRender extends DefaultTreeCellRenderer implements
 	}
 
 	public IData getDataModel() {
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	public void update() {

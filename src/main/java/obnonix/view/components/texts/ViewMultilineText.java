@@ -94,8 +94,7 @@ public class ViewMultilineText extends JTextArea implements IViewItem, IWhatsThi
 
   public IData getItem(String Name)
   {
-    IData result = null;
-    return result;
+    return null;
   }
 
   boolean isError()

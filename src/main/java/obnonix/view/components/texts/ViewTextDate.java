@@ -105,8 +105,7 @@ public class ViewTextDate extends JTextField implements IViewItem, IWhatsThisInf
 
   public IData getItem(String Name)
   {
-    IData result = null;
-    return result;
+    return null;
   }
 
   boolean isError()

@@ -119,8 +119,7 @@ public class ViewTextDiscreteAlarmAction extends JLabel implements IViewItem, IW
    */
   public IData getDataModel()
   {
-    IData result = null;
-    return result;
+    return null;
   }
 
   //  ----------------------------------------------------------------------------

@@ -116,8 +116,7 @@ public class ViewHyperlinkLabel extends JLabel implements IViewItem, IWhatsThisI
 
 	@Override
 	public IData getItem(String Name) {
-		IData result = null;
-		return result;
+		return null;
 	}
 
 	boolean isError() {

@@ -153,8 +153,7 @@ public class ViewInnerTable extends JTable implements IViewItem, IWhatsThisInfo 
     }
 
     public IData getDataModel() {
-        IData result = null;
-        return result;
+        return null;
     }
 
     public void update() {
@@ -251,7 +250,6 @@ public class ViewInnerTable extends JTable implements IViewItem, IWhatsThisInfo 
         hasFocus = (rowIsLead && colIsLead) && isFocusOwner();
 
         value = getValueAt( row, column );
-        Component c = renderer.getTableCellRendererComponent( this, value, isSelected, hasFocus, row, column );
-        return c;
+        return renderer.getTableCellRendererComponent( this, value, isSelected, hasFocus, row, column );
     }
 }

@@ -531,8 +531,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 	{
 		// The help key is the text after the last dot of the registered name, e.g.
 		// "wizard.page.table" gives "table"; a name without a dot is used whole.
-		String langkey = getName().substring(getName().lastIndexOf('.')+1);
-		return langkey;
+		return getName().substring(getName().lastIndexOf('.')+1);
 	}
 		
 	
