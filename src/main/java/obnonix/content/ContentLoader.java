@@ -94,8 +94,7 @@ public class ContentLoader implements IPlugin,IContentLoader {
 			else if((config.selection()!=null)&&((config.selection().is_multi())||((config.selection().table()!=null)&&(!config.selection().table().isEmpty()))))
 				baseSelection.addFilter(config.selection().table(), config.selection().filter());
 		}
-		IDataList ln=sd.getList(baseSelection);
-		return ln;
+		return sd.getList(baseSelection);
 	}
 
 	@Override
@@ -114,8 +113,7 @@ public class ContentLoader implements IPlugin,IContentLoader {
 			baseSelection=secondSelection;
 		else if((secondSelection!=null)&&((secondSelection.is_multi())||((secondSelection.table()!=null)&&(!secondSelection.table().isEmpty()))))
 			baseSelection.addFilter(secondSelection.table(), secondSelection.filter());
-		IDataList ln=sd.getList(baseSelection);
-		return ln;
+		return sd.getList(baseSelection);
 	}
 	
 	

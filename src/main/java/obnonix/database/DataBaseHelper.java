@@ -136,8 +136,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         // Unsaved or foreign objects carry a non-zero origin byte or a zero id. They are never
         // looked up and yield null.
         if ((sid & m_BitMaskOrigin) == 0L && sid != 0L) {
-            IDataList res = getInfo().getMeasTagsFromMeta(key.storage_id());
-            return res;
+            return getInfo().getMeasTagsFromMeta(key.storage_id());
         }
         return null;
     }
@@ -146,8 +145,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
     public IDataList getMeasTag(IUser user, DataMeterPoint key) {
         long sid = key.storage_id();
         if ((sid & m_BitMaskOrigin) == 0L && sid != 0L) {
-            IDataList res = getInfo().getMeasTagsFromMeterPoint(key.storage_id());
-            return res;
+            return getInfo().getMeasTagsFromMeterPoint(key.storage_id());
         }
         return null;
     }
@@ -770,8 +768,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         query.setFilter(DataSQLFilterFactory.composeConditions("AND", selection.createMeterPointFilter(),
                             DataSQLFilterFactory.compareFields("meter_point", "storage_id", "=", "metainfo_" + meta_table, "meter_point_id")));
         query.setDistinct(true);
-        IDataList res = getInfo().getRefQuery(query, meta_table);
-        return res;
+        return getInfo().getRefQuery(query, meta_table);
     }
     
     // references to the meta infos below a parent, ordered by their position
@@ -1277,8 +1274,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         all.setField(DataSQLExprFactory.CreateField(meta_table, "*")); 
         query.setFilter(selection.createMetaFilter(meta_table));
         query.setDistinct(true);
-        IDataList res = getQuery(query, meta_table);
-        return res;
+        return getQuery(query, meta_table);
     }
     
     /**
@@ -1327,8 +1323,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         
         query.setFilter(new DataSQLFilterWrapper("", comp));
         query.setDistinct(true);
-        IDataList res = getQuery(query, meta_table);
-        return res;
+        return getQuery(query, meta_table);
     }
     
     /*
@@ -1379,8 +1374,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         
         query.setFilter(new DataSQLFilterWrapper("", comp));
         query.setDistinct(true);
-        IDataList res = getInfo().getRefQuery(query, meta_table);
-        return res;
+        return getInfo().getRefQuery(query, meta_table);
     }
 
     /*
@@ -1848,8 +1842,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
             query.group_selection().addData(all);
         }
         
-        IDataList res = getQuery(query, meta_table);
-        return res;
+        return getQuery(query, meta_table);
     }
     
     @Override
@@ -2107,8 +2100,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
 		
 		query.setDistinct(true);
 		
-		IDataList res = getQuery(query, "meter");
-		return res;
+		return getQuery(query, "meter");
 	}
 	@Override
 	public IDataList getParentMeter(IUser user, IDataMetaInfo key) {

@@ -706,8 +706,7 @@ public class DatabaseConfigLoader implements IPreloadPlugin, IDatabaseConfigLoad
 
 	private IDataTable createConfigTable() {
 		ITableDescription configTableDescription = getConfigTableDescription("configuration");
-		IDataTable configTable = new DataTable(configTableDescription);
-		return configTable;
+		return new DataTable(configTableDescription);
 	}
 
 	private ITableDescription getConfigTableDescription(String tableName) {

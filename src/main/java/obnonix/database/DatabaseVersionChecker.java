@@ -185,8 +185,7 @@ public class DatabaseVersionChecker implements IDatabaseVersionChecker, IPreload
 
 	private IDataTable createVersionTable() {
 		ITableDescription versionTableDescription = getVersionTableDescription();
-		IDataTable versiontable = new DataTable(versionTableDescription);
-	    return versiontable;
+		return new DataTable(versionTableDescription);
 	}
 	
 	private ITableDescription getVersionTableDescription() {

@@ -427,7 +427,6 @@ public class MeasureBase implements IMeasureBase {
 		query.setDistinct(true);
 		
 		// Goes through getQuery so the rows are built as records of the meter table.
-		IDataList res = this.getQuery(query, "meter");
-		return res;
+		return this.getQuery(query, "meter");
 	}
 }

@@ -83,8 +83,7 @@ public class TableIdMngr
 		
 		// An unknown table name gives a null from the map, so the cast and unboxing throw a
 		// NullPointerException rather than returning 0.
-		long id = ( ( Long ) tableid_map.get( strTableName ) ).longValue();
-		return id;		
+		return ( ( Long ) tableid_map.get( strTableName ) ).longValue();
 	}
 	
 	/**

@@ -59,8 +59,7 @@ public class ConvertToSPDEPlugin implements IDataFunction {
                         ((long) cDeviceListAddress[3] << 8) |
                         cDeviceListAddress[2]);
                 // String.format("%013d", ...) must be used otherwise possible leading zeros are lost
-                String spdeAddress = String.format("%013d", lSpdeDigit);
-                return spdeAddress;
+                return String.format("%013d", lSpdeDigit);
             }
 
             // Packs reordered bytes 7 down to 2 into a 48-bit value.
@@ -107,12 +106,11 @@ public class ConvertToSPDEPlugin implements IDataFunction {
             // digits, 2 letters, 6 digits.
             String spdeTemp = String.format("%08d",
                     (lSpdeDigitTypeB & 0x1fffffff));
-            String spdeAddress = "" + letters[0] + spdeTemp.charAt(0) +
+            return "" + letters[0] + spdeTemp.charAt(0) +
                     spdeTemp.charAt(1) + letters[1] + letters[2] +
                     spdeTemp.charAt(2) + spdeTemp.charAt(3) +
                     spdeTemp.charAt(4) + spdeTemp.charAt(5) +
                     spdeTemp.charAt(6) + spdeTemp.charAt(7);
-            return spdeAddress;
         }
 
         return "";

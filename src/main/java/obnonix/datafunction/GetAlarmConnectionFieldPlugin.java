@@ -54,8 +54,7 @@ public class GetAlarmConnectionFieldPlugin implements IDataFunction {
 							Object obj = result.getObject( 1 );
 							if ( obj != null ) {
 								try {
-									IData data = SingletonIDataBaseHelper.getDataDBValue( obj, field, m_desc );
-									return data;
+									return SingletonIDataBaseHelper.getDataDBValue( obj, field, m_desc );
 								} catch ( Exception e ) {}
 								return null;
 							} else {

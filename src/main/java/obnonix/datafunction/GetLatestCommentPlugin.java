@@ -91,8 +91,7 @@ public class GetLatestCommentPlugin implements IDataFunction {
 				stmt.setLong(1, TypeHelper.Object2long(sid));
 			}
 			if (stmt != null) {
-				IData comment = SingletonIMeasureBase.getQueryFirst(stmt, "comment");
-				return comment;
+				return SingletonIMeasureBase.getQueryFirst(stmt, "comment");
 			} else {
 				logger.error("Prepared statement not initialized!!");
 				return "ERROR";

@@ -178,8 +178,7 @@ public class GetMeasValForInterestConsumptionPlugin implements IDataFunction
       {
 	      // Only the value at the later of the min/max times is returned; start_time and end_time
 	      // bound the reader, while time and tolerance are not used.
-	      DataMeasVal val = calcReader.getMeasValAt(times[1], vmeas.norm_unit());
-	      return val;
+	      return calcReader.getMeasValAt(times[1], vmeas.norm_unit());
       }
       catch (ResolveVirtualFormularException e)
       {

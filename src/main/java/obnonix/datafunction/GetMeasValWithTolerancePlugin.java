@@ -137,8 +137,7 @@ public class GetMeasValWithTolerancePlugin implements IDataFunction {
 			VirtualValueReaderCalculated calcReader = new VirtualValueReaderCalculated(vmeas, "real", new Time(date.longValue()-3600000),
 					new Time(date.longValue()+3600000), null);
 			try {
-				DataMeasVal val = calcReader.getMeasValAt(new Time(date.longValue()),vmeas.norm_unit());
-				return val;
+				return calcReader.getMeasValAt(new Time(date.longValue()),vmeas.norm_unit());
 			} catch (ResolveVirtualFormularException e) {
 				// A formula that cannot be resolved yields the string "ERROR" instead of a
 				// measured value.

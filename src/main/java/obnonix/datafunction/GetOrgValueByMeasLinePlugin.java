@@ -85,8 +85,7 @@ public class GetOrgValueByMeasLinePlugin
 		
 		// Only the first row is used; any further matches are ignored.
 		if((list != null) && (list.size() >= 1) ){
-			DataMeasVal measVal = (DataMeasVal)list.getData(new Integer(0));
-			return measVal;
+			return (DataMeasVal)list.getData(new Integer(0));
 		}
 		else
 			return "";

@@ -213,8 +213,7 @@ public class LatestMeasLineFromMeterInTimeSlotPlugin implements IDataFunction{
 			{		
 				// Returns the first row found; what comes back when the slot holds no row depends
 				// on getQueryFirst.
-				IData meas_line = SingletonIMeasureBase.getQueryFirst(stmt, "meas_line");
-				return meas_line;
+				return SingletonIMeasureBase.getQueryFirst(stmt, "meas_line");
 			}
 			logger.error("Prepared statement not initialized!!");
 			return "ERROR";

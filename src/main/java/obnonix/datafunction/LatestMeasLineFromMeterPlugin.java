@@ -180,8 +180,7 @@ public class LatestMeasLineFromMeterPlugin implements IDataFunction{
 			// stmt stays null only if init was skipped or preparing failed, giving "ERROR".
 			if(stmt != null)
 			{
-				IData meas_line = SingletonIMeasureBase.getQueryFirst(stmt, "meas_line");
-				return meas_line;
+				return SingletonIMeasureBase.getQueryFirst(stmt, "meas_line");
 			}
 			else
 			{

@@ -395,8 +395,7 @@ public class LatestMeasValFromMeterPlugin implements IDataFunction {
 				if(times != null){
 					VirtualValueReaderCalculated calcReader = new VirtualValueReaderCalculated(vmeas, "real" , times[0], times[1], null);
 					try {
-						DataMeasVal val = calcReader.getMeasValAt(times[1], vmeas.norm_unit());
-						return val;
+						return calcReader.getMeasValAt(times[1], vmeas.norm_unit());
 						
 					} catch (ResolveVirtualFormularException e) {
 						return DataString.create("ERROR");

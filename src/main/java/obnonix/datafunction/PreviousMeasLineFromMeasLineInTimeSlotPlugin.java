@@ -251,8 +251,7 @@ public class PreviousMeasLineFromMeasLineInTimeSlotPlugin implements IDataFuncti
 			if( stmt != null ) {
 				// Returns the first row of the prepared query, or whatever getQueryFirst yields
 				// when nothing matches.
-				IData meas_line = SingletonIMeasureBase.getQueryFirst( stmt, "meas_line" );				 
-				return meas_line;
+				return SingletonIMeasureBase.getQueryFirst( stmt, "meas_line" );				 
 			} else {
 				logger.error( "Prepared statement not initialized!!" );
 				return new String( "ERROR" );

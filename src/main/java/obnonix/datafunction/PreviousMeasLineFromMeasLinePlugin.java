@@ -210,8 +210,7 @@ public class PreviousMeasLineFromMeasLinePlugin implements IDataFunction {
 			if( stmt != null ) {
 				// Descending order with limit 1 makes this the newest line strictly earlier than
 				// the base line.
-				IData meas_line = SingletonIMeasureBase.getQueryFirst( stmt, "meas_line" );				 
-				return meas_line;
+				return SingletonIMeasureBase.getQueryFirst( stmt, "meas_line" );				 
 			} else {
 				logger.error( "Prepared statement not initialized!!" );
 				return new String( "ERROR" );

@@ -235,8 +235,7 @@ public class PreviousMeasValFromMeasValPlugin implements IDataFunction {
 					// The result is taken at the passed value's own timestamp minus the offset.
 					times[1].setTime( current.time_stamp().getTime() - offset );
 					try {
-						DataMeasVal val = calcReader.getMeasValAt(times[1], vmeas.norm_unit());
-						return val;
+						return calcReader.getMeasValAt(times[1], vmeas.norm_unit());
 					} catch (ResolveVirtualFormularException e) {
 						// A formula that cannot be resolved returns the text "ERROR" instead of a
 						// value.
@@ -251,8 +250,7 @@ public class PreviousMeasValFromMeasValPlugin implements IDataFunction {
 		}
 		
 		// run the prepared query and return its first row
-		DataMeasVal res = (DataMeasVal)SingletonIMeasureBase.getQueryFirst(stmt, "meas_val");
-		return res;
+		return (DataMeasVal)SingletonIMeasureBase.getQueryFirst(stmt, "meas_val");
 	}
 	
 	public String getFunctionName() {

@@ -470,9 +470,8 @@ public class TypeHelper {
 				return (java.sql.Date) val;
 			}
 			if (val instanceof java.sql.Timestamp) {
-				final java.sql.Date date = new java.sql.Date(
+				return new java.sql.Date(
 						((java.sql.Timestamp) val).getTime());
-				return date;
 			}
 			if (val instanceof DataLong) {
 				return new java.sql.Date(((DataLong) val).getValue());
@@ -827,9 +826,7 @@ public class TypeHelper {
 		// "1ff" also gives -1. Invalid digits throw NumberFormatException.
 		int intValue=Integer.parseInt(value,16);
 		// the narrowing cast drops the higher order bits
-		byte byteValue=(byte)(intValue);
-		
-		return byteValue;
+		return (byte)(intValue);
 	}
 	
 	// converts a hex string into an Array of bytes

@@ -189,9 +189,7 @@ public class Utils {
 			baseFactor2 = 1.0 / (dubi2.from() * dubi2.to());
 		}
 
-		double result = baseFactor / baseFactor2;
-
-		return result;
+		return baseFactor / baseFactor2;
 	}
 
 	/**

@@ -83,9 +83,7 @@ public abstract class ModulHydroRadioContentBase
      * Always false, so this module never reports itself as the default.
      */
     public boolean isDefault() {
-        boolean result = false;
-
-        return result;
+        return false;
     }
 
     public String id() {

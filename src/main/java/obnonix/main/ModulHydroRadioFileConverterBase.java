@@ -63,9 +63,7 @@ public abstract class ModulHydroRadioFileConverterBase
    */
   public boolean isDefault()
   {
-      boolean result = false;
-
-      return (result);
+      return false;
   }
 
   /**

@@ -60,8 +60,7 @@ public abstract class ModulHydroRadioMainBase implements IModul
 
 	@Override	
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override	

@@ -57,8 +57,7 @@ public abstract class ModulHydroRadioSingleMainBase implements IModul
 
 	@Override	
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override	

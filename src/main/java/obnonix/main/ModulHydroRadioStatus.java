@@ -39,8 +39,7 @@ public class ModulHydroRadioStatus extends ModulHydroRadioStatusBase {
 	 */
 	@Override
 	public boolean timer(IUser user, CmdAktion cmd) {
-		boolean result = true;
-		return result;
+		return true;
 	}
 
 

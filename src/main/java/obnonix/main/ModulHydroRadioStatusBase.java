@@ -62,8 +62,7 @@ public abstract class ModulHydroRadioStatusBase implements IModul
 
 	@Override	
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override	

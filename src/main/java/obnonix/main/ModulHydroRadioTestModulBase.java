@@ -58,8 +58,7 @@ public abstract class ModulHydroRadioTestModulBase implements IModul
 
 	@Override	
 	public boolean isDefault() {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override	

@@ -74,7 +74,6 @@ public class MessageStack implements IMessageStack, IMultiPlugin{
 	 * @see obnonix.message.IMessageStack#toArray()
 	 */
 	public DataMessage[] toArray() {
-		DataMessage[] array = (DataMessage[])stack.toArray();
-		return array;
+		return (DataMessage[])stack.toArray();
 	}
 }

@@ -62,8 +62,7 @@ public class SingletonIMessageStack  implements ISingletonReInit
 	}
 	public static DataMessage pop() {
 		init();
-		DataMessage result = plugin.pop();
-		return result;
+		return plugin.pop();
 	}
 	public static void dispose() {
 		init();
@@ -75,7 +74,6 @@ public class SingletonIMessageStack  implements ISingletonReInit
 	}
 	public static DataMessage[] toArray() {
 		init();
-		DataMessage[] result = plugin.toArray();
-		return result;
+		return plugin.toArray();
 	}
 }

@@ -38,7 +38,6 @@ public class SingletonITaskMonitorCreate  implements ISingletonReInit
 	 */
 	public static ITaskMonitor create() {
 		init();
-		ITaskMonitor result = plugin.create();
-		return result;
+		return plugin.create();
 	}
 }

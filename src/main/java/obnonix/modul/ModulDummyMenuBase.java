@@ -96,8 +96,7 @@ public abstract class ModulDummyMenuBase implements IModul
     * commands to it.
     */
    public boolean isDefault()  {
-      boolean result = false;
-      return result;
+      return false;
    }
    
    

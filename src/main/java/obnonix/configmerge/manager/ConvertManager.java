@@ -474,8 +474,7 @@ public class ConvertManager {
 		try {
 			DocumentBuilderFactory fac	= DocumentBuilderFactory.newInstance();
 			DocumentBuilder builder		= fac.newDocumentBuilder();
-			Document doc				= builder.newDocument();
-			return doc;
+			return builder.newDocument();
 		}
 		catch(Exception ex) {
 			logger.error(ex.getMessage());

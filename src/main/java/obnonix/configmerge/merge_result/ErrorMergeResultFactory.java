@@ -25,8 +25,7 @@ public class ErrorMergeResultFactory {
 		params.add(type);
 		// The key names the error and the vector holds its parameters in the order they were
 		// added.
-		MergeResult result = new MergeResult("cannotInitLoader", 1, params);
-		return result;
+		return new MergeResult("cannotInitLoader", 1, params);
 	}
 
 	/**
@@ -37,8 +36,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotLoadConfigOld(String file_path) {
 		Vector<String> params = new Vector<String>();
 		params.add(file_path);
-		MergeResult result = new MergeResult("cannotLoadConfigOld", 2, params);
-		return result;
+		return new MergeResult("cannotLoadConfigOld", 2, params);
 	}
 
 	/**
@@ -48,8 +46,7 @@ public class ErrorMergeResultFactory {
 		Vector<String> params = new Vector<String>();
 		// Results without details still pass an empty vector, so iterating the infos never meets
 		// null.
-		MergeResult result = new MergeResult("cannotInitConfigOld", 3, params);
-		return result;
+		return new MergeResult("cannotInitConfigOld", 3, params);
 	}
 
 	/**
@@ -58,8 +55,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotLoadConfigNew(String file_path) {
 		Vector<String> params = new Vector<String>();
 		params.add(file_path);
-		MergeResult result = new MergeResult("cannotLoadConfigNew", 4, params);
-		return result;
+		return new MergeResult("cannotLoadConfigNew", 4, params);
 	}
 	
 	/**
@@ -67,8 +63,7 @@ public class ErrorMergeResultFactory {
 	 */
 	public static MergeResult createCannotInitConfigNew() {
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("cannotInitConfigNew", 5, params);
-		return result;
+		return new MergeResult("cannotInitConfigNew", 5, params);
 	}
 	
 	/**
@@ -76,8 +71,7 @@ public class ErrorMergeResultFactory {
 	 */
 	public static MergeResult createCannotBuildConfigOld() {
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("cannotBuildConfigOld", 6, params);
-		return result;
+		return new MergeResult("cannotBuildConfigOld", 6, params);
 	}
 
 	/**
@@ -85,8 +79,7 @@ public class ErrorMergeResultFactory {
 	 */
 	public static MergeResult createCannotBuildConfigNew() {
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("cannotBuildConfigNew", 7, params);
-		return result;
+		return new MergeResult("cannotBuildConfigNew", 7, params);
 	}
 
 	/**
@@ -95,8 +88,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotInitWriter(String type) {
 		Vector<String> params = new Vector<String>();
 		params.add(type);
-		MergeResult result = new MergeResult("cannotInitWriter", 8, params);
-		return result;
+		return new MergeResult("cannotInitWriter", 8, params);
 	}
 
 	/**
@@ -105,8 +97,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotWriteConfig(String file_path) {
 		Vector<String> params = new Vector<String>();
 		params.add(file_path);
-		MergeResult result = new MergeResult("cannotWriteConfig", 9, params);
-		return result;
+		return new MergeResult("cannotWriteConfig", 9, params);
 	}
 
 	/**
@@ -115,8 +106,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotMatchTarget()
 	{
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("cannotMatchTarget", 10, params);
-		return result;
+		return new MergeResult("cannotMatchTarget", 10, params);
 	}
 	
 	/**
@@ -128,8 +118,7 @@ public class ErrorMergeResultFactory {
 		params.add(type_name);
 		params.add(group_name);
 		params.add(target_name);
-		MergeResult result = new MergeResult("cannotInitConverter", 11, params);
-		return result;
+		return new MergeResult("cannotInitConverter", 11, params);
 	}
 
 	/**
@@ -138,8 +127,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createErrorRunningConvertStep(String name) {
 		Vector<String> params = new Vector<String>();
 		params.add(name);
-		MergeResult result = new MergeResult("errorRunningConvertStep", 12, params);
-		return result;
+		return new MergeResult("errorRunningConvertStep", 12, params);
 	}
 	
 	/**
@@ -149,8 +137,7 @@ public class ErrorMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(name);
-		MergeResult result = new MergeResult("cannotRunConvert", 13, params);
-		return result;
+		return new MergeResult("cannotRunConvert", 13, params);
 	}
 	
 	/**
@@ -163,8 +150,7 @@ public class ErrorMergeResultFactory {
 		params.add(type);
 		params.add(group);
 		params.add(target);
-		MergeResult result = new MergeResult("cannotInitMerger", 14, params);
-		return result;
+		return new MergeResult("cannotInitMerger", 14, params);
 	}
 	
 	/**
@@ -173,8 +159,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createErrorRunningMergeStep(String name) {
 		Vector<String> params = new Vector<String>();
 		params.add(name);
-		MergeResult result = new MergeResult("errorRunningMergeStep", 15, params);
-		return result;
+		return new MergeResult("errorRunningMergeStep", 15, params);
 	}
 	
 	/**
@@ -183,8 +168,7 @@ public class ErrorMergeResultFactory {
 	public static MergeResult createCannotDump(String path) {
 		Vector<String> params = new Vector<String>();
 		params.add(path);
-		MergeResult result = new MergeResult("cannotDump", 16, params);
-		return result;
+		return new MergeResult("cannotDump", 16, params);
 	}
 	
 	/**
@@ -194,7 +178,6 @@ public class ErrorMergeResultFactory {
 	{
 		// Id 17 is the highest id assigned in this factory.
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("convertManagerFailed", 17, params);
-		return result;
+		return new MergeResult("convertManagerFailed", 17, params);
 	}
 }

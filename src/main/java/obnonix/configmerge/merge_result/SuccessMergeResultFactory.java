@@ -22,8 +22,7 @@ public class SuccessMergeResultFactory {
 		// details.
 		Vector<String> params = new Vector<String>();
 		params.add(config_type);
-		MergeResult result = new MergeResult("loadConfigSuccess", params);
-		return result;
+		return new MergeResult("loadConfigSuccess", params);
 	}
 	
 	/**
@@ -33,8 +32,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(loader_type);
-		MergeResult result = new MergeResult("initLoaderSuccess", params);
-		return result;
+		return new MergeResult("initLoaderSuccess", params);
 	}
 	
 	/**
@@ -44,8 +42,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(file_path);
-		MergeResult result = new MergeResult("writeConfigSuccess", params);
-		return result;
+		return new MergeResult("writeConfigSuccess", params);
 	}
 	
 	/**
@@ -55,8 +52,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(writer_type);
-		MergeResult result = new MergeResult("initWriterSuccess", params);
-		return result;
+		return new MergeResult("initWriterSuccess", params);
 	}
 	
 	/**
@@ -66,8 +62,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(step_name);
-		MergeResult result = new MergeResult("convertStepSuccess", params);
-		return result;
+		return new MergeResult("convertStepSuccess", params);
 	}
 
 	/**
@@ -81,8 +76,7 @@ public class SuccessMergeResultFactory {
 		params.add(converter_type);
 		params.add(group_name);
 		params.add(target_pos);
-		MergeResult result = new MergeResult("initConverterSuccess", params);
-		return result;
+		return new MergeResult("initConverterSuccess", params);
 	}
 	
 	/**
@@ -92,8 +86,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(step_name);
-		MergeResult result = new MergeResult("mergeStepSuccess", params);
-		return result;
+		return new MergeResult("mergeStepSuccess", params);
 	}
 	
 	/**
@@ -106,8 +99,7 @@ public class SuccessMergeResultFactory {
 		params.add(type);
 		params.add(group_name);
 		params.add(target_pos);
-		MergeResult result = new MergeResult("initMergerSuccess", params);
-		return result;
+		return new MergeResult("initMergerSuccess", params);
 	}
 	
 	/**
@@ -117,8 +109,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(type);
-		MergeResult result = new MergeResult("configIsValid", params);
-		return result;
+		return new MergeResult("configIsValid", params);
 	}
 	
 	/**
@@ -128,8 +119,7 @@ public class SuccessMergeResultFactory {
 	{
 		Vector<String> params = new Vector<String>();
 		params.add(path);
-		MergeResult result = new MergeResult("dumpSuccessful", params);
-		return result;
+		return new MergeResult("dumpSuccessful", params);
 	}
 	
 	/**
@@ -139,7 +129,6 @@ public class SuccessMergeResultFactory {
 	{
 		// Has no parameters; the vector stays empty but is never null.
 		Vector<String> params = new Vector<String>();
-		MergeResult result = new MergeResult("convertManagerSuccess", params);
-		return result;
+		return new MergeResult("convertManagerSuccess", params);
 	}
 }

@@ -231,16 +231,13 @@ public class AlarmTheme implements IDataTheme {
 		exi.setOperand(DataSQLExprFactory.CreateField("meas_tag", "storage_id"));
 		
 		// combine it to the outer filter
-		DataSQLFilterWrapper m_outerFilter = DataSQLFilterFactory.composeConditions("AND",
+		return DataSQLFilterFactory.composeConditions("AND",
 				DataSQLFilterFactory.composeConditions("AND",
 						DataSQLFilterFactory.compareFields("metainfo_meter", "meta_id", "=", "meter", "storage_id"),
 						DataSQLFilterFactory.compareFields("metainfo_meter", "meter_point_id", "=", "meter_point", "storage_id"),
 						DataSQLFilterFactory.compareFields("meter_point", "storage_id", "=", "meas_tag", "meter_point_id")),
 						DataSQLFilterFactory.compareFieldToValue("meas_tag", "semantic_id", "=", DataString.create("", "alarm")),
 						new DataSQLFilterWrapper("", exi));
-
-		
-		return m_outerFilter;
 	}
 
 	private void fillExpressions(DataTSFilteredMetainfo group_config) {

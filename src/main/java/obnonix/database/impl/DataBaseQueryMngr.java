@@ -106,7 +106,6 @@ public class DataBaseQueryMngr implements IDataBaseQueryMngr,IPreloadPlugin
 			sortField.setField(DataSQLExprFactory.CreateField(ref_table,sort_field));
 			query.order_selection().addData(sortField);
 		}
-		IDataList res = SingletonIDataBaseHelper.getQuery(query, ref_table);	
-		return res;
+		return SingletonIDataBaseHelper.getQuery(query, ref_table);	
 	}
 }

@@ -36,14 +36,12 @@ public class SQLDataMngr implements IPreloadPlugin, IDataMngr {
 
     public IData getRefObject(long storage_id, String ref_table)
     {
-    	IData dbObject = SingletonIDataBaseQueryMngr.getObject(null,storage_id,ref_table);
-    	return dbObject;
+    	return SingletonIDataBaseQueryMngr.getObject(null,storage_id,ref_table);
     }
     
     public IDataList getRefObjectsByTarget(long target_id, String ref_table, String sort_field, boolean sort_descending) 
     {
-    	IDataList list = SingletonIDataBaseQueryMngr.getObjectsByTarget(null, target_id, ref_table, sort_field, sort_descending);
-    	return list;
+    	return SingletonIDataBaseQueryMngr.getObjectsByTarget(null, target_id, ref_table, sort_field, sort_descending);
     }
     
 }

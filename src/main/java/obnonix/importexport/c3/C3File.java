@@ -546,8 +546,7 @@ public class C3File {
 		 */
 		public byte[] encrypt(byte[] data) {
 			try {
-				byte[] tmp = cr.encrypt(data);
-				return tmp;
+				return cr.encrypt(data);
 			} catch (Exception e) {
 				Vector<String> vec = new Vector<String>();
 				vec.add(pathName);
@@ -565,8 +564,7 @@ public class C3File {
 		 */
 		public byte[] decrypt(byte[] data) {
 			try {
-				byte[] tmp = cr.decrypt(data);
-				return tmp;
+				return cr.decrypt(data);
 			} catch (Exception e) {
 				Vector<String> vec = new Vector<String>();
 				vec.add(pathName);

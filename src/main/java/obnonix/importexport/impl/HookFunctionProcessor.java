@@ -198,21 +198,18 @@ public class HookFunctionProcessor
     }
     if (in.get(0) instanceof ImExDataTupel) {
       ImExDataTupel dt = (ImExDataTupel) in.get(0);
-      int retval = executeTrigger(dt.getInput_fields(),
+      return executeTrigger(dt.getInput_fields(),
                             this.fileProperty.pre_exe_trigger());
-      return retval;
     }
     else {
-      int retval = executeTrigger(null, this.fileProperty.pre_exe_trigger());
-      return retval;
+      return executeTrigger(null, this.fileProperty.pre_exe_trigger());
     }
   }
 
   public int init(IInPackageList in) {
      super.init();
      // Initialisation returns the pre-exe trigger's result; exec only goes on when this is 2.
-     int result = execPreExeTrigger(in);
-     return result;
+     return execPreExeTrigger(in);
 
   }
 

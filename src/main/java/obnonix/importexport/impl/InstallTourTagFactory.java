@@ -334,7 +334,6 @@ public class InstallTourTagFactory extends BaseTask
         valueData.setValue(value);
         DataFileColumnProperty cProp = new DataFileColumnProperty("col");
         cProp.setObject_name(objectName);
-        ImExDataTupel tmp = new ImExDataTupel(recID, valueData, cProp);
-        return tmp;
+        return new ImExDataTupel(recID, valueData, cProp);
     }    
 }

@@ -464,8 +464,7 @@ public class MBusDirectLoader extends MBusModuleLoader {
 				
 				if(wdh == 0 ){
 					Object oa = mbusModule.get("LOGUpperBound");
-					int a = new Integer (oa.toString()); 
-					return a;
+					return new Integer (oa.toString()); 
 				}
 				
 				

@@ -268,8 +268,7 @@ public class Object2DataMapper
            }
 
            // This runs from init, before any line is mapped, so lineItems is still null here.
-           int retval = executeTrigger(lineItems, this.fileProperty.pre_exe_trigger());
-           return retval;
+           return executeTrigger(lineItems, this.fileProperty.pre_exe_trigger());
         }
         catch (RuntimeException e)
         {

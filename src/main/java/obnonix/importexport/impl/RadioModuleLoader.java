@@ -71,8 +71,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
    DataNodeSetKey fileNameList = null;
 
    public DataNodeSetKey mapDataToList() {
-      DataNodeSetKey retValue = new DataNodeSetKey("Empty");
-      return retValue;
+      return new DataNodeSetKey("Empty");
    }
 
    public int processLine(long processedLine) {

@@ -116,26 +116,18 @@ public class FileAccessInterface extends ActiveSyncInterface implements IMobileD
    * Always returns null for this device type.
    */
   public String[] listFilesOnDevice(String filter) {
-	  String[] res = (String[]) null;
-
-	  
-	  return res;
+	  return (String[]) null;
   }
   
   public String[] listFoldersOnDevice(String filter) {
-	  String[] res = (String[]) null;
-
-	  
-	  return res;
+	  return (String[]) null;
   }
 
   /**
    * Always null; there is no version file to read.
    */
   public DataPocketVersionInformation getDeviceInformation() {
-	  DataPocketVersionInformation pocketVersion = null;
-	  
-	  return pocketVersion;
+	  return null;
   }
 
 @Override

@@ -373,9 +373,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 		
 		// This runs outside the try, so a null pocketVersion or an empty pocket_pc set throws to
 		// the caller. Only the first entry of the set is used.
-		String devId = pocketPC.device_id();
-		
-		return devId;
+		return pocketPC.device_id();
 	}
 	
 	

@@ -34,14 +34,12 @@ public class CSIScriptBuilder {
 	 * second.
 	 */
 	public String setLicense() {
-		String script = "return License.check(\"" + csiLicense[0] + "\", " +
+		return "return License.check(\"" + csiLicense[0] + "\", " +
 				"\"" + csiLicense[1] + "\");";
-		return script;
 	}
 
 	public String askForVersion() {
-		String script = "return Environment.getVersion();\n";
-		return script;
+		return "return Environment.getVersion();\n";
 	}
 
 	/**
@@ -49,8 +47,7 @@ public class CSIScriptBuilder {
 	 * backslashes.
 	 */
 	public String isEquNewer(String verToComp) {
-		String script = "return Environment.isEquNewer(\"" + verToComp + "\");\n";
-		return script;
+		return "return Environment.isEquNewer(\"" + verToComp + "\");\n";
 	}
 
 	public String loadCSIfunctionLib() {
@@ -70,15 +67,13 @@ public class CSIScriptBuilder {
 			}
 			// An empty script is returned on failure, so the caller can check for empty instead of
 			// catching an exception.
-			String script = "";
-			return script;
+			return "";
 		}
 
 		// Backslashes are doubled because the path sits inside a quoted script string, e.g. C:\lib
 		// becomes C:\\lib.
-		String script = "return exec(\""
+		return "return exec(\""
 				+ izarnetCSIfunctionLib.getAbsolutePath().replace("\\", "\\\\") + "\")\n";
-		return script;
 	}
 
 	/**
@@ -117,74 +112,61 @@ public class CSIScriptBuilder {
 	 * the enum_ftpMode_* names.
 	 */
 	public String initFtpAccess(String root, String username, String password, String port, String ftpmode) {
-		String script = "return initFtpAccess(\"" + root + "\", \"" + username + "\", \"" + password + "\", "
+		return "return initFtpAccess(\"" + root + "\", \"" + username + "\", \"" + password + "\", "
 				+ port + ", " + ftpmode + ")\n";
-		return script;
 	}
 
 	public String initLocalAccess(String root) {
-		String script = "return initLocalAccess(\"" + root.replace("\\", "\\\\") + "\")\n";
-		return script;
+		return "return initLocalAccess(\"" + root.replace("\\", "\\\\") + "\")\n";
 	}
 
 	public String setKeyFileDir(String keyFileDir) {
-		String script = "return setKeyFileDir(\"" + keyFileDir.replace("\\", "\\\\") + "\")\n";
-		return script;
+		return "return setKeyFileDir(\"" + keyFileDir.replace("\\", "\\\\") + "\")\n";
 	}
 
 	public String addAdditionalDefaultKey(String keyToAdd) {
-		String script = "return addAdditionalDefaultKey(\"" + keyToAdd + "\")\n";
-		return script;
+		return "return addAdditionalDefaultKey(\"" + keyToAdd + "\")\n";
 	}
 
 	public String addReceiverIdFilter(String filterToAdd) {
-		String script = "return addReceiverIdFilter(\"" + filterToAdd + "\")\n";
-		return script;
+		return "return addReceiverIdFilter(\"" + filterToAdd + "\")\n";
 	}
 
 	/**
 	 * Timeslot values are inserted without quotes and must already be valid script literals.
 	 */
 	public String addTimeSlotFilterStart(String tsStart) {
-		String script = "return addTimeSlotFilter(" + tsStart + ")\n";
-		return script;
+		return "return addTimeSlotFilter(" + tsStart + ")\n";
 	}
 
 	public String addTimeSlotFilterStartEnd(String tsStart, String tsEnd) {
-		String script = "return addTimeSlotFilter(" + tsStart + ", " + tsEnd + ")\n";
-		return script;
+		return "return addTimeSlotFilter(" + tsStart + ", " + tsEnd + ")\n";
 	}
 
 	/**
 	 * clearFilter, start and clear end without a newline, unlike most other scripts.
 	 */
 	public String clearFilter() {
-		String script = "return clearFilter()";
-		return script;
+		return "return clearFilter()";
 	}
 
 	public String start() {
-		String script = "return start()";
-		return script;
+		return "return start()";
 	}
 
 	public String getDeviceTelegrams() {
-		String script = "return getDeviceTelegrams()\n";
-		return script;
+		return "return getDeviceTelegrams()\n";
 	}
 
 	public String getNumberOfProcessedTelegrams() {
-		String script = "return getNumberOfProcessedTelegrams()\n";
-		return script;
+		return "return getNumberOfProcessedTelegrams()\n";
 	}
 
 	public String setDebugMode(String logfile) {
-		String script = "return setDebugMode(\"" + logfile.replace("\\", "\\\\") + "\")\n";
-		return script;
+		return "return setDebugMode(\"" + logfile.replace("\\", "\\\\") + "\")\n";
 	}
 
 	public String clear() {
-		String script = "return clear()";
-		return script;
+		return "return clear()";
 	}
 }

@@ -61,7 +61,7 @@ public class MBusScriptBuilder {
 		MBusInfoMapperScript mm = new MBusInfoMapperScript(mbus);
 		// The second line carries every serial setting in one comma-separated record. HS and FF
 		// are always sent as 0, whatever com_highspeed and com_fifo hold.
-		String script = "" + 
+		return "" + 
 		/*01*/"1|3||\n" +
 		/*00*/"0||" + mm.getCom_port() + "," + mm.getCom_baudrate() + "," + mm.getData_bits() + ","
 				+ mm.getStop_bits() + "," + mm.getParity() + "," + mm.getRts_line_mode() + "," + mm.getDtr_line_mode()
@@ -69,8 +69,6 @@ public class MBusScriptBuilder {
 				+ mm.getCom_timeout_byte() + "," + mm.getWaittime_selection() + "," + "Retries=" + mm.getMax_retries()
 				+ "," + "DT=" + mm.getCom_deadtime() + "," + "HS=0" + ","
 				+ "FF=0" + "|\n";
-		  
-		return script;
 	}
 	
 	/**
@@ -316,11 +314,9 @@ public class MBusScriptBuilder {
 		// 250 gives TA 1100, and com_timeout_byte 3 gives TB 1300.
 		String ta = String.valueOf(mbus.com_timeout()*4+100);
 		String tb = String.valueOf(mbus.com_timeout_byte()*100+1000);
-		String script = "" + 
+		return "" + 
 		/*01*/"1|3||\n" +
 		/*11*/"11||number=" + mm.getUsb_serial_number() + ";" + eot + ";" + ta + ";" + tb + "|\n";
-		  
-		return script;
 	}
 	
 	
@@ -338,11 +334,9 @@ public class MBusScriptBuilder {
 		// The LAN byte timeout uses a factor of 500 instead of 100. For example, com_timeout_byte
 		// 3 gives 2500, compared with 1300 over USB.
 		String tb = String.valueOf(mbus.com_timeout_byte()*500+1000);
-		String script = "" + 
+		return "" + 
 		/*01*/"1|3||\n" +
 		/*10*/"10||address=" + mm.getLan_address() + ":" + mm.getLan_port() + ";" + eot + ";" + ta + ";" + tb + "|\n";
-		  
-		return script;
 	}	
 	
 	/**
@@ -686,8 +680,7 @@ public class MBusScriptBuilder {
 	public String Byte2HexString(int i) {
 		String[] letters ={"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "A", "B", "C", "D", "E", "F"};
 		// Only the low eight bits of i are used. For example, 0x1AB gives "AB".
-		String ret = letters[(i&0xF0) >> 4] + letters[i&0xF];
-		return ret;
+		return letters[(i&0xF0) >> 4] + letters[i&0xF];
 	}
 
 	public String Int2HexStringLSB(int i, int size) {

@@ -42,8 +42,7 @@ public class ConfigTypes implements IPlugin, IConfigTypes {
 				return "";
 			}
 		}
-		String strUnit = data.value();
-		return strUnit;
+		return data.value();
 	}
 
 	/**
@@ -70,8 +69,7 @@ public class ConfigTypes implements IPlugin, IConfigTypes {
 				return "";
 			}
 		}
-		String strNumerative = data.value();
-		return strNumerative;
+		return data.value();
 	}
 
 	public boolean setTargetNumerative(String strSemanticID, String targetNumerative) {

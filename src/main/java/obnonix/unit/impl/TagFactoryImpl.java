@@ -950,8 +950,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 	 * later analysis
 	 */
 	public IDataList getSemantic(String MBusFrame) {
-		IDataList result = null;
-		return result;
+		return null;
 	}
 
 	/**

@@ -137,9 +137,7 @@ public class ChartInterpolationHelper {
             f1 = SingletonIUnitCalculator.targetValue(secondVal.norm_unit(), secondVal.norm_value(), targetUnit);
         }
 
-        double result = f0 + ((f1-f0) / (x1-x0))*(time-x0);
-
-        return result;
+        return f0 + ((f1-f0) / (x1-x0))*(time-x0);
     }
         
         /**

@@ -112,8 +112,7 @@ implements IDBResult {
       return res2.toJdbc ();
     }
     else if (res instanceof Timestamp) {
-      final Timestamp res2 = (Timestamp)res;
-      return res2;
+      return (Timestamp)res;
     }
     else if (res instanceof DATE) {
       final DATE res2 = (DATE)res;

@@ -23,7 +23,6 @@ public class OptionString implements IFieldGenerator {
     public Object generate(FieldGeneratorContext ctx) {
         // An empty vector makes nextInt throw.
         int select = m_rnd.nextInt(m_Options.size());
-        String result = (String) m_Options.get(select);
-        return result;
+        return (String) m_Options.get(select);
     }
 }

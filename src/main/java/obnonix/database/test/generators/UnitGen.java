@@ -36,8 +36,7 @@ public class UnitGen implements IFieldGenerator{
                 m_units_map.put(ctx.semantic_id, pos_units);
             }
             int select = m_rnd.nextInt(pos_units.length);
-            String result = ((DataUnitBaseInfo) pos_units[select]).key();
-            return result;
+            return ((DataUnitBaseInfo) pos_units[select]).key();
         } catch (Throwable r) {
             return "";
         }

@@ -29,8 +29,7 @@ public class MasterInnerTableDataSource implements JRRewindableDataSource{
 	}
 
 	public Object getFieldValue(JRField jrField) {
-		Object value = null;
-			return value;
+		return null;
 	}
 
 	public void moveFirst() {

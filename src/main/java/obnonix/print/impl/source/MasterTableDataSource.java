@@ -48,8 +48,7 @@ public class MasterTableDataSource implements JRRewindableDataSource{
 	}
 
 	public Object getFieldValue(JRField jrField) {
-		Object value = "TEST";
-			return value;
+		return "TEST";
 	}
 
 	public void moveFirst() {

@@ -242,12 +242,11 @@ public class UpdateTo0305
 				// Converts through the base unit: subtract the source offset, scale to base, scale
 				// to target, add the target offset. With offsets 0 and 0 and factors 1000 and
 				// 0.001, a value of 5 gives ((5 - 0) * 1000 * 0.001) + 0 = 5.
-				final String sStat =
+				return 
 					new StringBuilder("((:").append(_field).append(": - ").append(
 						fac.offsetToBase()).append(") * ").append(fac.factorToBase()).append(
 						" * ").append(fac.factorToTarget()).append(" ) + ").append(
 						fac.offsetToTarget()).toString();
-				return sStat;
 				}
 			}
 		}
