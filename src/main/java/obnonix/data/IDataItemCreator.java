@@ -7,7 +7,7 @@ public interface IDataItemCreator {
 
 	public String base_class();
 	public String getName();
-	public IData create(String className, String key);
+	public IData create(String item_name, String item_value);
 	public IData newInstance(String key);
 
 }

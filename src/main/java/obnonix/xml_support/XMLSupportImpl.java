@@ -68,16 +68,16 @@ public class XMLSupportImpl {
 	 * Returns the attribute value, or def when the attribute is absent. def must not be null
 	 * because it is processed too.
 	 */
-	protected String loadAttribString(String name,Element children, String def)
+	protected String loadAttribString(String name,Element ele, String def)
 	{
-		if (!children.hasAttribute(name)) {
+		if (!ele.hasAttribute(name)) {
 			// The pattern "\\\\n" is a regex for the two characters backslash and n. For example,
 			// "a\nb" typed literally becomes "a", a line break, "b". The same rule applies to the
 			// default, so defaults may use the literal form.
 			def  = def.replaceAll("\\\\n","\n");
 			return def;
 		}
-		String res = children.getAttribute(name);
+		String res = ele.getAttribute(name);
 		res  = res.replaceAll("\\\\n","\n");
 		// Only &amp; and &quot; are turned back into characters here; other entities pass through
 		// unchanged.
@@ -90,67 +90,67 @@ public class XMLSupportImpl {
 	 * A present but empty or malformed attribute is still passed to the converter; def is used
 	 * only when the attribute is absent.
 	 */
-	protected int loadAttribint(String name,Element children, int def)
+	protected int loadAttribint(String name,Element ele, int def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2int(children.getAttribute(name));
+		return TypeHelper.String2int(ele.getAttribute(name));
 	}
 
-	protected double loadAttribdouble(String name,Element children, double def)
+	protected double loadAttribdouble(String name,Element ele, double def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def;
-		return TypeHelper.String2double(children.getAttribute(name));
+		return TypeHelper.String2double(ele.getAttribute(name));
 	}
 
-	protected char loadAttribchar(String name,Element children, char def)
+	protected char loadAttribchar(String name,Element ele, char def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2char(children.getAttribute(name));
+		return TypeHelper.String2char(ele.getAttribute(name));
 	}
 
-	protected long loadAttriblong(String name,Element children, long def)
+	protected long loadAttriblong(String name,Element ele, long def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def;
-		return TypeHelper.String2long(children.getAttribute(name));
+		return TypeHelper.String2long(ele.getAttribute(name));
 	}
 
-	protected File loadAttribFile(String name,Element children, File def)
+	protected File loadAttribFile(String name,Element ele, File def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2File(children.getAttribute(name));
+		return TypeHelper.String2File(ele.getAttribute(name));
 	}
 	
-	protected Date loadAttribDate(String name,Element children, Date def)
+	protected Date loadAttribDate(String name,Element ele, Date def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2Date(children.getAttribute(name));
+		return TypeHelper.String2Date(ele.getAttribute(name));
 	}
 	
-	protected Time loadAttribTime(String name,Element children, Time def)
+	protected Time loadAttribTime(String name,Element ele, Time def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2Time(children.getAttribute(name));
+		return TypeHelper.String2Time(ele.getAttribute(name));
 	}
 
-	protected java.sql.Timestamp loadAttribTimestamp(String name,Element children, java.sql.Timestamp def)
+	protected java.sql.Timestamp loadAttribTimestamp(String name,Element ele, java.sql.Timestamp def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def; 
-		return TypeHelper.String2Timestamp(children.getAttribute(name));
+		return TypeHelper.String2Timestamp(ele.getAttribute(name));
 	}
 	
-	protected boolean loadAttribboolean(String name,Element children, boolean def)
+	protected boolean loadAttribboolean(String name,Element ele, boolean def)
 	{
-		if (!children.hasAttribute(name)) 
+		if (!ele.hasAttribute(name)) 
 			return def;
-		return Utils.String2Boolean(children.getAttribute(name));
+		return Utils.String2Boolean(ele.getAttribute(name));
 	}
 
 	/**
@@ -158,14 +158,14 @@ public class XMLSupportImpl {
 	 * all descendants, not just children, so a nested tag with the same name can be picked if it
 	 * comes first in document order.
 	 */
-	protected String loadTagString(String name,Element children, String def)
+	protected String loadTagString(String name,Element ele, String def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0)  {
+		if (ele.getElementsByTagName(name).getLength() == 0)  {
 			def  = def.replaceAll("\\\\n","\n");
 			return def;
 		}
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			// Only the first text node is used. Text split by a comment or CDATA section is cut at
 			// the first piece.
@@ -189,12 +189,12 @@ public class XMLSupportImpl {
 	 * Same lookup as loadTagString, but the text is not unescaped. An empty or missing tag gives
 	 * def; any other text, including whitespace, goes to the converter.
 	 */
-	protected int loadTagInt(String name,Element children, int def)
+	protected int loadTagInt(String name,Element ele, int def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -206,12 +206,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2int(res);
 	}
 
-	protected double loadTagDouble(String name,Element children, double def)
+	protected double loadTagDouble(String name,Element ele, double def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -223,12 +223,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2double(res);
 	}
 
-	protected char loadTagChar(String name,Element children, char def)
+	protected char loadTagChar(String name,Element ele, char def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -240,12 +240,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2char(res);
 	}
 
-	protected long loadTagLong(String name,Element children, long def)
+	protected long loadTagLong(String name,Element ele, long def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -257,12 +257,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2long(res);
 	}
 
-	protected File loadTagFile(String name,Element children, File def)
+	protected File loadTagFile(String name,Element ele, File def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		 NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -274,12 +274,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2File(res);
 	}
 
-	protected Date loadTagDate(String name,Element children, Date def)
+	protected Date loadTagDate(String name,Element ele, Date def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		 NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -291,12 +291,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2Date(res);
 	}
 
-	protected Time loadTagTime(String name,Element children, Time def)
+	protected Time loadTagTime(String name,Element ele, Time def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		 NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -308,12 +308,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2Time(res);
 	}
 
-	protected java.sql.Timestamp loadTagTimestamp(String name,Element children, java.sql.Timestamp def)
+	protected java.sql.Timestamp loadTagTimestamp(String name,Element ele, java.sql.Timestamp def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		 NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		 NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();
@@ -325,12 +325,12 @@ public class XMLSupportImpl {
 		return TypeHelper.String2Timestamp(res);
 	}
 
-	protected boolean loadTagBoolean(String name,Element children, boolean def)
+	protected boolean loadTagBoolean(String name,Element ele, boolean def)
 	{
 		String res = "";
-		if (children.getElementsByTagName(name).getLength() == 0) 
+		if (ele.getElementsByTagName(name).getLength() == 0) 
 			return def; 
-		NodeList cc = children.getElementsByTagName(name).item(0).getChildNodes(); 
+		NodeList cc = ele.getElementsByTagName(name).item(0).getChildNodes(); 
 		for (int i = 0; i < cc.getLength(); i++) {
 			if (cc.item(i).getNodeType() == Node.TEXT_NODE) {
 				res = cc.item(i).getNodeValue();

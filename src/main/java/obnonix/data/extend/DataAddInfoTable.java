@@ -628,7 +628,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
                     // The short class name becomes the column type. Example:
                     // obnonix.data.base.DataLong gives DataLong.
                     int n = strClass.lastIndexOf( '.' );
-                    insertTableIntoField( new_table , data, column_comments, strClass.substring( n + 1 ) );
+                    insertFieldIntoTable( new_table , data, column_comments, strClass.substring( n + 1 ) );
                 }
             }
         }
@@ -654,7 +654,7 @@ public class DataAddInfoTable extends DataImpl implements IDataList, IDataTableC
      * @param column_comments Map with the column comments
      * @param data_type the name of the data class
      */
-    private void insertTableIntoField( DataMetaTableDescription new_table,
+    private void insertFieldIntoTable( DataMetaTableDescription new_table,
                                         IData data,
                                         HashMap<String, String> column_comments,
                                         String data_type ){

@@ -164,14 +164,14 @@ public class DataC3TourData extends DataImpl implements IDataList
 		readingDate_val = null;
 		md_val = new DataNodeSetKey("md");
 		// Order must match the names below, because addData pairs fields[i] with fieldNames[i].
-		Object[] oo = {
+		Object[] array = {
 			storage_id_val,
 			storageId_val,
 			tourName_val,
 			userId_val,
 			readingDate_val,
 			md_val};
-		String[] on = {
+		String[] array_names = {
 			"storage_id",
 			"storageId",
 			"tourName",
@@ -179,8 +179,8 @@ public class DataC3TourData extends DataImpl implements IDataList
 			"readingDate",
 			"md",};
 
-		fields = oo;
-		fieldNames = on;
+		fields = array;
+		fieldNames = array_names;
 	}
 
 	/**

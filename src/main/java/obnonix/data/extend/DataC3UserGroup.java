@@ -181,7 +181,7 @@ public class DataC3UserGroup extends DataImpl implements IDataList
 		member_val = new DataNodeList("member");
 		privilege_val = new DataNodeList("privilege");
 		// The order here must match the order of names below; addData relies on the index pairing.
-		Object[] oo = {
+		Object[] array = {
 			storage_id_val,
 			id_val,
 			name_val,
@@ -189,7 +189,7 @@ public class DataC3UserGroup extends DataImpl implements IDataList
 			isGroup_val,
 			member_val,
 			privilege_val};
-		String[] on = {
+		String[] array_names = {
 			"storage_id",
 			"id",
 			"name",
@@ -198,8 +198,8 @@ public class DataC3UserGroup extends DataImpl implements IDataList
 			"member",
 			"privilege",};
 
-		fields = oo;
-		fieldNames = on;
+		fields = array;
+		fieldNames = array_names;
 	}
 
 	/**

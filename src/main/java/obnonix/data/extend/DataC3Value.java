@@ -63,13 +63,13 @@ public class DataC3Value extends DataImpl implements IDataList
 		storage_id_val = new DataLong("storage_id");
 		storage_id_val.setValue(0L);
 
-		Object[] oo = {
+		Object[] array = {
 			storage_id_val};
-		String[] on = {
+		String[] array_names = {
 			"storage_id",};
 
-		fields = oo;
-		fieldNames = on;
+		fields = array;
+		fieldNames = array_names;
 	}
 
 	/**

@@ -197,7 +197,7 @@ public class DataC3man extends DataImpl implements IDataList
 		medium_val.setValue("");
 		// Position in this array must line up with the names below, because addData writes
 		// fields[i] chosen by fieldNames[i].
-		Object[] oo = {
+		Object[] array = {
 			storage_id_val,
 			val_val,
 			semanticId_val,
@@ -206,7 +206,7 @@ public class DataC3man extends DataImpl implements IDataList
 			storageId_val,
 			deviceNumber_val,
 			medium_val};
-		String[] on = {
+		String[] array_names = {
 			"storage_id",
 			"val",
 			"semanticId",
@@ -216,8 +216,8 @@ public class DataC3man extends DataImpl implements IDataList
 			"deviceNumber",
 			"medium",};
 
-		fields = oo;
-		fieldNames = on;
+		fields = array;
+		fieldNames = array_names;
 	}
 
 	/**

@@ -236,7 +236,7 @@ public class DataCommentTable extends DataImpl implements IDataList, IDataTableC
             		 // becomes "DataLong".
             		 String strClass = data.getClass().getName();
             		 int n = strClass.lastIndexOf('.');
-            		 insertTableIntoField(new_table, data, column_comments, strClass.substring(n+1));
+            		 insertFieldIntoTable(new_table, data, column_comments, strClass.substring(n+1));
             	 }
              }
         }
@@ -255,7 +255,7 @@ public class DataCommentTable extends DataImpl implements IDataList, IDataTableC
 	 * Adds one column built from a child: storage_id is marked unique, target_id required, and a
 	 * non-empty comment is attached from column_comments.
 	 */
-	private void insertTableIntoField(DataMetaTableDescription new_table, IData data, 
+	private void insertFieldIntoTable(DataMetaTableDescription new_table, IData data, 
 			HashMap<String, String> column_comments, String data_type) {
 		//Create field
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());

@@ -217,7 +217,7 @@ public class DataFlagTable
                 String strClass = data.getClass().getName();
                 int n = strClass.lastIndexOf('.');
 
-                insertTableIntoField(new_table,data,column_comments,strClass.substring(n+1));
+                insertFieldIntoTable(new_table,data,column_comments,strClass.substring(n+1));
 
             }
         }
@@ -232,7 +232,7 @@ public class DataFlagTable
     /**
      * storage_id is marked unique and target_id required; columns with no key or type are dropped.
      */
-    private void insertTableIntoField(DataMetaTableDescription new_table,IData data,HashMap<String,String> column_comments,String data_type){
+    private void insertFieldIntoTable(DataMetaTableDescription new_table,IData data,HashMap<String,String> column_comments,String data_type){
         DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());
         itemDesc.setType(data_type);
         itemDesc.setKey(data.key());

@@ -54,71 +54,71 @@ public class DataGisInfo extends DataImpl implements IDataList
     }
 
     public DataLong getObjStorage_id(){return storage_id_val;}
-    public void setStorage_id(long of){storage_id_val.setValue(of);}
+    public void setStorage_id(long v){storage_id_val.setValue(v);}
     public long storage_id(){return storage_id_val.getValue();}
 
     public DataString getObjExecutable_path(){return executable_path_val;}
-    public void setExecutable_path(String of){executable_path_val.setValue(of);}
+    public void setExecutable_path(String v){executable_path_val.setValue(v);}
     public String executable_path(){return executable_path_val.getValue();}
 
     public DataString getObjScreen_overlay_icon(){return screen_overlay_icon_val;}
-    public void setScreen_overlay_icon(String of){screen_overlay_icon_val.setValue(of);}
+    public void setScreen_overlay_icon(String v){screen_overlay_icon_val.setValue(v);}
     public String screen_overlay_icon(){return screen_overlay_icon_val.getValue();}
 
     public DataString getObjLookat_latitude(){return lookat_latitude_val;}
-    public void setLookat_latitude(String of){lookat_latitude_val.setValue(of);}
+    public void setLookat_latitude(String v){lookat_latitude_val.setValue(v);}
     public String lookat_latitude(){return lookat_latitude_val.getValue();}
 
     public DataString getObjLookat_longitude(){return lookat_longitude_val;}
-    public void setLookat_longitude(String of){lookat_longitude_val.setValue(of);}
+    public void setLookat_longitude(String v){lookat_longitude_val.setValue(v);}
     public String lookat_longitude(){return lookat_longitude_val.getValue();}
 
     public DataString getObjLookat_range(){return lookat_range_val;}
-    public void setLookat_range(String of){lookat_range_val.setValue(of);}
+    public void setLookat_range(String v){lookat_range_val.setValue(v);}
     public String lookat_range(){return lookat_range_val.getValue();}
 
     public DataString getObjFolder_name(){return folder_name_val;}
-    public void setFolder_name(String of){folder_name_val.setValue(of);}
+    public void setFolder_name(String v){folder_name_val.setValue(v);}
     public String folder_name(){return folder_name_val.getValue();}
 
     public DataString getObjTimeout_missing(){return timeout_missing_val;}
-    public void setTimeout_missing(String of){timeout_missing_val.setValue(of);}
+    public void setTimeout_missing(String v){timeout_missing_val.setValue(v);}
     public String timeout_missing(){return timeout_missing_val.getValue();}
 
     public DataString getObjPlacemark_icon(){return placemark_icon_val;}
-    public void setPlacemark_icon(String of){placemark_icon_val.setValue(of);}
+    public void setPlacemark_icon(String v){placemark_icon_val.setValue(v);}
     public String placemark_icon(){return placemark_icon_val.getValue();}
 
     public DataString getObjMissing_icon(){return missing_icon_val;}
-    public void setMissing_icon(String of){missing_icon_val.setValue(of);}
+    public void setMissing_icon(String v){missing_icon_val.setValue(v);}
     public String missing_icon(){return missing_icon_val.getValue();}
 
     public DataString getObjGround_overlay_icon(){return ground_overlay_icon_val;}
-    public void setGround_overlay_icon(String of){ground_overlay_icon_val.setValue(of);}
+    public void setGround_overlay_icon(String v){ground_overlay_icon_val.setValue(v);}
     public String ground_overlay_icon(){return ground_overlay_icon_val.getValue();}
 
     public DataString getObjGround_overlay_east(){return ground_overlay_east_val;}
-    public void setGround_overlay_east(String of){ground_overlay_east_val.setValue(of);}
+    public void setGround_overlay_east(String v){ground_overlay_east_val.setValue(v);}
     public String ground_overlay_east(){return ground_overlay_east_val.getValue();}
 
     public DataString getObjGround_overlay_west(){return ground_overlay_west_val;}
-    public void setGround_overlay_west(String of){ground_overlay_west_val.setValue(of);}
+    public void setGround_overlay_west(String v){ground_overlay_west_val.setValue(v);}
     public String ground_overlay_west(){return ground_overlay_west_val.getValue();}
 
     public DataString getObjGround_overlay_north(){return ground_overlay_north_val;}
-    public void setGround_overlay_north(String of){ground_overlay_north_val.setValue(of);}
+    public void setGround_overlay_north(String v){ground_overlay_north_val.setValue(v);}
     public String ground_overlay_north(){return ground_overlay_north_val.getValue();}
 
     public DataString getObjGround_overlay_south(){return ground_overlay_south_val;}
-    public void setGround_overlay_south(String of){ground_overlay_south_val.setValue(of);}
+    public void setGround_overlay_south(String v){ground_overlay_south_val.setValue(v);}
     public String ground_overlay_south(){return ground_overlay_south_val.getValue();}
 
     public DataString getObjGround_overlay_rotation(){return ground_overlay_rotation_val;}
-    public void setGround_overlay_rotation(String of){ground_overlay_rotation_val.setValue(of);}
+    public void setGround_overlay_rotation(String v){ground_overlay_rotation_val.setValue(v);}
     public String ground_overlay_rotation(){return ground_overlay_rotation_val.getValue();}
 
     public DataString getObjGround_overlay_color(){return ground_overlay_color_val;}
-    public void setGround_overlay_color(String of){ground_overlay_color_val.setValue(of);}
+    public void setGround_overlay_color(String v){ground_overlay_color_val.setValue(v);}
     public String ground_overlay_color(){return ground_overlay_color_val.getValue();}
 
     /**

@@ -416,7 +416,7 @@ IFlagBuildRef
                 String strClass = data.getClass().getName();
                 int n = strClass.lastIndexOf('.');
 
-                insertTableIntoField(
+                insertFieldIntoTable(
                     new_table, 
                     data, 
                     column_comments, 
@@ -443,7 +443,7 @@ IFlagBuildRef
         return new_table;
     }
 
-    private void insertTableIntoField(DataMetaTableDescription new_table,
+    private void insertFieldIntoTable(DataMetaTableDescription new_table,
         IData data, 
         HashMap<String, String> column_comments,
         String data_type)

@@ -462,7 +462,7 @@ public class DataMeasTag extends DataImpl implements IDataList, IDataMeasContext
         String table_comment = null;
         table_comment = "A measure tag.";
         // No comment is given for acq_type_default, so that column gets no comments set in
-        // insertTableIntoField.
+        // insertFieldIntoTable.
         column_comments.put("meas_tag_name", "A field for identifying a meas tag.");
         column_comments.put("max_unit", "Unit of the maximum possible value.");
         column_comments.put("storage_id", "Unique identifier for a column in all tables.");
@@ -495,7 +495,7 @@ public class DataMeasTag extends DataImpl implements IDataList, IDataMeasContext
                     // The column type is the simple class name, e.g.
                     // "obnonix.data.base.DataLong" gives "DataLong".
                     int n = strClass.lastIndexOf('.');
-                    insertTableIntoField (new_table, data,column_comments ,strClass.substring(n + 1));
+                    insertFieldIntoTable (new_table, data,column_comments ,strClass.substring(n + 1));
                 }
             }
         }
@@ -520,7 +520,7 @@ public class DataMeasTag extends DataImpl implements IDataList, IDataMeasContext
 	 * Adds one column description for a field, applying uniqueness and required flags by key name
 	 * and attaching its comment when one exists.
 	 */
-	private void insertTableIntoField (DataMetaTableDescription	new_table,IData data, HashMap<String, String> column_comments , String data_type) {
+	private void insertFieldIntoTable (DataMetaTableDescription	new_table,IData data, HashMap<String, String> column_comments , String data_type) {
 		
 		DataTableItemDescription itemDesc = new DataTableItemDescription( data.key( ) );
 		itemDesc.setType(data_type);

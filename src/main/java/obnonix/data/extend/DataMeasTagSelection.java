@@ -173,27 +173,27 @@ public class DataMeasTagSelection extends DataImpl implements IDataList
 		
 		if (filter() == null || filter().inner() == null)
 		{
-			DataSQLField measField = new DataSQLField("");
-			measField.setAlias("meter_point_id");
-			measField.setField(DataSQLExprFactory.CreateField("meter_point", "storage_id"));
-			meter_point_query.field_selection().addData(measField);
+			DataSQLField meterPointField = new DataSQLField("");
+			meterPointField.setAlias("meter_point_id");
+			meterPointField.setField(DataSQLExprFactory.CreateField("meter_point", "storage_id"));
+			meter_point_query.field_selection().addData(meterPointField);
 			return meter_point_query;
 		}
 		
 		if (is_multi())
 		{
-			DataSQLField measField = new DataSQLField("");
-			measField.setAlias("meter_point_id");
-			measField.setField(DataSQLExprFactory.CreateField("meter_point", "storage_id"));
+			DataSQLField meterPointField = new DataSQLField("");
+			meterPointField.setAlias("meter_point_id");
+			meterPointField.setField(DataSQLExprFactory.CreateField("meter_point", "storage_id"));
 			meter_point_query.setFilter(this.filter());
-			meter_point_query.field_selection().addData(measField);
+			meter_point_query.field_selection().addData(meterPointField);
 		}
 		else
 		{
-			DataSQLField measField = new DataSQLField("");
-			measField.setAlias("meter_point_id");
-			measField.setField(DataSQLExprFactory.CreateField("metainfo_" + this.table(), "meter_point_id"));
-			meter_point_query.field_selection().addData(measField);
+			DataSQLField meterPointField = new DataSQLField("");
+			meterPointField.setAlias("meter_point_id");
+			meterPointField.setField(DataSQLExprFactory.CreateField("metainfo_" + this.table(), "meter_point_id"));
+			meter_point_query.field_selection().addData(meterPointField);
 			meter_point_query.setFilter(DataSQLFilterFactory.composeConditions("AND", 
 					filter(), 
 					DataSQLFilterFactory.compareFields("metainfo_" + this.table(), "meta_id", "=", this.table(), "storage_id")));

@@ -449,7 +449,7 @@ public class DataMeasVal extends DataImpl implements IDataList, IDataTableData {
 			if(data instanceof IDataList) {continue;}
 			String strClass = data.getClass().getName();
 			int n = strClass.lastIndexOf('.');
-			insertTableIntoField(new_table, data, column_comments, strClass.substring(n+1));
+			insertFieldIntoTable(new_table, data, column_comments, strClass.substring(n+1));
 		}
 		
 		// Plain index on meas_line_id alone, separate from the combined indexes below.
@@ -492,7 +492,7 @@ public class DataMeasVal extends DataImpl implements IDataList, IDataTableData {
 	 * Adds one column description to the table. storage_id is marked unique; semantic_id,
 	 * meas_tag_id, meas_line_id and time_stamp are required.
 	 */
-	private void insertTableIntoField(DataMetaTableDescription new_table, IData data, HashMap<String,String> column_comments, String data_type) {
+	private void insertFieldIntoTable(DataMetaTableDescription new_table, IData data, HashMap<String,String> column_comments, String data_type) {
 		
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());
 		itemDesc.setType(data_type);

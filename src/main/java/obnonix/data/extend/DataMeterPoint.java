@@ -393,7 +393,7 @@ public class DataMeterPoint extends DataImpl implements IDataList, ICommentBuild
 					String strClass= data.getClass().getName();
 					int n=strClass.lastIndexOf('.');
 		
-					insertTableIntoField(new_table,data,column_comments,strClass.substring(n+1));
+					insertFieldIntoTable(new_table,data,column_comments,strClass.substring(n+1));
 				}
 			}
 		}
@@ -405,7 +405,7 @@ public class DataMeterPoint extends DataImpl implements IDataList, ICommentBuild
 	}
 	
 	
-	private void insertTableIntoField(DataMetaTableDescription new_table,IData data,HashMap<String, String> column_comments,String data_type){
+	private void insertFieldIntoTable(DataMetaTableDescription new_table,IData data,HashMap<String, String> column_comments,String data_type){
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());
 		itemDesc.setType(data_type);
 		itemDesc.setKey(data.key());

@@ -386,15 +386,15 @@ public class DataRecord extends DataImpl implements IDataList {
 		
         // Now we write the DIFBytes back into our String
         csDIF = "";
-        String dummy = "";
+        String hexByte = "";
         // Each byte is written as two upper-case hex digits, e.g. 0x1 becomes "01".
         for(int k=0; k<length; k++) {
-         dummy = Integer.toHexString(DIFBytes[k]);
-         dummy = dummy.toUpperCase();
-         while (dummy.length() < 2) {
-          dummy = "0" + dummy;
+         hexByte = Integer.toHexString(DIFBytes[k]);
+         hexByte = hexByte.toUpperCase();
+         while (hexByte.length() < 2) {
+          hexByte = "0" + hexByte;
          }
-        	csDIF += dummy;
+        	csDIF += hexByte;
 		}
 		dsReturn.setValue(csDIF);
 		return dsReturn;
@@ -436,14 +436,14 @@ public class DataRecord extends DataImpl implements IDataList {
 
         // Now we write the DIFBytes back into our String
         csDIF = "";
-        String dummy = "";
+        String hexByte = "";
         for(int i=0; i<length; i++) {
-         dummy = Integer.toHexString(DIFBytes[i]);
-         dummy = dummy.toUpperCase();
-         while (dummy.length() < 2) {
-          dummy = "0" + dummy;
+         hexByte = Integer.toHexString(DIFBytes[i]);
+         hexByte = hexByte.toUpperCase();
+         while (hexByte.length() < 2) {
+          hexByte = "0" + hexByte;
          }
-        	csDIF += dummy;
+        	csDIF += hexByte;
 		}
 		DIF_val.setValue(csDIF);
 	}
@@ -482,14 +482,14 @@ public class DataRecord extends DataImpl implements IDataList {
 
         // Now we write the DIFBytes back into our String
         csDIF = "";
-        String dummy = "";
+        String hexByte = "";
         for(int i=0; i<length; i++) {
-         dummy = Integer.toHexString(DIFBytes[i]);
-         dummy = dummy.toUpperCase();
-         while (dummy.length() < 2) {
-          dummy = "0" + dummy;
+         hexByte = Integer.toHexString(DIFBytes[i]);
+         hexByte = hexByte.toUpperCase();
+         while (hexByte.length() < 2) {
+          hexByte = "0" + hexByte;
          }
-        	csDIF += dummy;
+        	csDIF += hexByte;
 		}
 		dsReturn.setValue(csDIF);
 		return dsReturn;

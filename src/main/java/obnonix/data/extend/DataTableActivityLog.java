@@ -371,7 +371,7 @@ public class DataTableActivityLog extends DataImpl implements IDataList,
 					// for an unqualified name, so substring(0) keeps it whole.
 					int n = strClass.lastIndexOf('.');
 
-					insertTableIntoField(new_table, data, column_comments,
+					insertFieldIntoTable(new_table, data, column_comments,
 							strClass.substring(n + 1));
 				}
 			}
@@ -390,7 +390,7 @@ public class DataTableActivityLog extends DataImpl implements IDataList,
 	 * Adds one column description for a field: storage_id is unique, desc is stored as a Clob, and
 	 * all other columns except storage_id are marked required.
 	 */
-	private void insertTableIntoField(DataMetaTableDescription new_table,
+	private void insertFieldIntoTable(DataMetaTableDescription new_table,
 			IData data, HashMap<String, String> column_comments, String data_type) {
 		DataTableItemDescription itemDesc;
 

@@ -130,9 +130,9 @@ public class DataTableLayout extends DataImpl implements IDataList{
 	public int size() {
 		return $fix_array.length;
 	}
-	public IData getData(Object ind) {
+	public IData getData(Object key) {
 		for(int i=0;i<$fix_array.length;i++) {
-			if($fix_array[i]!=null && ((IData)$fix_array[i]).key().equals(ind)) {
+			if($fix_array[i]!=null && ((IData)$fix_array[i]).key().equals(key)) {
 				return (IData)$fix_array[i];
 			}
 		}

@@ -249,9 +249,9 @@ public class DataTableLayoutCol extends DataImpl implements IDataList{
 	/**
 	 * Looks up by the holder's key, so it finds a field by name; an unknown name gives null.
 	 */
-	public IData getData(Object ind) {
+	public IData getData(Object key) {
 		for(int i=0;i<$fix_array.length;i++) {
-			if($fix_array[i]!=null && ((IData)$fix_array[i]).key().equals(ind)) {
+			if($fix_array[i]!=null && ((IData)$fix_array[i]).key().equals(key)) {
 				return (IData)$fix_array[i];
 			}
 		}

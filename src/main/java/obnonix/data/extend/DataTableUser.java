@@ -217,7 +217,7 @@ public class DataTableUser extends
 			last_login_val,
 			last_logout_val};
 
-		// Names must line up with the array above; insertTableIntoField reads keys from the
+		// Names must line up with the array above; insertFieldIntoTable reads keys from the
 		// entries, not from this list.
 		String[] array_names = new String[]{
 			"storage_id",
@@ -408,7 +408,7 @@ public class DataTableUser extends
           			String strClass = data.getClass().getName();
           			int n           = strClass.lastIndexOf('.');
           		
-          			insertTableIntoField(new_table, data, column_comments, strClass.substring(n+1));
+          			insertFieldIntoTable(new_table, data, column_comments, strClass.substring(n+1));
           		}
           	}
         }
@@ -424,7 +424,7 @@ public class DataTableUser extends
 	 * Adds one column for the entry. storage_id and name are marked unique and password is marked
 	 * required; a key without a comment gets no comments.
 	 */
-	private void insertTableIntoField(DataMetaTableDescription new_table,IData data, HashMap<String,String> column_comments,String data_type){
+	private void insertFieldIntoTable(DataMetaTableDescription new_table,IData data, HashMap<String,String> column_comments,String data_type){
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key() );
 
 		itemDesc.setType(data_type);

@@ -321,13 +321,13 @@ public class DataTableUserGroup extends DataImpl implements IDataList, IUserGrou
 				if (data instanceof IDataList && data.key().equals("access"))
 				{
 					// access is of type DataMeasTagSelection
-					insertTableIntoField(new_table, data, column_comments, "Complex");
+					insertFieldIntoTable(new_table, data, column_comments, "Complex");
 
 				}
 				else if (data instanceof IDataList && data.key().equals("rights"))
 				{
 					// rights are of type DataPluginList
-					insertTableIntoField(new_table, data, column_comments, "Complex");
+					insertFieldIntoTable(new_table, data, column_comments, "Complex");
 
 				}
 				else if (!(data instanceof IDataList))
@@ -337,7 +337,7 @@ public class DataTableUserGroup extends DataImpl implements IDataList, IUserGrou
 					// lastIndexOf returns -1 and n+1 keeps the whole name.
 					int n = strClass.lastIndexOf('.');
 
-					insertTableIntoField(new_table, data, column_comments, strClass.substring( n+1));
+					insertFieldIntoTable(new_table, data, column_comments, strClass.substring( n+1));
 				}
 			}
 		}
@@ -355,7 +355,7 @@ public class DataTableUserGroup extends DataImpl implements IDataList, IUserGrou
      * @param column_comments Comments for all table items.
 	 * @param data_type The type of the data to create the table item from.
      */
-	private void insertTableIntoField(DataMetaTableDescription new_table, IData data, 
+	private void insertFieldIntoTable(DataMetaTableDescription new_table, IData data, 
 			HashMap<String, String> column_comments, String data_type) {
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());
 		itemDesc.setType(data_type);

@@ -299,7 +299,7 @@ public class DataVirtualMeasTag extends DataImpl implements IDataList, IDataMeas
 				if (!(data instanceof IDataList)) {
 					String strClass = data.getClass().getName();
 					int dotIndex = strClass.lastIndexOf('.');
-					insertTableIntoField(new_table, data, column_comments, strClass.substring(dotIndex+1));
+					insertFieldIntoTable(new_table, data, column_comments, strClass.substring(dotIndex+1));
 				}
 			}
 		}
@@ -321,7 +321,7 @@ public class DataVirtualMeasTag extends DataImpl implements IDataList, IDataMeas
 		return new_table;
 	}
 
-	private void insertTableIntoField(DataMetaTableDescription new_table, IData data, HashMap<String, String> column_comments, String data_type){
+	private void insertFieldIntoTable(DataMetaTableDescription new_table, IData data, HashMap<String, String> column_comments, String data_type){
 		DataTableItemDescription itemDesc = new DataTableItemDescription(data.key());
 		itemDesc.setType(data_type);
 		itemDesc.setKey(data.key());

@@ -154,17 +154,17 @@ public class ViewDataTranslator implements IDataTranslator {
 			}
 
 		} else if (data instanceof DataTimeSlice) {
-			DataTimeSlice slot = (DataTimeSlice)data;
-			String slice = slot.slice();
+			DataTimeSlice timeSlice = (DataTimeSlice)data;
+			String slice = timeSlice.slice();
 
 			// prepare all used dates
 			GregorianCalendar startCal = new GregorianCalendar();
-			startCal.setTimeInMillis(slot.start()
+			startCal.setTimeInMillis(timeSlice.start()
 					.getValue()
 					.getTime());
 
 			GregorianCalendar endCal = new GregorianCalendar();
-			endCal.setTimeInMillis(slot.end()
+			endCal.setTimeInMillis(timeSlice.end()
 					.getValue()
 					.getTime());
 
