@@ -405,8 +405,8 @@ public class ModulWizardStandardExchangeProcessProgress extends ModulWizardStand
 						}
 
 						if (PluginMngr.showtime) {
-							long endTime = System.nanoTime() - m_startTime;
-							logger.debug("Exchange needs " + endTime / 1000000 + "ms");
+							long elapsedNanos = System.nanoTime() - m_startTime;
+							logger.debug("Exchange needs " + elapsedNanos / 1000000 + "ms");
 						}
 						synchronized (m_isSaveOpen) {
 							// Auto-finish is skipped after any error in this run and while the

@@ -93,12 +93,12 @@ public interface IWizardPage extends IModul
 	/**
 	 * CMDS um Seite mit dem Wizard zu verbinden
 	 */
-	void setClickCmds(CmdAktion finishCmd, CmdAktion nextCmd, CmdAktion previousCmd, CmdAktion abortCmd, CmdStartWizard startCmd);
+	void setClickCmds(CmdAktion cmdFinishClick, CmdAktion cmdAbortClick, CmdAktion cmdNextClick, CmdAktion cmdPreviousClick, CmdStartWizard cmdRestartWizard);
 
 	/**
 	 * CMDS um Buttons am Wizard enabled zu verwalten
 	 */
-	void setAllowedCmds(CmdAllowed nextAllowed, CmdAllowed previousAllowed, CmdAllowed finishAllowed, CmdAllowed abortAllowed);
+	void setAllowedCmds(CmdAllowed cmdFinishAllowed, CmdAllowed cmdAbortAllowed, CmdAllowed cmdNextAllowed, CmdAllowed cmdPreviousAllowed);
 
 
 	/**

@@ -231,8 +231,8 @@ public class ModulWizardPageChooseSemiReplaceMeter extends ModulWizardPageChoose
 							DataTime.create(new Time(installDate.getTime()- cal.get(GregorianCalendar.DST_OFFSET) - cal.get(GregorianCalendar.ZONE_OFFSET))) ,">=" ,field);
 						// If no reading is found, "new_measline" is not added to mainSelect.
 						if(measLine!=null){
-							DataLong old_measline = DataLong.create("new_measline",measLine.storage_id());
-							m_mainSelect.addData(old_measline);
+							DataLong new_measline = DataLong.create("new_measline",measLine.storage_id());
+							m_mainSelect.addData(new_measline);
 						}
 					}
 				}

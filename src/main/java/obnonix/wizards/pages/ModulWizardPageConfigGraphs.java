@@ -948,7 +948,7 @@ public class ModulWizardPageConfigGraphs extends ModulWizardPageConfigGraphsBase
 		
 		
 		//Was it a window? Handle with special actions
-		boolean special = (m_selection instanceof DataChartConfigWindow);
+		boolean wasWindow = (m_selection instanceof DataChartConfigWindow);
 		
 		//Refresh the tree
 		m_ignoreFullTreeSelection = true;
@@ -962,7 +962,7 @@ public class ModulWizardPageConfigGraphs extends ModulWizardPageConfigGraphsBase
 		setFinishAllowed(true, false);
 		
 		//Was it a window?
-		if (special) {
+		if (wasWindow) {
 			selectRoot();
 			setFinishAllowed(true, false);
 			m_selection = null;

@@ -208,8 +208,8 @@ public class ModulWizardPageConfigUserActions extends ModulWizardPageConfigUserA
     public void autoCompletePage(DataNodeSetKey mainSelect){
         m_mainSelect = mainSelect;
         
-        DataVoid key = new DataVoid("wizard.noUserActionAvailable");
-        SingletonIDialogManager.showInformation(key.label(), key.tooltip());
+        DataVoid msg = new DataVoid("wizard.noUserActionAvailable");
+        SingletonIDialogManager.showInformation(msg.label(), msg.tooltip());
     }
 
 

@@ -114,8 +114,8 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 	private IDataList m_selectionRow = null;
 	private int m_selectedRow = -1;
 	private int m_selectedColumn = -1;
-	private String m_tempStringForLog1 = null;
-	private String m_tempStringForLog2 = null;
+	private String m_oldValueForLog = null;
+	private String m_oldUnitForLog = null;
 	private Vector<DataLogMessage> m_logInTransaction = null;
 	private String m_keyForMessage = "";
 	
@@ -261,8 +261,8 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 		// An empty key means no message is needed. The text is looked up as "measval." plus the
 		// key, for example "measval.infoNoMeterSelected".
 		if (m_keyForMessage != null && !m_keyForMessage.isEmpty()) {
-			DataVoid empty = new DataVoid("measval." + m_keyForMessage);
-			SingletonIDialogManager.showInformation(empty.label(), empty.tooltip());
+			DataVoid msg = new DataVoid("measval." + m_keyForMessage);
+			SingletonIDialogManager.showInformation(msg.label(), msg.tooltip());
 		}
 	}
 	
@@ -356,12 +356,12 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 			// "old" value, because by the time it runs the cell already holds the new one. An
 			// empty string means the cell had no value, and changeValue then logs a creation
 			// instead of a change.
-			m_tempStringForLog1 = "" + ((DataMeasVal)m_selectionCell).org_value(); 
-			m_tempStringForLog2 = ((DataMeasVal)m_selectionCell).org_unit();
+			m_oldValueForLog = "" + ((DataMeasVal)m_selectionCell).org_value(); 
+			m_oldUnitForLog = ((DataMeasVal)m_selectionCell).org_unit();
 		}
 		else {
-			m_tempStringForLog1 = "";
-			m_tempStringForLog2 = "";
+			m_oldValueForLog = "";
+			m_oldUnitForLog = "";
 		}
 		if (m_selectionCell instanceof DataExecutionProxyItem) {
 			DataExecutionProxyItem eitem = (DataExecutionProxyItem)m_selectionCell;
@@ -372,13 +372,13 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 						// For comment and flag cells, the current text is kept as the old state
 						// for the log. If the cell has no entries the string stays empty, which is
 						// logged as a creation.
-						m_tempStringForLog1 = mapCommentToReport(list);
+						m_oldValueForLog = mapCommentToReport(list);
 					}
 				}
 				else if(eitem.result().get() instanceof DataFlagList) {
 					DataFlagList list = (DataFlagList)eitem.result().get();
 					if (list.table_flags().size() > 0) {
-						m_tempStringForLog1 = mapFlagToReport(list);
+						m_oldValueForLog = mapFlagToReport(list);
 					}
 				}
 			}
@@ -437,8 +437,8 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 					String meter_number = m_currentMeter.getData("meter_number").value();
 					String time_stamp = SingletonIUnitCalculator.formatedDateTime(cal, "datetime00");
 					//Log wird erzeugt
-					//Anmerkung: Anfangswert müßte wieder in der Zelle stehen, daher wurde der Wert vorab in m_tempStringForLog gespeichert
-					if (m_tempStringForLog1.isEmpty()) {
+					//Anmerkung: Anfangswert müßte wieder in der Zelle stehen, daher wurde der Wert vorab in m_oldValueForLog gespeichert
+					if (m_oldValueForLog.isEmpty()) {
 						m_logInTransaction.add(ActivityLogFactory.createManualMeasValCreate("ok", 
 								meter_number,
 								measval.key(),
@@ -451,8 +451,8 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 								meter_number,
 								measval.key(),
 								time_stamp, 
-								m_tempStringForLog1,
-								m_tempStringForLog2,
+								m_oldValueForLog,
+								m_oldUnitForLog,
 								"" + measval.org_value(),
 								measval.org_unit()));
 					}
@@ -484,7 +484,7 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 							String meter_number = m_currentMeter.getData("meter_number").value();
 							// Comment and flag log entries carry an empty time stamp.
 							String time_stamp = "";
-							if (m_tempStringForLog1.isEmpty()) {
+							if (m_oldValueForLog.isEmpty()) {
 								m_logInTransaction.add(ActivityLogFactory.createManualMeasValCommentCreate("ok",
 										meter_number,
 										time_stamp, 
@@ -496,7 +496,7 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 								m_logInTransaction.add(ActivityLogFactory.createManualMeasValCommentChange("ok", 
 										meter_number,
 										time_stamp,
-										m_tempStringForLog1,
+										m_oldValueForLog,
 										new_comment_string));
 							}
 							m_tempChanges= true;
@@ -528,7 +528,7 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 							String new_flag_string = mapFlagToReport(flagList);
 							String meter_number = m_currentMeter.getData("meter_number").value();
 							String time_stamp = "";
-							if (m_tempStringForLog1.isEmpty()) {
+							if (m_oldValueForLog.isEmpty()) {
 								
 								m_logInTransaction.add(ActivityLogFactory.createManualMeasValFlagCreate("ok",
 										meter_number,
@@ -540,7 +540,7 @@ public class ModulWizardPageMeasvalEdit extends ModulWizardPageMeasvalEditBase {
 								m_logInTransaction.add(ActivityLogFactory.createManualMeasValFlagChange("ok", 
 										meter_number,
 										time_stamp,
-										m_tempStringForLog1,
+										m_oldValueForLog,
 										new_flag_string));
 							}
 							m_tempChanges = true;

@@ -332,11 +332,11 @@ public class ModulWizardPageNewMetainfo extends ModulWizardPageNewMetainfoBase {
 			makeVisibilitys(EDIT_MODE_METAINFO, m_isNewItem, m_currentMetainfo);
 			
 		} else if (m_currentEditMode == EDIT_MODE_FLAG) {
-			IData cmtList = new_metainfo_page().flagEditor().getModel();
-			if (cmtList == null) {
+			IData flagList = new_metainfo_page().flagEditor().getModel();
+			if (flagList == null) {
 				return true;
 			}
-			m_currentFlags = (DataFlagList)cmtList;
+			m_currentFlags = (DataFlagList)flagList;
 			makeVisibilitys(EDIT_MODE_METAINFO, m_isNewItem, m_currentMetainfo);
 			
 		} else {

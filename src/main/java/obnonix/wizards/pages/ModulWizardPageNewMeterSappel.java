@@ -72,10 +72,10 @@ public class ModulWizardPageNewMeterSappel extends ModulWizardPageNewMeterSappel
 	DataFlagList m_currentFlags = null;
 	IDataMetaInfo m_currentMetainfo = null;
 	/**
-	 * This starts as EDIT_MODE_METAINFO (2). It is overwritten by the first makeVisibilitys call,
+	 * This starts as EDIT_MODE_METAINFO. It is overwritten by the first makeVisibilitys call,
 	 * which showPage always makes.
 	 */
-	int m_currentEditMode = 2;
+	int m_currentEditMode = EDIT_MODE_METAINFO;
 	boolean m_isNewItem = false;
 	DataNodeList m_metainfoTreeModel = null;
 	/**
@@ -432,11 +432,11 @@ public class ModulWizardPageNewMeterSappel extends ModulWizardPageNewMeterSappel
 			makeVisibilitys(EDIT_MODE_METAINFO, m_isNewItem, m_currentMetainfo);
 		}
 		else if (m_currentEditMode == EDIT_MODE_FLAG) {
-			IData cmtList = new_metainfo_page().flagEditor().getModel();
-			if (cmtList == null) {
+			IData flagList = new_metainfo_page().flagEditor().getModel();
+			if (flagList == null) {
 				return true;
 			}
-			m_currentFlags = (DataFlagList)cmtList;
+			m_currentFlags = (DataFlagList)flagList;
 			makeVisibilitys(EDIT_MODE_METAINFO, m_isNewItem, m_currentMetainfo);
 		}
 		else {

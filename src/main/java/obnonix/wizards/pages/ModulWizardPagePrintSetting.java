@@ -70,14 +70,14 @@ public class ModulWizardPagePrintSetting extends ModulWizardPagePrintSettingBase
     
     DataPrintSettings m_printSettings = null;
     
-    ModulWizardPagePrintSetting(String id, IDataList ma)
+    ModulWizardPagePrintSetting(String id, IDataList config_model)
     {
-    	super(id, ma);
+    	super(id, config_model);
     	
     	m_wizardLogic = SingletonILogicManager.getWizardLogicMngr();
     	
     	// Speicher die IDataWizardPageConfig ab.
-    	m_pageConfig = (IDataWizardPageConfig)ma;
+    	m_pageConfig = (IDataWizardPageConfig)config_model;
     }
 
     /***************************************************************************************************************************************

@@ -160,8 +160,8 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
 			// The old and new meter numbers are the two parameters of the language text, in this
 			// order, for both the error and the success message.
 			Vector v = new Vector(); v.add(oldMeter); v.add(newMeter);
-			DataString string = DataString.create("meter_replace.replace_status", SingletonIDataLanguage.getDynamic("meter_replace", "replace_status_error", "tooltip", v));
-			replace_meter_page().status().setModel(string);
+			DataString status = DataString.create("meter_replace.replace_status", SingletonIDataLanguage.getDynamic("meter_replace", "replace_status_error", "tooltip", v));
+			replace_meter_page().status().setModel(status);
 
 			// After a failed replacement, Finish stays disabled and only Abort is left to leave
 			// the page.
@@ -173,8 +173,8 @@ public class ModulWizardPageReplaceMeter extends ModulWizardPageReplaceMeterBase
 			SingletonIDataBaseControl.commitTransaction();
 
 			Vector v = new Vector(); v.add(oldMeter); v.add(newMeter);
-			DataString string = DataString.create("meter_replace.replace_status", SingletonIDataLanguage.getDynamic("meter_replace", "replace_status_ok", "tooltip", v));
-			replace_meter_page().status().setModel(string);
+			DataString status = DataString.create("meter_replace.replace_status", SingletonIDataLanguage.getDynamic("meter_replace", "replace_status_ok", "tooltip", v));
+			replace_meter_page().status().setModel(status);
 
 			// Finish is enabled only after a successful commit.
 			setFinishAllowed(true, false);

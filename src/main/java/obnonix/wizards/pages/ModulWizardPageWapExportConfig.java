@@ -464,9 +464,9 @@ public class ModulWizardPageWapExportConfig extends ModulWizardPageWapExportConf
 					// Names are compared by exact, case-sensitive equality.
 					if(((DataWapItem)arPC[i]).RoundName().compareTo(((DataWapItem)arHHC[j]).RoundName()) == 0){
 						if(!((DataWapItem)arHHC[j]).LoadFlag()){
-							String ms1 = SingletonIDataLanguage.getNative("wap","message_warning","label");
-							String ms2 = SingletonIDataLanguage.getNative("wap","message_warning_text","label") + ((DataWapItem)arPC[i]).RoundName()+ " "+SingletonIDataLanguage.getNative("wap","message_warning_text1","label");
-							if(!SingletonIDialogManager.showOkCancel(ms1, ms2)){
+							String title = SingletonIDataLanguage.getNative("wap","message_warning","label");
+							String text = SingletonIDataLanguage.getNative("wap","message_warning_text","label") + ((DataWapItem)arPC[i]).RoundName()+ " "+SingletonIDataLanguage.getNative("wap","message_warning_text1","label");
+							if(!SingletonIDialogManager.showOkCancel(title, text)){
 								return -1;
 							}
 							((DataWapItem)arHHC[j]).setLoadFlag(true);

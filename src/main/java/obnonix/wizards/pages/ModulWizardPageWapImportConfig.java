@@ -104,7 +104,7 @@ public class ModulWizardPageWapImportConfig extends ModulWizardPageWapImportConf
       // model than the one set in showPage.
       m_wapModel =(DataWap) import_wap2_page().listboxDown().getModel(); 
     	int anz = 0;
-    	boolean isTrue = false;  	
+    	boolean hasMarkedEntry = false;  	
     	
       // An empty item list yields zero marked entries and so false; a null model or item list
       // throws here.
@@ -118,11 +118,11 @@ public class ModulWizardPageWapImportConfig extends ModulWizardPageWapImportConf
     	}
            
      if(anz>0)
-    	isTrue = true;    
+    	hasMarkedEntry = true;    
      else 
-    	isTrue = false;
+    	hasMarkedEntry = false;
      
-     return isTrue;
+     return hasMarkedEntry;
     }
 
     public DataNodeSetKey nextPage()
