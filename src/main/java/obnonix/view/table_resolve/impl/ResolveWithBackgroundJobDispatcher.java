@@ -185,9 +185,9 @@ public class ResolveWithBackgroundJobDispatcher implements IPlugin, IResolveJobD
         Iterator<ResolveWorker> iterator = m_workers.iterator();
         while (iterator.hasNext()) {
           ResolveWorker worker = iterator.next();
-          // Only running jobs of type 1 count as sorts here; other job types for the same model
+          // Only running sort jobs count here; other job types for the same model
           // keep running.
-          if (worker.getCurrentJob() == null || worker.getCurrentJob().type() != 1) continue;
+          if (worker.getCurrentJob() == null || worker.getCurrentJob().type() != IResolveJob.TYPE_VIEW_SORT) continue;
           if (worker.getCurrentJob().model() == table_model) {
             worker.getCurrentJob().abort();
             found = true;
@@ -285,9 +285,9 @@ public class ResolveWithBackgroundJobDispatcher implements IPlugin, IResolveJobD
         ResolveJobResolveFormulas job = null;
         // maybe another formula job can be first job from the stack
         IResolveJob nextJob = m_stack.checkNextJob();
-        // Type 3 is a formula job; the new cell joins the next job only if it belongs to the same
+        // The new cell joins the next job only if that is a formula job of the same
         // model and holds fewer than m_maxFormulasToResolve cells, e.g. 7 of 8.
-        if (nextJob != null && nextJob.type() == 3
+        if (nextJob != null && nextJob.type() == IResolveJob.TYPE_RESOLVE_FORMULA
             && (m_maxFormulasToResolve <= 0 || ((ResolveJobResolveFormulas) nextJob).toResolve().size() < m_maxFormulasToResolve)) {
           job = (ResolveJobResolveFormulas) nextJob;
           if (job.model() == table_model) {

@@ -27,7 +27,7 @@ public class ResolveJobNothing implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 0;
+		return TYPE_NOTHING;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class ResolveJobReleasPage implements IResolveJob {
 	@Override
 	public int type() {
 		// Type code 2 sets this job apart from the other jobs, which return 0 to 6.
-		return 2;
+		return TYPE_RELEASE_PAGE;
 	}
 
 	@Override

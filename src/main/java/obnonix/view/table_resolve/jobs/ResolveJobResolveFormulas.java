@@ -88,7 +88,7 @@ public class ResolveJobResolveFormulas implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 3;
+		return TYPE_RESOLVE_FORMULA;
 	}
 
 	@Override

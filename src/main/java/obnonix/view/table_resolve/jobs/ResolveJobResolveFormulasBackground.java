@@ -84,7 +84,7 @@ public class ResolveJobResolveFormulasBackground implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 5;
+		return TYPE_RESOLVE_BACKGROUND_FORMULA;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class ResolveJobResolvePage implements IResolveJob {
 
 	@Override
 	public void doIt() {
-		int olsi = 0;
+		int oldSize = 0;
 		// The page at m_pageInx must be a DataProxyPage, or the cast throws.
 		DataProxyPage page = (DataProxyPage)m_model.getPages()[m_pageInx];
 
@@ -42,7 +42,7 @@ public class ResolveJobResolvePage implements IResolveJob {
 		try {
 			// Size is read before resolving so that growth or shrinkage can be detected
 			// afterwards.
-			olsi = page.proxy_size();
+			oldSize = page.proxy_size();
 			if (m_abort)
 				return;
 			// Resolve page.
@@ -54,7 +54,7 @@ public class ResolveJobResolvePage implements IResolveJob {
 		// A failed or aborted resolve leaves the table as it was.
 		if (res == null) return;
 		
-		boolean sizeChange = olsi != res.size();
+		boolean sizeChange = oldSize != res.size();
 		
 		int maxinx = 0, inx = 0;
 		// Sums stored sizes up to and including this page; inx becomes this page's first row. For
@@ -124,7 +124,7 @@ public class ResolveJobResolvePage implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 4;
+		return TYPE_RESOLVE_PAGE;
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class ResolveJobResolvePageBackground implements IResolveJob {
 
 	@Override
 	public void doIt() {
-		int olsi = 0;
+		int oldSize = 0;
 		// Cast assumes the page is a DataProxyPage.
 		DataProxyPage page = (DataProxyPage)m_model.getPages()[m_pageInx];
 
@@ -45,7 +45,7 @@ public class ResolveJobResolvePageBackground implements IResolveJob {
 		try {
 			// The size before resolving is compared with the size after to decide between a full
 			// refresh and a range refresh.
-			olsi = page.proxy_size();
+			oldSize = page.proxy_size();
 			if (m_abort)
 				return;
 			// Resolve page.
@@ -56,7 +56,7 @@ public class ResolveJobResolvePageBackground implements IResolveJob {
 		
 		if (res == null) return;
 		
-		boolean sizeChange = olsi != res.size();
+		boolean sizeChange = oldSize != res.size();
 		
 		int maxinx = 0, inx = 0;
 		// For sizes 10, 5 with this page at index 2 and 8 rows, inx=15 and maxinx=23.
@@ -122,7 +122,7 @@ public class ResolveJobResolvePageBackground implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 6;
+		return TYPE_RESOLVE_BACKGROUND_PAGE;
 	}
 
 	@Override

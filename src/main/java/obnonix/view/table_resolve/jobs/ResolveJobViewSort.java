@@ -85,7 +85,7 @@ public class ResolveJobViewSort implements IResolveJob {
 	
 	@Override
 	public int type() {
-		return 1;
+		return TYPE_VIEW_SORT;
 	}
 	
 	@Override
@@ -107,7 +107,7 @@ public class ResolveJobViewSort implements IResolveJob {
 			DataProxyPage page = (DataProxyPage)m_model.getPages()[i];
 			// Locks the page so its size and data are read together.
 			synchronized (page) {
-				int olsi = page.proxy_size();
+				int oldSize = page.proxy_size();
 				if (m_abort) {
 					m_model.getValue_table().setAbort_flag(false);
 					return;
@@ -116,7 +116,7 @@ public class ResolveJobViewSort implements IResolveJob {
 				data = page.proxy_data();
 				
 				// The stored size changes only when resolving changed the page's size.
-				if (olsi != page.proxy_size()) {
+				if (oldSize != page.proxy_size()) {
 					// Update the stored page size.
 					synchronized (m_model.getPage_sizes()) {
 						m_model.getPage_sizes().put(i, data.size());
