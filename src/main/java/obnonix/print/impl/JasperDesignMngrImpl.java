@@ -26,9 +26,13 @@ import java.awt.Image;
 import java.util.HashMap;
 import java.util.Vector;
 
+import net.sf.jasperreports.engine.JRAlignment;
 import net.sf.jasperreports.engine.JRBand;
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRExpression;
+import net.sf.jasperreports.engine.JRImage;
+import net.sf.jasperreports.engine.JRReport;
 import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperReport;
 import net.sf.jasperreports.engine.design.JRDesignExpression;
@@ -152,16 +156,15 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 
 		if (m_printSettings.orientation().equals(landscape)) 
 		{
-			// Orientation 2 is landscape and 1 is portrait. The page dimensions are swapped to
-			// match, in the same way as the constructor.
-			design.setOrientation((byte) 2);
+			// The page dimensions are swapped to match, in the same way as the constructor.
+			design.setOrientation(JRReport.ORIENTATION_LANDSCAPE);
 			design.setPageHeight(factory.convertMMtoPT(m_printSettings.paper_size().width()));
 			design.setPageWidth(factory.convertMMtoPT(m_printSettings
 					.paper_size().height()));
 		} 
 		else 
 		{
-			design.setOrientation((byte) 1);
+			design.setOrientation(JRReport.ORIENTATION_PORTRAIT);
 			design.setPageHeight(factory.convertMMtoPT(m_printSettings.paper_size().height()));
 			design.setPageWidth(factory.convertMMtoPT(m_printSettings.paper_size().width()));
 		}
@@ -361,15 +364,15 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 				+ SingletonIDataLanguage
 						.getNative("print", "page", "label") + " \" + $V{PAGE_NUMBER} + \" / \"", m_pageWidthSpace - 50, 20,
 				0, 2, String.class.getName());
-		footerField.setHorizontalAlignment((byte) 3);
+		footerField.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_RIGHT);
 		//set to standard font:
 		footerField.setFontName(m_defaultFont);
 		footerField.setFontSize(8);
 		JRDesignTextField footerFieldSum = factory.createVariableFullText("$V{PAGE_NUMBER}", 47, 20,
 				m_pageWidthSpace - 47, 2, Integer.class.getName());
-		footerFieldSum.setHorizontalAlignment((byte) 1);
+		footerFieldSum.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
 		// evaluated at report end, so it shows the total page count
-		footerFieldSum.setEvaluationTime((byte) 2);
+		footerFieldSum.setEvaluationTime(JRExpression.EVALUATION_TIME_REPORT);
 		//set to standard font:
 		footerFieldSum.setFontName(m_defaultFont);
 		footerFieldSum.setFontSize(8);
@@ -399,11 +402,11 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 		// Both branches set the same sizes, because m_pageWidthSpace and m_pageHeightSpace already
 		// reflect the orientation. Only the orientation flag differs.
 		if (m_printSettings.orientation().equals(landscape)) {
-			design.setOrientation((byte) 2);
+			design.setOrientation(JRReport.ORIENTATION_LANDSCAPE);
 			design.setPageHeight(m_pageHeightSpace);
 			design.setPageWidth(m_pageWidthSpace);
 		} else {
-			design.setOrientation((byte) 1);
+			design.setOrientation(JRReport.ORIENTATION_PORTRAIT);
 			design.setPageHeight(m_pageHeightSpace);
 			design.setPageWidth(m_pageWidthSpace);
 		}
@@ -562,11 +565,11 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 
 		String landscape = "landscape";
 		if (m_printSettings.orientation().equals(landscape)) {
-			design.setOrientation((byte) 2);
+			design.setOrientation(JRReport.ORIENTATION_LANDSCAPE);
 			design.setPageHeight(m_pageHeightSpace);
 			design.setPageWidth(m_pageWidthSpace);
 		} else {
-			design.setOrientation((byte) 1);
+			design.setOrientation(JRReport.ORIENTATION_PORTRAIT);
 			design.setPageHeight(m_pageHeightSpace);
 			design.setPageWidth(m_pageWidthSpace);
 		}
@@ -719,7 +722,7 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 				image.setPrintWhenExpression(factory.createExpression(
 						Boolean.class.getName(), "$F{" + data.key()
 								+ "}"));
-				image.setScaleImage((byte) 2);
+				image.setScaleImage(JRImage.SCALE_IMAGE_FILL_FRAME);
 				detail.getChildren().add(image);
 				pos += 16;
 			}
@@ -728,8 +731,8 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 					.getNative("print", "field_too_small", "label"), m_alarmFieldWidth - 1, CELL_HEIGHT, 0, 0);
 			toSmall.setPadding(2);
 			toSmall.setRightPadding(2);
-			toSmall.setVerticalAlignment((byte) 2);
-			toSmall.setHorizontalAlignment((byte) 1);
+			toSmall.setVerticalAlignment(JRAlignment.VERTICAL_ALIGN_MIDDLE);
+			toSmall.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
 			detail.getChildren().add(toSmall);
 		}
 
@@ -785,7 +788,7 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 				image.setPrintWhenExpression(factory.createExpression(
 						Boolean.class.getName(), "$F{" + data.key()
 								+ "}"));
-				image.setScaleImage((byte) 2);
+				image.setScaleImage(JRImage.SCALE_IMAGE_FILL_FRAME);
 				detail.getChildren().add(image);
 				pos += 16;
 			}
@@ -794,8 +797,8 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 					.getNative("print", "field_too_small", "label"), flagWidth - 1, CELL_HEIGHT, 0, 0);
 			toSmall.setPadding(2);
 			toSmall.setRightPadding(2);
-			toSmall.setVerticalAlignment((byte) 2);
-			toSmall.setHorizontalAlignment((byte) 1);
+			toSmall.setVerticalAlignment(JRAlignment.VERTICAL_ALIGN_MIDDLE);
+			toSmall.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
 			detail.getChildren().add(toSmall);
 		}
 
@@ -833,11 +836,11 @@ public class JasperDesignMngrImpl implements IJasperDesignMngr {
 			design.setColumnWidth(m_pageWidthSpace);
 			String landscape = "landscape";
 			if (m_printSettings.orientation().equals(landscape)) {
-				design.setOrientation((byte) 2);
+				design.setOrientation(JRReport.ORIENTATION_LANDSCAPE);
 				design.setPageHeight(m_pageHeightSpace);
 				design.setPageWidth(m_pageWidthSpace);
 			} else {
-				design.setOrientation((byte) 1);
+				design.setOrientation(JRReport.ORIENTATION_PORTRAIT);
 				design.setPageHeight(m_pageHeightSpace);
 				design.setPageWidth(m_pageWidthSpace);
 			}
