@@ -390,7 +390,7 @@ public class ViewCalendar extends ViewTransparentPanel implements IViewItem,
     Vector<Object> l = new Vector<Object>();
     // This list must cover the same range as yearMin and yearMax, because the key listener only
     // passes values inside those limits.
-    for (int i = 1900; i <= 2100; i++) {
+    for (int i = yearMin; i <= yearMax; i++) {
       l.add(new Integer(i));
     }
     this.years = new JSpinner(new SpinnerListModel(l)); 

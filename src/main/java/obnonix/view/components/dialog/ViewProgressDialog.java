@@ -249,9 +249,8 @@ public class ViewProgressDialog extends JDialog implements IViewItem, IWhatsThis
 	        
 	        getContentPane().setLayout(new BorderLayout());
 	            
-	        // Value 1 is HIDE_ON_CLOSE, so the close box only hides the modal dialog and returns
-	        // control to the caller.
-	        setDefaultCloseOperation(1);
+	        // The close box only hides the modal dialog and returns control to the caller.
+	        setDefaultCloseOperation(HIDE_ON_CLOSE);
 	            
 	        addWindowListener(new WindowListener() {
 

@@ -190,9 +190,9 @@ public class ViewLineDate extends JToolBar implements IViewItem,
         new_map.put(KeyStroke.getKeyStroke(KeyEvent.VK_C, KeyEvent.CTRL_DOWN_MASK), actionObjCopyCtrlC);
         new_map.put(KeyStroke.getKeyStroke(KeyEvent.VK_V, KeyEvent.CTRL_DOWN_MASK),
                 actionObjInsertCtrlV);
-        new_map.put(KeyStroke.getKeyStroke(155, KeyEvent.CTRL_DOWN_MASK),
+        new_map.put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, KeyEvent.CTRL_DOWN_MASK),
                 actionObjCopyCtrlC);
-        new_map.put(KeyStroke.getKeyStroke(155, KeyEvent.SHIFT_DOWN_MASK),
+        new_map.put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, KeyEvent.SHIFT_DOWN_MASK),
                 actionObjInsertCtrlV);
         new_map.put(KeyStroke.getKeyStroke(KeyEvent.VK_X, KeyEvent.CTRL_DOWN_MASK),
                 actionObjCutStrg);

@@ -144,7 +144,7 @@ public class ViewLineDouble extends JTextField implements IViewItem, IWhatsThisI
       @Override
       public void keyTyped(KeyEvent e) {
         // If no backspace or delete
-        if (e.getKeyCode() != 8 && e.getKeyCode() != 127 && e.getKeyChar() != 8) {
+        if (e.getKeyCode() != KeyEvent.VK_BACK_SPACE && e.getKeyCode() != KeyEvent.VK_DELETE && e.getKeyChar() != '\b') {
           // Convert and get the whole text.
           String text = SingletonIDataBaseMngr.getAsDatabaseString(getText());
           // If we reached the limit

@@ -129,8 +129,8 @@ implements									IViewItem,
 			@Override
 			public void keyTyped(KeyEvent e) {
 				// Remove functions are not checked
-				if(		e.getKeyCode() != 8 
-					&& 	e.getKeyCode() != 127 
+				if(		e.getKeyCode() != KeyEvent.VK_BACK_SPACE 
+					&& 	e.getKeyCode() != KeyEvent.VK_DELETE 
 					&& 	e.getKeyChar() != '\b' ) {
 					String val = m_comboBox.getEditor().getItem().toString();
 					val = SingletonIDataBaseMngr.getAsDatabaseString( val );

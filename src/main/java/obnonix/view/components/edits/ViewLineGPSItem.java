@@ -519,10 +519,10 @@ public class ViewLineGPSItem extends JTextField implements IViewItem, IWhatsThis
         
         m_keyMap.addKeyStroke (KeyEvent.VK_C,    java.awt.event.InputEvent.CTRL_DOWN_MASK, actionObjCopyCtrlC);
         m_keyMap.addKeyStroke (KeyEvent.VK_V,  java.awt.event.InputEvent.CTRL_DOWN_MASK, actionObjInsertCtrlV);
-        // Key code 155 is added with Ctrl for copy and with Shift for paste, next to Ctrl+C and
+        // Insert is added with Ctrl for copy and with Shift for paste, next to Ctrl+C and
         // Ctrl+V.
-        m_keyMap.addKeyStroke (155,                   java.awt.event.KeyEvent.CTRL_DOWN_MASK, actionObjCopyCtrlC);
-        m_keyMap.addKeyStroke (155,                  java.awt.event.KeyEvent.SHIFT_DOWN_MASK, actionObjInsertCtrlV);
+        m_keyMap.addKeyStroke (KeyEvent.VK_INSERT, java.awt.event.KeyEvent.CTRL_DOWN_MASK, actionObjCopyCtrlC);
+        m_keyMap.addKeyStroke (KeyEvent.VK_INSERT, java.awt.event.KeyEvent.SHIFT_DOWN_MASK, actionObjInsertCtrlV);
         m_keyMap.addKeyStroke (KeyEvent.VK_X,  java.awt.event.InputEvent.CTRL_DOWN_MASK, actionObjCutStrg);
         
         m_keyMap.addKeyStroke (KeyEvent.VK_LEFT,    java.awt.event.KeyEvent.SHIFT_DOWN_MASK, actionObjSelectLeft);

@@ -178,11 +178,11 @@ public class ViewTimeIntervall extends ViewTransparentPanel implements IViewItem
 			long days = ((DataLong)m_viewDays.getDataModel()).getValue();
 			long weeks = ((DataLong)m_viewWeeks.getDataModel()).getValue();
 			long result = 0;
-			result += (1000) * seconds;
-			result += (1000 * 60) * minutes;
-			result += (1000 * 60 * 60) * hours;
-			result += (1000 * 60 * 60 * 24) * days;
-			result += (1000 * 60 * 60 * 24 * 7) * weeks;
+			result += SEED_SECOND * seconds;
+			result += SEED_MINUTE * minutes;
+			result += SEED_HOUR * hours;
+			result += SEED_DAY * days;
+			result += SEED_WEEK * weeks;
 			m_model.setValue(result);
 		}
 		catch (Exception ex) {
