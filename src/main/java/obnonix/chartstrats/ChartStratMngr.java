@@ -86,9 +86,9 @@ import org.apache.log4j.Logger;
 					Class[] noparam = { };
 					Constructor con = fcl.getConstructor(noparam);
 
-					Object[] noparam3 = { };
+					Object[] noArgs = { };
 					IChartStrategy callObj = (IChartStrategy) con
-							.newInstance(noparam3);
+							.newInstance(noArgs);
 
 					registerStrategy(callObj);
 				} catch (Exception e) {

@@ -102,7 +102,7 @@ public class ExitManager {
         if (PluginMngr.hasPlugin(IGUIThreads.class)) {
           SingletonIGUIThreads.stopAllThreads();
         }
-        final Thread exitThread = new Thread(new Runnable() {
+        final Thread restartThread = new Thread(new Runnable() {
 
           public void run() {
             logger.info("Restarting...");
@@ -118,8 +118,8 @@ public class ExitManager {
           }
 
         });
-        exitThread.setName("Restarter");
-        exitThread.start();
+        restartThread.setName("Restarter");
+        restartThread.start();
         Thread.yield();
       } else {
         m_hasStarted = true;

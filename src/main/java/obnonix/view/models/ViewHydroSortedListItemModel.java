@@ -390,13 +390,13 @@ public class ViewHydroSortedListItemModel extends DefaultMutableTreeNode impleme
             // When doTranslate is set, it must be non-null for leaf nodes, or this line throws.
             // Without a language key the "default" key is used.
             if (this.doTranslate.getValue()) {
-                String keyi = "default";
+                String langArea = "default";
                 if (this.lang_key != null) {
-                    keyi = this.lang_key.value();
+                    langArea = this.lang_key.value();
                 }
 
                 return SingletonIDataLanguage.getNative(
-                    keyi,
+                    langArea,
                     this.innerObj.key(),
                     "label"
                 );

@@ -172,13 +172,13 @@ public class ViewHydroUnsortedListItemModel
 	public String toString() {
 		if ( innerObj == null ) { return "null"; }
 
-		String keyi = "default";
+		String langArea = "default";
 
 		if (lang_key != null) {
-			keyi = lang_key.value();
+			langArea = lang_key.value();
 		}
 		
-		return SingletonIDataLanguage.getNative(keyi, innerObj.key(), "label");
+		return SingletonIDataLanguage.getNative(langArea, innerObj.key(), "label");
     }
 
 	private ViewHydroUnsortedListItemModel findOldModel(Vector oldList,	IData item) {

@@ -241,14 +241,14 @@ public class ViewSortedListRender extends DefaultTreeCellRenderer implements IVi
 				else
 				{
 					// "default" is used as the language key when no lang_key has been set.
-					String keyi = "default";
+					String langArea = "default";
 					if (lang_key != null)
 					{
-						keyi = lang_key.value();
+						langArea = lang_key.value();
 					}
 					icon = SingletonIIconManager.getIcon
 						(SingletonIDataLanguage.getNative
-						 (keyi, d.key(), "icon") + "16", "tree_node_default16");
+						 (langArea, d.key(), "icon") + "16", "tree_node_default16");
 				}
 				// The leaf, open and closed icons are reset to the defaults before each cell, so a
 				// later node that skips the checks above keeps the default icons.

@@ -220,14 +220,14 @@ public class ViewUnSortedListRender extends DefaultTreeCellRenderer implements I
 				else
 				{
 					// "default" stands in as the language key when lang_key is null.
-					String keyi = "default";
+					String langArea = "default";
 					if (lang_key != null)
 					{
-						keyi = lang_key.value();
+						langArea = lang_key.value();
 					}
 					icon = SingletonIIconManager.getIcon
 						(SingletonIDataLanguage.getNative
-						 (keyi, d.key(), "icon") + "16", "tree_node_default16");
+						 (langArea, d.key(), "icon") + "16", "tree_node_default16");
 				}
 				// All four are set because the base class picks leaf, open or closed icons by node
 				// state. They are reset to the defaults before each cell.

@@ -301,8 +301,8 @@ public class ViewLinePassword extends JPasswordField implements IViewItem, IWhat
 				setToolTipText(model.tooltip());
 			}
 			// Avoid cursor flow
-			String mywantedString = model.getValue();
-			if (mywantedString != null && !mywantedString.equals(m_Buffer)) {
+			String modelValue = model.getValue();
+			if (modelValue != null && !modelValue.equals(m_Buffer)) {
 				setText(model.getValue());
 			}
 		}
