@@ -241,21 +241,22 @@ public class LocalisationManager
     public static Vector<String> getLoadOrderByType(int id)
     {
         Vector<String> loadOrder = null;
-        // Type ids are 1 for simple, 2 for group, 3 for user and 4 for the master level only. Any
+        // Type ids are LOCALIZE_TYPE_SIMPLE for simple, LOCALIZE_TYPE_GROUP for group,
+        // LOCALIZE_TYPE_USER for user and LOCALIZE_TYPE_DEFAULT for the master level only. Any
         // other id returns null.
-        if(id == 2)
+        if(id == IConfigStatics.LOCALIZE_TYPE_GROUP)
         {
             loadOrder = getLoadOrder();
         }
-        else if(id == 1)
+        else if(id == IConfigStatics.LOCALIZE_TYPE_SIMPLE)
         {
             loadOrder = getLoadOrderSimple();
         }
-        else if(id == 3)
+        else if(id == IConfigStatics.LOCALIZE_TYPE_USER)
         {
             loadOrder = getLoadOrderUser();
         }
-        else if(id == 4)
+        else if(id == IConfigStatics.LOCALIZE_TYPE_DEFAULT)
         {
             // A new vector is made on each call, so callers may change it without affecting the
             // cached orders.

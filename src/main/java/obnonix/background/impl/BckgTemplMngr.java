@@ -3,6 +3,7 @@ package obnonix.background.impl;
 import obnonix.background.IBckgTemplMngr;
 import obnonix.config.BasicConfigManager;
 import obnonix.config.ConfigSaveLoadManager;
+import obnonix.config.IConfigStatics;
 import obnonix.config.StaticConfigManager;
 import obnonix.data.IData;
 import obnonix.data.alias.DataBackgroundActions;
@@ -163,7 +164,7 @@ public class BckgTemplMngr implements IBckgTemplMngr, IPlugin {
 		buf.append("<class name=\"obnonix.radio.ModulBackgroundExchange$Creator\" param-file=\"" + plugin_name + "\"/>");
 		buf.append("</plugins>");
 
-		return ConfigSaveLoadManager.saveStringToDatabase("config/plugins/" + plugin_name, 1, buf.toString());
+		return ConfigSaveLoadManager.saveStringToDatabase("config/plugins/" + plugin_name, IConfigStatics.LOCALIZE_TYPE_SIMPLE, buf.toString());
 	}
 
 	public boolean buildBackgroundAction(String plugin_name, DataBackgroundActions actionConfig) {
