@@ -4,6 +4,7 @@ import obnonix.exprparser.IExecutionNode;
 import obnonix.exprparser.IParserStage;
 import obnonix.exprparser.ParserContext;
 import obnonix.exprparser.Token;
+import obnonix.exprparser.TokenIds;
 import obnonix.exprparser.nodes.BinaryOperatorNode;
 import obnonix.exprparser.nodes.LiteralNode;
 import obnonix.helpers.LoggerMngr;
@@ -116,9 +117,9 @@ public class BinaryOperatorParser implements IParserStage
 						left,
 						right);
 				
-				// cleanup tokens and write back (id 1 marks a parsed token)
+				// cleanup tokens and write back (EXECUTION_NODE marks a parsed token)
 				tok.setValue("");
-				tok.setId(1);
+				tok.setId(TokenIds.EXECUTION_NODE);
 				tok.setNode(result);
 				// The whole token list collapses to the single parsed token, so only the first
 				// matching operator is handled per call.

@@ -4,6 +4,7 @@ import obnonix.exprparser.IExecutionNode;
 import obnonix.exprparser.IParserStage;
 import obnonix.exprparser.ParserContext;
 import obnonix.exprparser.Token;
+import obnonix.exprparser.TokenIds;
 import obnonix.helpers.LoggerMngr;
 
 import java.util.Vector;
@@ -15,7 +16,7 @@ import org.apache.log4j.Logger;
  *
  * parent node: N/A (tree is modified)
  * residual tokens:
- * -parsed token (id 1): bracketed content
+ * -parsed token (EXECUTION_NODE): bracketed content
  * 
  */
 
@@ -99,9 +100,9 @@ public class BracketParser implements IParserStage
 						Vector result = new Vector();
 						for (int i = 0; i < pos1; i++)
 							result.add(toks.get(i));
-						// The opening token is reused as the parsed token (id 1) holding the inner
-						// tree, replacing the whole bracketed span.
-						tok1.setId(1);
+						// The opening token is reused as the parsed token (EXECUTION_NODE) holding the
+						// inner tree, replacing the whole bracketed span.
+						tok1.setId(TokenIds.EXECUTION_NODE);
 						tok1.setValue("");
 						tok1.setNode(inner);
 						result.add(tok1);

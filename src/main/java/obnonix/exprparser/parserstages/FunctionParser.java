@@ -4,6 +4,7 @@ import obnonix.exprparser.IExecutionNode;
 import obnonix.exprparser.IParserStage;
 import obnonix.exprparser.ParserContext;
 import obnonix.exprparser.Token;
+import obnonix.exprparser.TokenIds;
 import obnonix.exprparser.nodes.FunctionNode;
 import obnonix.helpers.LoggerMngr;
 
@@ -114,7 +115,7 @@ public class FunctionParser implements IParserStage
 
 						// generate parsed token
 						Token t = new Token();
-						t.setId(1);
+						t.setId(TokenIds.EXECUTION_NODE);
 						t.setNode(n);				
 						
 						// generate new toks

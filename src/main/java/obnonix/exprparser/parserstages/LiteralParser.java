@@ -3,6 +3,7 @@ package obnonix.exprparser.parserstages;
 import obnonix.exprparser.IParserStage;
 import obnonix.exprparser.ParserContext;
 import obnonix.exprparser.Token;
+import obnonix.exprparser.TokenIds;
 import obnonix.exprparser.nodes.LiteralNode;
 import obnonix.helpers.LoggerMngr;
 
@@ -63,7 +64,7 @@ public class LiteralParser implements IParserStage
 				// NumberFormatException.
 				Double val = new Double(Double.parseDouble(t.getValue()));
 				LiteralNode ln = new LiteralNode(val);
-				t.setId(1);
+				t.setId(TokenIds.EXECUTION_NODE);
 				t.setNode(ln);
 				t.setValue("");
 			}
@@ -72,7 +73,7 @@ public class LiteralParser implements IParserStage
 				// String tokens keep their text as the literal value, then the text is cleared
 				// like any parsed token.
 				LiteralNode ln = new LiteralNode(t.getValue());
-				t.setId(1);
+				t.setId(TokenIds.EXECUTION_NODE);
 				t.setNode(ln);
 				t.setValue("");
 			}		

@@ -4,6 +4,7 @@ import obnonix.exprparser.IExecutionNode;
 import obnonix.exprparser.IParserStage;
 import obnonix.exprparser.ParserContext;
 import obnonix.exprparser.Token;
+import obnonix.exprparser.TokenIds;
 import obnonix.exprparser.nodes.ReferenceNode;
 import obnonix.helpers.LoggerMngr;
 
@@ -118,7 +119,7 @@ public class ReferenceParser implements IParserStage
 						// one parsed reference token.
 						for (int i = 0; i < pos; i++) resvec.add(toks.get(i));
 						Token t = new Token();
-						t.setId(1);
+						t.setId(TokenIds.EXECUTION_NODE);
 						t.setNode(res);
 						t.setValue("");
 						resvec.add(t);
