@@ -149,17 +149,18 @@ public class DataVFunctionMngr implements IDataVFunctionMngr, IMultiPlugin {
 		for(Iterator<VParamTypeDef> iterator = parameterTypes.iterator(); iterator.hasNext();){
 			VParamTypeDef pType = iterator.next();
 			
-			// type 1: single argument, type 2: all following arguments of the same class as an array
-			if(pType.getType() == 1){
+			// PARAM_TYPE_SINGLE: single argument, PARAM_TYPE_LIST: all following arguments of the same
+			// class as an array
+			if(pType.getType() == VParamTypeDef.PARAM_TYPE_SINGLE){
 				// Throws when too few arguments are given. That exception is not caught here,
 				// since the try block starts later.
 				argReal.add(arguments.get(argPos));
 				argPos++;
-			}else if(pType.getType() == 2){
+			}else if(pType.getType() == VParamTypeDef.PARAM_TYPE_LIST){
 				int iterPos = argPos;
 				// Collects the consecutive arguments whose class is exactly the declared class;
 				// subclasses do not count. Example: with arguments (Double, Double, String) and a
-				// type-2 Double parameter, the array gets 2 elements.
+				// PARAM_TYPE_LIST Double parameter, the array gets 2 elements.
 				while(arguments.size() > iterPos && arguments.get(iterPos).getClass() == pType.getClazz()){
 					iterPos++;
 				}
@@ -169,7 +170,7 @@ public class DataVFunctionMngr implements IDataVFunctionMngr, IMultiPlugin {
 					Array.set(arr, x, arguments.get(i));
 				}
 				argReal.add(arr);
-				// A type-2 parameter takes up all the remaining matching arguments, so every
+				// A PARAM_TYPE_LIST parameter takes up all the remaining matching arguments, so every
 				// declared parameter after it is ignored.
 				break;
 			}

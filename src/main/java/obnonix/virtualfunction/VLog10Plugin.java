@@ -26,7 +26,7 @@ public class VLog10Plugin implements IDataVFunction {
 	public int getArgumentCount(){   return 1; }
 	public Vector<VParamTypeDef> getParameterTypes(){ 
 		Vector<VParamTypeDef> paramTypes = new Vector<VParamTypeDef>();
-		paramTypes.add(new VParamTypeDef(1, Double.class));
+		paramTypes.add(new VParamTypeDef(VParamTypeDef.PARAM_TYPE_SINGLE, Double.class));
 		return paramTypes;
 	}
 }
