@@ -197,7 +197,7 @@ public Object getFlagFromDB(Object sid, String type){
 		if (stmt != null) {
 			
 			long tsid = TypeHelper.Object2long(sid);
-			String table_name = TableIdMngr.getTableName(tsid & 0xFF);
+			String table_name = TableIdMngr.getTableName(tsid & TableIdMngr.m_BitMaskTable);
 			
 			// Init List
 			DataFlagList list = new DataFlagList(table_name);
@@ -228,7 +228,7 @@ public Object getFlagFromLocalStore(Object sid, String type){
 		
 		if (type != null && !type.isEmpty() && !type.equals("*")) {
 			long tsid = TypeHelper.Object2long(sid);
-			String table_name = TableIdMngr.getTableName(tsid & 0xFF);
+			String table_name = TableIdMngr.getTableName(tsid & TableIdMngr.m_BitMaskTable);
 			DataFlagList list = m_flagStorage.get(TypeHelper.Object2long(sid));
 			
 			DataFlagList result = new DataFlagList(table_name);

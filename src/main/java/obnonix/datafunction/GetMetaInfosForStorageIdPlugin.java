@@ -30,7 +30,7 @@ public class GetMetaInfosForStorageIdPlugin implements IDataFunction {
 	public Object GetMetaInfosForStorageId(String meta_type, Object storage_id) {
 		long sid = TypeHelper.Object2long(storage_id);
 		// The lowest 8 bits of a storage id select its table, e.g. 0x1203 gives table id 3.
-		long table_id = sid&0xff;
+		long table_id = sid&TableIdMngr.m_BitMaskTable;
 		ITableDescription desc = SingletonIDataBaseMngr.getTableDescription(TableIdMngr.getTableName(table_id));
 		
 		DataSQLQuery query = new DataSQLQuery("");

@@ -91,7 +91,7 @@ public class ResetFlagPlugin implements IDataFunction {
 
                 long tsid = TypeHelper.Object2long(sid);
                 // The low 8 bits of the sid select the table name.
-                String table_name = TableIdMngr.getTableName(tsid & 0x000000FF);
+                String table_name = TableIdMngr.getTableName(tsid & TableIdMngr.m_BitMaskTable);
 
                 DataFlagList list = new DataFlagList(table_name);
                 IDataList flags = SingletonIMeasureBase.getQuery (stmt, "flag" );
