@@ -82,7 +82,7 @@ public class ExecuteReplacementPlugin implements IDataFunction {
             m_currentReplace.setOld_m_number(oldMeterNumber);
             m_currentReplace.setNew_m_number(newMeterNumber);
             m_currentReplace.setStatus(replacementMode);
-            // An empty date leaves the replace date at its default; getMeasLineIds then treats any
+            // An empty date leaves the replace date at its default; linkMeasLineIds then treats any
             // value under 10000 ms as unset.
             if (!replacementDate.isEmpty()) {
                 // Throws NumberFormatException for a non-numeric date, which returns "false" after
@@ -93,13 +93,13 @@ public class ExecuteReplacementPlugin implements IDataFunction {
             // Formats the replace date whether or not one was given, and does this even when debug
             // logging is off.
             logger.debug("ExecuteReplacement("+oldMeterNumber+", "+newMeterNumber+", "+df.format(m_currentReplace.getObjReplace_date().getValue())+", "+replacementMode+")");
-            // Must run before getMeasLineIds, which falls back to the install date of the new
+            // Must run before linkMeasLineIds, which falls back to the install date of the new
             // meter when no replace date is set.
             getNewMeterData();
             if (replacementMode.equalsIgnoreCase("OK")) {
                 // Measline ids are only linked when the status is "OK", compared without regard to
                 // case.
-                getMeasLineIds();
+                linkMeasLineIds();
             }
             // If the new meter is not found exactly once, a bare meter record carrying only the
             // number is imported.
@@ -159,7 +159,7 @@ public class ExecuteReplacementPlugin implements IDataFunction {
      * gets the measlines of the old and the new meter around the replacement date
      * and sets their ids to the meter replacement object
      */
-    private boolean getMeasLineIds() {
+    private boolean linkMeasLineIds() {
         Timestamp replacementDate = null;
         GregorianCalendar cal = new GregorianCalendar();
         // A replace date under 10000 ms counts as unset, and the install date of the new meter is

@@ -70,7 +70,7 @@ public class DisableUnusedWizardsMergeStep implements IMergeStep {
 			}
 			
 			Element wizard_config = null;
-			int hasRemoved = 0;
+			int removedCount = 0;
 			
 			NodeList old_menu_items = old_menu_layout.getElementsByTagName("cmditem");
 			for(int i = 0; i < entries.getLength(); i++) {
@@ -94,7 +94,7 @@ public class DisableUnusedWizardsMergeStep implements IMergeStep {
 					
 					if (removeFromWizards(wizard_config, entry.getAttribute("wizard_key"))) {
 						logger.info("---> Removing wizard: " + entry.getAttribute("wizard_key"));
-						hasRemoved++;
+						removedCount++;
 					}
 					else {
 						logger.info("---> Skipping wizard: " + entry.getAttribute("wizard_key") + " -> Could not find wizard!");
@@ -102,11 +102,11 @@ public class DisableUnusedWizardsMergeStep implements IMergeStep {
 				}
 			}
 			
-			if (hasRemoved > 0) { 
+			if (removedCount > 0) { 
 				// The trimmed copy is inserted only if at least one wizard was removed, so the new
 				// configuration itself is never changed.
 				insertWizardConfig(old_config, wizard_config);
-				logger.info("---> Changing wizard configuration, removing " + hasRemoved + " wizards.");
+				logger.info("---> Changing wizard configuration, removing " + removedCount + " wizards.");
 			}
 			else {
 				logger.info("---> Skipping changing wizard configuration.");

@@ -497,12 +497,12 @@ public class AnalyzeImportData implements IPlugin {
     		if (context.meas_tags == null) {
 				context.meas_tags = new DataNodeList("");
 			}
-			DataWrapper getTheMeterPoint = new DataWrapper("");
-			if(!StoreMeterCtx.call(context.meter,null, context.meas_tags, getTheMeterPoint, true, true, context.result)){
+			DataWrapper meterPointHolder = new DataWrapper("");
+			if(!StoreMeterCtx.call(context.meter,null, context.meas_tags, meterPointHolder, true, true, context.result)){
 				return false;
 			}
 			else {
-				context.meter_point = (DataMeterPoint) getTheMeterPoint.get(); 
+				context.meter_point = (DataMeterPoint) meterPointHolder.get(); 
 				if (meas_val) {
 					logger.debug("Importing MeasVals for Meter");
 					if (context.meas_line == null) {

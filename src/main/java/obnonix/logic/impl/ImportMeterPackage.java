@@ -284,10 +284,10 @@ public class ImportMeterPackage implements IPlugin {
 			}
 		}
 		DataLogicResult sm_res = new DataLogicResult("");
-		DataWrapper getMeterPoint = new DataWrapper("");
-		// The meter point produced by StoreMeterCtx is handed back through getMeterPoint.
+		DataWrapper meterPointHolder = new DataWrapper("");
+		// The meter point produced by StoreMeterCtx is handed back through meterPointHolder.
 		// smc.meas_loc holds the meas_loc it used or created.
-		StoreMeterCtx smc = StoreMeterCtx.newInstance(context.pack.meter(), meas_loc, context.pack.meas_tags(), getMeterPoint, false, true, sm_res);
+		StoreMeterCtx smc = StoreMeterCtx.newInstance(context.pack.meter(), meas_loc, context.pack.meas_tags(), meterPointHolder, false, true, sm_res);
 		if(!smc.doIt()){
 			if(context.pack.meas_tags().size() != 0)
 				logger.error("Dropping MeasTags as meter is invalid.");
@@ -298,7 +298,7 @@ public class ImportMeterPackage implements IPlugin {
 			context.result.setError(sm_res.errorData());
 			return false;
 		}
-		context.pack.setMeter_point((DataMeterPoint) getMeterPoint.get());
+		context.pack.setMeter_point((DataMeterPoint) meterPointHolder.get());
 		for(int i=0; i<meta_arr.length; i++){
 			IDataMetaInfo info = (IDataMetaInfo) meta_arr[i];
 			// New metas, other than meas_loc, are created here and marked no-update. Customers are

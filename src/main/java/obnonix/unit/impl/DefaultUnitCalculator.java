@@ -761,14 +761,14 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     {
     	String sReturn = "";
     	boolean bDefault = false;
-    	GregorianCalendar gcDummy;
+    	GregorianCalendar calendar;
     	if (dtValue instanceof GregorianCalendar)
-    		gcDummy = (GregorianCalendar)dtValue;
+    		calendar = (GregorianCalendar)dtValue;
     	else
     		if (dtValue instanceof java.sql.Date)
     		{
-    			gcDummy = new GregorianCalendar();
-    			gcDummy.setTime((java.sql.Date)dtValue);
+    			calendar = new GregorianCalendar();
+    			calendar.setTime((java.sql.Date)dtValue);
     		}
     		else
     			return sReturn;
@@ -780,7 +780,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
-				sReturn = sdf.format(gcDummy.getTime());
+				sReturn = sdf.format(calendar.getTime());
 			}
 			else
 				bDefault = true;
@@ -794,7 +794,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     		if (!SingletonILocaleModel.isAvailable())
     			return sReturn;
 			DateFormat df = SingletonILocaleModel.getLocaleDateFormat(java.text.DateFormat.SHORT);
-			sReturn = df.format(gcDummy.getTime());
+			sReturn = df.format(calendar.getTime());
 		}
     	return sReturn;
     }
@@ -808,14 +808,14 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     {
     	String sReturn = "";
     	boolean bDefault = false;
-    	GregorianCalendar gcDummy;
+    	GregorianCalendar calendar;
     	if (dtValue instanceof GregorianCalendar)
-    		gcDummy = (GregorianCalendar)dtValue;
+    		calendar = (GregorianCalendar)dtValue;
     	else
     		if (dtValue instanceof java.sql.Time)
     		{
-    			gcDummy = new GregorianCalendar();
-    			gcDummy.setTime((java.sql.Time)dtValue);
+    			calendar = new GregorianCalendar();
+    			calendar.setTime((java.sql.Time)dtValue);
     		}
     		else
     			return sReturn;
@@ -826,7 +826,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
-				sReturn = sdf.format(gcDummy.getTime());
+				sReturn = sdf.format(calendar.getTime());
 			}
 			else
 				bDefault = true;
@@ -839,7 +839,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     		if (!SingletonILocaleModel.isAvailable())
     			return sReturn;
 			DateFormat df = SingletonILocaleModel.getLocaleTimeFormat(java.text.DateFormat.SHORT);
-			sReturn = df.format(gcDummy.getTime());
+			sReturn = df.format(calendar.getTime());
 		}
 		return sReturn;
     }
@@ -853,26 +853,26 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     {
     	String sReturn = "";
     	boolean bDefault = false;
-    	GregorianCalendar gcDummy;
+    	GregorianCalendar calendar;
     	if (dtValue instanceof GregorianCalendar)
-    		gcDummy = (GregorianCalendar)dtValue;
+    		calendar = (GregorianCalendar)dtValue;
     	else
     		if (dtValue instanceof java.sql.Date)
     		{
-    			gcDummy = new GregorianCalendar();
-    			gcDummy.setTime((java.sql.Date)dtValue);
+    			calendar = new GregorianCalendar();
+    			calendar.setTime((java.sql.Date)dtValue);
     		}
     		else
         		if (dtValue instanceof java.sql.Time)
         		{
-        			gcDummy = new GregorianCalendar();
-        			gcDummy.setTime((java.sql.Time)dtValue);
+        			calendar = new GregorianCalendar();
+        			calendar.setTime((java.sql.Time)dtValue);
         		}
         		else
         			if (dtValue instanceof java.sql.Timestamp)
         			{
-        				gcDummy = new GregorianCalendar();
-        				gcDummy.setTime((java.sql.Timestamp)dtValue);
+        				calendar = new GregorianCalendar();
+        				calendar.setTime((java.sql.Timestamp)dtValue);
         			}
         			else
         				return sReturn;
@@ -884,7 +884,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
 			{
 				SimpleDateFormat sdf = new SimpleDateFormat();
 				sdf.applyPattern(ddtf.format_string());
-				sReturn = sdf.format(gcDummy.getTime());
+				sReturn = sdf.format(calendar.getTime());
 			}
 			else
 				bDefault = true;
@@ -897,7 +897,7 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
     		if (!SingletonILocaleModel.isAvailable())
     			return sReturn;
 			DateFormat df = SingletonILocaleModel.getLocaleDateTimeFormat(java.text.DateFormat.SHORT);
-			sReturn = df.format(gcDummy.getTime());
+			sReturn = df.format(calendar.getTime());
 		}
     	return sReturn;
     }
@@ -1162,8 +1162,8 @@ public class DefaultUnitCalculator implements IUnitCalculator, IPlugin
 				// matches on any nonzero byte. Other logics record "unknown" for any nonzero byte.
 				switch (dat.logic()){
 				case 0:
-					int dummy = (int)alarm_byte & dat.alarm_code();
-					if (dummy > 0){			
+					int matchedBits = (int)alarm_byte & dat.alarm_code();
+					if (matchedBits > 0){			
 			    		alarm_keys.add(dat.norm_alarm());
 						DataString dsAlarm0 = new DataString(dat.key());
     					dsAlarm0.setValue(dat.norm_alarm());

@@ -220,9 +220,9 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 								meter_list.addData(Dr_i);
 								meters.addData(meter_list);
 							} else {
-								IDataList dummy = (IDataList) meters.getData(meter_list.key());
-								dummy.addData(Dr_i);
-								meters.addData(dummy);
+								IDataList existingMeterList = (IDataList) meters.getData(meter_list.key());
+								existingMeterList.addData(Dr_i);
+								meters.addData(existingMeterList);
 							}
 						}
 					} else {
@@ -801,7 +801,7 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 	 * references existing and enabled type
 	 */
 	public String getSemantic(DataRecord DR) {
-		DataRecord dummy = analyseDIF(DR.DIF());
+		DataRecord difParts = analyseDIF(DR.DIF());
 		String VIF = DR.VIF();
 		
 		// An odd-length VIF gets a leading zero so it splits into whole bytes.
@@ -875,9 +875,9 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 		}
 		String difStr = "";
 		difStr += "_";
-        difStr += TypeHelper.int2String(dummy.tarif());
+        difStr += TypeHelper.int2String(difParts.tarif());
         difStr += "_";
-        difStr += TypeHelper.int2String(dummy.function());
+        difStr += TypeHelper.int2String(difParts.function());
         
 		// The full VIF string (with extension bits) is tried first, then the masked short key, so
 		// a concrete VIF definition wins over a range definition.
@@ -892,15 +892,15 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 		// As a last try the function digit is replaced by 0, so for example a "13_0_2" record
 		// falls back to the "13_0_0" definition. The last character is the function only because
 		// it is always a single digit 0..3.
-		if (type_def == null && dummy.function() != 0) {
+		if (type_def == null && difParts.function() != 0) {
 			// replace the last digit (difFunction) by 0 and try this one again
 			int len = shortKeyStr.length();
 			shortKeyStr = shortKeyStr.substring(0, len - 1);// ohne difFunction
 			shortKeyStr = shortKeyStr + "0";
 
 			//Reduce the DIF function, if a default error flag must be stored
-			if (dummy.function() == 3) {
-				dummy.setFunction(0);
+			if (difParts.function() == 3) {
+				difParts.setFunction(0);
 				DR.setNoFunctionDIF();//also reduces the DIF String of the passed datarecord
 			}
 			type_def = (DataMeasTagDef)TagDefList.get(shortKeyStr);
@@ -925,12 +925,12 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
                 //store -1 to indicate that it's an timestamp
             	DR.setFunction(-1);
 			} else {
-				DR.setFunction(dummy.function());//saves the analyzed function of the dif
+				DR.setFunction(difParts.function());//saves the analyzed function of the dif
 			}
 			DR.setSemantic_id(semStr);
-			DR.setStorageNo(dummy.storageNo());
-			DR.setTarif(dummy.tarif());
-			DR.setUnit(dummy.unit());
+			DR.setStorageNo(difParts.storageNo());
+			DR.setTarif(difParts.tarif());
+			DR.setUnit(difParts.unit());
 			DR.setWrite_master_data(masterDataField);
 			DR.setMd_target_unit(mdTargetUnit);
 
@@ -1263,18 +1263,18 @@ public class TagFactoryImpl implements IPlugin,ITagFactory {
 			    if (type_def.vif_max() > 0) {
 			        for (int k=type_def.vif_min();k<=type_def.vif_max();k++){
 			        	int fb_vif =(k + 0xFB00);
-			        	String Dummy=Integer.toHexString(k);
-			        	if((Dummy.length()%2)==1) Dummy="0"+Dummy;//Einfügen einer führenden 0, wenn notwendig
-			        	Dummy=Dummy.toUpperCase(Locale.ENGLISH);
+			        	String vifHex=Integer.toHexString(k);
+			        	if((vifHex.length()%2)==1) vifHex="0"+vifHex;//Einfügen einer führenden 0, wenn notwendig
+			        	vifHex=vifHex.toUpperCase(Locale.ENGLISH);
 
 			        	//Schlüssel mit dieser VIF
-			        	TagDefList.put(Dummy+dif_par,type_def);
+			        	TagDefList.put(vifHex+dif_par,type_def);
 			        	
 			        	//Schlüssel mit dieser VIF nach FB (erste VIFE)
-			        	Dummy=Integer.toHexString(fb_vif);
-			        	if((Dummy.length()%2)==1) Dummy="0"+Dummy;//Einfügen einer führenden 0, wenn notwendig
-			        	Dummy=Dummy.toUpperCase(Locale.ENGLISH);
-			        	TagDefList.put(Dummy+dif_par,type_def);
+			        	vifHex=Integer.toHexString(fb_vif);
+			        	if((vifHex.length()%2)==1) vifHex="0"+vifHex;//Einfügen einer führenden 0, wenn notwendig
+			        	vifHex=vifHex.toUpperCase(Locale.ENGLISH);
+			        	TagDefList.put(vifHex+dif_par,type_def);
 			        }
 		        }
 				Object [] concreteVIF = type_def.vif_concrete().toArray();
