@@ -241,9 +241,7 @@ public class LocalisationManager
     public static Vector<String> getLoadOrderByType(int id)
     {
         Vector<String> loadOrder = null;
-        // Type ids are LOCALIZE_TYPE_SIMPLE for simple, LOCALIZE_TYPE_GROUP for group,
-        // LOCALIZE_TYPE_USER for user and LOCALIZE_TYPE_DEFAULT for the master level only. Any
-        // other id returns null.
+        // LOCALIZE_TYPE_DEFAULT gives the master level only. Any other id returns null.
         if(id == IConfigStatics.LOCALIZE_TYPE_GROUP)
         {
             loadOrder = getLoadOrder();

@@ -95,7 +95,7 @@ public class ExecuteReplacementPlugin implements IDataFunction {
             logger.debug("ExecuteReplacement("+oldMeterNumber+", "+newMeterNumber+", "+df.format(m_currentReplace.getObjReplace_date().getValue())+", "+replacementMode+")");
             // Must run before linkMeasLineIds, which falls back to the install date of the new
             // meter when no replace date is set.
-            getNewMeterData();
+            loadNewMeter();
             if (replacementMode.equalsIgnoreCase("OK")) {
                 // Measline ids are only linked when the status is "OK", compared without regard to
                 // case.
@@ -210,7 +210,7 @@ public class ExecuteReplacementPlugin implements IDataFunction {
         return true;
     }
 
-    void getNewMeterData() {
+    void loadNewMeter() {
         DataMeasTagSelection new_selection = new DataMeasTagSelection("new_meter_selection",
                 DataSQLFilterFactory.compareFieldToValue("meter",
                         "meter_number", "=", DataString.create(m_currentReplace.new_m_number())), "meter");

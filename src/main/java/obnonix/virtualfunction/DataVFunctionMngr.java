@@ -149,8 +149,7 @@ public class DataVFunctionMngr implements IDataVFunctionMngr, IMultiPlugin {
 		for(Iterator<VParamTypeDef> iterator = parameterTypes.iterator(); iterator.hasNext();){
 			VParamTypeDef pType = iterator.next();
 			
-			// PARAM_TYPE_SINGLE: single argument, PARAM_TYPE_LIST: all following arguments of the same
-			// class as an array
+			// A single argument, or all following arguments of the same class as an array
 			if(pType.getType() == VParamTypeDef.PARAM_TYPE_SINGLE){
 				// Throws when too few arguments are given. That exception is not caught here,
 				// since the try block starts later.
