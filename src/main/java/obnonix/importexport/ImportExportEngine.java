@@ -116,8 +116,8 @@ public  int exec ()
 	// The first task receives this context's null port as its input, and error messages fall back
 	// to the "Task is null" form until one task completes.
 	TaskContext before_context = new TaskContext (null,null);
-      	// 5 = normal transition, 6 = transition after a repeat feedback
-      	int direction = 5;
+      	// FORWARD = normal transition, BACKWARD = transition after a repeat feedback
+      	int direction = IImportExportTask.FORWARD;
     	int ret;
 
     for (int i=0;i<taskVector.size();i++)
@@ -132,38 +132,38 @@ public  int exec ()
             long curTime = 0;
             if (PluginMngr.showtime) curTime = System.nanoTime();           
             // Each task reads the port of the last task that completed normally and writes to its
-            // own port; direction tells it whether this is a normal pass (5) or a repeat (6).
+            // own port; direction tells it whether this is a normal pass (FORWARD) or a repeat (BACKWARD).
             ret = context.getTask().exec (before_context.getResult(),context.getResult(),direction);
             if (PluginMngr.showtime) logger.debug(context.getTask().toString() + " needed:" + (System.nanoTime() - curTime)/1000000 + " ms");
             
             switch (ret)
                 {              
-                // Result 8 re-runs the same task: the decrement cancels the loop increment, and
+                // Result REPEAT re-runs the same task: the decrement cancels the loop increment, and
                 // processing of messages still follows.
-                case 8:                                 i--;
-                                                        direction = 6;
+                case IImportExportTask.REPEAT:          i--;
+                                                        direction = IImportExportTask.BACKWARD;
                                                         break;
                   
-                // Result 1 steps back to the previous task; with the loop increment, i drops by
+                // Result NEED_MORE steps back to the previous task; with the loop increment, i drops by
                 // one. If this happens at index 0, i becomes -1 and the next get call throws,
-                // which ends the run with 4.
-                case 1:                                 i -= 2; 
-                                                        direction = 6;
+                // which ends the run with ERROR.
+                case IImportExportTask.NEED_MORE:       i -= 2; 
+                                                        direction = IImportExportTask.BACKWARD;
                                                         continue;
 
-                // Result 3 ends the run early as a success, so it returns 2 after closing all
+                // Result EOF ends the run early as a success, so it returns OK after closing all
                 // tasks.
-                case 3:
+                case IImportExportTask.EOF:
                 if (logger.isDebugEnabled())
         		    logger.debug("EOF detected Total time used: " + ((System.nanoTime() - startTime)/1000000) + " ms");
-                    direction = 5;
+                    direction = IImportExportTask.FORWARD;
                     close();
-        		    return 2;
+        		    return IImportExportTask.OK;
                                                          
-                // Result 4 stops the run and is passed through to the caller.
-                case 4:
+                // Result ERROR stops the run and is passed through to the caller.
+                case IImportExportTask.ERROR:
                     logger.error("Terminating execution due to: " + context.getTask().toString());
-                    direction = 5;
+                    direction = IImportExportTask.FORWARD;
                     close();
                     return ret;
              
@@ -171,7 +171,7 @@ public  int exec ()
                     // Only a normal result moves the input pointer forward, so after a repeat a
                     // task gets the same input again.
                     before_context = context;
-                    direction = 5;
+                    direction = IImportExportTask.FORWARD;
                 }
                 
                 // An external abort is checked after every step that does not return or step back,
@@ -180,7 +180,7 @@ public  int exec ()
                     {
                     logger.error("Terminating execution due to external interrupt");
                     close();
-                    return 4;
+                    return IImportExportTask.ERROR;
                     }    
               
             }
@@ -195,7 +195,7 @@ public  int exec ()
             tr.fillInStackTrace();
             tr.printStackTrace();
             close();
-            return 4;   
+            return IImportExportTask.ERROR;   
                 
       	    }            
             
@@ -203,14 +203,14 @@ public  int exec ()
 
   if (logger.isDebugEnabled())
       logger.debug("Terminating with OK-Status. Total time used: " + ((System.nanoTime() - startTime)/1000000) + " ms");
-  return 2;
+  return IImportExportTask.OK;
   
     }  
 
 
 /**
- * Closes every task in the order they were added, and stops at the first failure with 4, leaving
- * later tasks unclosed. Returns 2 if all are closed.
+ * Closes every task in the order they were added, and stops at the first failure with ERROR, leaving
+ * later tasks unclosed. Returns OK if all are closed.
  */
 public int close()
 {
@@ -234,13 +234,13 @@ public int close()
 
      	    tr.fillInStackTrace();
             tr.printStackTrace();
-            return 4;
+            return IImportExportTask.ERROR;
         }
 
         }
     if (logger.isDebugEnabled())  
         logger.debug("Closed all tasks");
-    return 2;
+    return IImportExportTask.OK;
 
 
 }

@@ -22,25 +22,25 @@ public class ListConverter extends BaseTask {
 	}
 
 	/**
-	 * Runs only for direction 5; any other direction returns 1 and an empty input returns 4. 2 is
+	 * Runs only for direction FORWARD; any other direction returns NEED_MORE and an empty input returns ERROR. OK is
 	 * returned on success.
 	 */
 	@Override
 	public int exec(IInPackageList in, IOutPort out, int direction) {
-		int result = 2;
+		int result = OK;
 
 		if (!initialized) {
 			result = init(in);
 
-			if (result != 2) {
+			if (result != OK) {
 				return result;
 			}
 		}
 
 		switch (direction) {
-			case 5: {
+			case FORWARD: {
 				if (in.size() == 0) {
-					return 4;
+					return ERROR;
 				}
 				fillOutPort(in, out);
 				// Input is cleared after forwarding so the same rows are not emitted again on the
@@ -51,10 +51,10 @@ public class ListConverter extends BaseTask {
 
 			default:
 
-				return 1;
+				return NEED_MORE;
 		}
 
-		return 2;
+		return OK;
 	}
 
 	public int fillOutPort(IInPackageList in, IOutPort out) {

@@ -128,7 +128,7 @@ public class AsciiFileLoaderTask extends BaseTask {
 	public int exec(IInPackageList in, IOutPort out, int direction) {
 		if (!initialized) {
 			if (!init()) {
-				return 4;
+				return ERROR;
 			}
 		}
 		outPort = out;
@@ -137,10 +137,10 @@ public class AsciiFileLoaderTask extends BaseTask {
 		if (fileProperty.data_stop_line() != -1 && iRow >= fileProperty.data_stop_line()) {
 			if (logger.isDebugEnabled())
 				logger.info("Stopping due to data_stop_line: " + (skippedRows + getProcessedRows()));
-			return 3;
+			return EOF;
 		} else {
 			try {
-				int result = 2;
+				int result = OK;
 				String line;
 				while (true) {
 					// Blank lines are consumed in this loop and counted as skipped, so each call
@@ -157,11 +157,11 @@ public class AsciiFileLoaderTask extends BaseTask {
 					} else {
 						if (logger.isDebugEnabled())
 							logger.debug("No more data to be read");
-						// At end of file the progress is forced to 100 before 3 signals that no
+						// At end of file the progress is forced to 100 before EOF signals that no
 						// more data is left.
 						filePosition = fileSize;
 						showProgress();
-						return 3;
+						return EOF;
 					}
 				}
 				logger.info("Processing line: " + (skippedRows + getProcessedRows() + 1));
@@ -178,7 +178,7 @@ public class AsciiFileLoaderTask extends BaseTask {
 				logger.error("Error :" + tr.getMessage());
 				tr.fillInStackTrace();
 				tr.printStackTrace();
-				return 4;
+				return ERROR;
 			}
 		}
 	}

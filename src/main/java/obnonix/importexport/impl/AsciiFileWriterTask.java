@@ -138,26 +138,26 @@ public class AsciiFileWriterTask extends BaseTask {
 	 */
 	@Override
 	public int exec(IInPackageList in, IOutPort out, int direction) {
-		int result = 2;
+		int result = OK;
 		if (!initialized) {
 			if (!init(in)) {
-				return 4;
+				return ERROR;
 			}
 		}
 		if (logger.isDebugEnabled())
 			logger.debug("Processing Line: " + (getProcessedRows() + 1));
 
-		if (writeDataRow(in) != 2) {
-			return 4;
+		if (writeDataRow(in) != OK) {
+			return ERROR;
 		}
 		// The tuples are cleared after the row trigger has used them. A trigger result other than
-		// 2 is passed on; a normal row returns 1.
+		// OK is passed on; a normal row returns NEED_MORE.
 		result = execPostRowTrigger(in);
 		in.clear();
-		if (result != 2) {
+		if (result != OK) {
 			return result;
 		} else {
-			return 1;
+			return NEED_MORE;
 		}
 	}
 

@@ -198,7 +198,7 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 	@Override
 	public int exec(IInPackageList in, IOutPort out, int direction) {
 		init();
-		return 2;
+		return OK;
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 		synchronized (syncLockMBus) {
 			if (!initialized) {
 				if (!init())
-					return 4;
+					return ERROR;
 			}
 			outPort = out;
 
@@ -89,7 +89,7 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 				boolean noMoreDevices = false;
 
 				// No telegrams is only reported, not returned on. The loop still runs and falls
-				// through to return 3 once loadNextDevice finds no device.
+				// through to return EOF once loadNextDevice finds no device.
 				if (numberOfTelegrams <= 0) {
 					send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "loading_rdc_files", "label")));
 					send(new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getNative("wizard", "no_files_for_download", "label")));
@@ -165,10 +165,10 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 						processLine(telegramIndex);
 						telegramIndex++;
 						showProgress();
-						// Only one telegram is emitted per exec call. Return 2 tells the caller to
-						// call again, 3 means every device is exhausted, and 4 means an error.
+						// Only one telegram is emitted per exec call. Return OK tells the caller to
+						// call again, EOF means every device is exhausted, and ERROR means an error.
 						// deviceTelegramCntr keeps the position between calls.
-						return 2;
+						return OK;
 					}
 
 					// Fetching the next device replaces deviceFrameBuffer, so the counter is reset
@@ -182,12 +182,12 @@ public class CSIModuleLoader extends MBusTelegramProcessor {
 					logger.debug("No more data to be read");
 				}
 				showProgress();
-				return 3;
+				return EOF;
 			} catch (Throwable tr) {
 				logger.error("Error :" + tr.getMessage());
 				tr.fillInStackTrace();
 				tr.printStackTrace();
-				return 4;
+				return ERROR;
 			}
 		}
 	}

@@ -208,12 +208,12 @@ public class Data2ObjectMapper extends BaseTask {
 	@Override
 	public int exec(IInPackageList in, IOutPort out, int direction) {
 
-		if (direction == 6) {
-			return 1;
+		if (direction == BACKWARD) {
+			return NEED_MORE;
 		}
 		if (in.size() == 0) {
 			logger.error("Skipping empty buffer!");
-			return 1;
+			return NEED_MORE;
 		}
 
 		createObject(in);
@@ -227,9 +227,9 @@ public class Data2ObjectMapper extends BaseTask {
 			in.clear();
 		} else {
 			logger.warn("No objects created");
-			return 1;
+			return NEED_MORE;
 		}
-		return 2;
+		return OK;
 	}
 
 }

@@ -235,14 +235,14 @@ public class ExcelFileLoaderTask extends BaseTask {
 			}
 
 			showProgress();
-			return 3;
+			return EOF;
 		} catch (Throwable tr) {
 			logger.error("Error :" + tr.getMessage());
 			tr.fillInStackTrace();
 			tr.printStackTrace();
 		}
 
-		return 4;
+		return ERROR;
 	}
 
 	@Override

@@ -149,12 +149,12 @@ public class ExcelFileWriterTask extends BaseTask {
 	public int exec(IInPackageList in, IOutPort out, int direction)
 	{
 
-		// Returns 4 if opening fails, the trigger's code if it is not 2, and otherwise 1.
-		int result = 2;
+		// Returns ERROR if opening fails, the trigger's code if it is not OK, and otherwise NEED_MORE.
+		int result = OK;
 
 		if (!initialized) {
 			if (!init(in)) {
-				return 4;
+				return ERROR;
 				}
 			}
 			
@@ -169,11 +169,11 @@ public class ExcelFileWriterTask extends BaseTask {
 		in.clear();
 		
 		// trigger affects result code, return it.
-		if (result != 2) {
+		if (result != OK) {
 			return result;
 		}
 
-		return 1;
+		return NEED_MORE;
 	}
 
 	public int execPostRowTrigger(IInPackageList in) {

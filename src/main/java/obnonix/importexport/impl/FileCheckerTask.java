@@ -14,7 +14,7 @@ import java.util.Vector;
 import org.apache.log4j.Logger;
 
 /**
- * Validates the configured input file before any loader runs, returning 2 to continue and 4 to
+ * Validates the configured input file before any loader runs, returning OK to continue and ERROR to
  * stop.
  */
 public class FileCheckerTask extends BaseTask {
@@ -33,12 +33,12 @@ public int exec(IInPackageList in, IOutPort out, int direction) {
 	//
 	if (fileProperty == null || fileProperty.size() <= 0) {
 		// Unlike the loaders' init, a missing file configuration is an error here.
-		return 4;
+		return ERROR;
 	}
 
 	// ODBC sources have no file to check, so they pass straight through.
 	if (fileProperty.file_type().toLowerCase(Locale.ENGLISH).equals("odbc")) {
-		return 2;
+		return OK;
 	}
 
 	if (logger.isDebugEnabled()) {
@@ -59,7 +59,7 @@ public int exec(IInPackageList in, IOutPort out, int direction) {
 		DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","files_open_error", "label", replacements));
 		send(msg);
 
-		return 4;
+		return ERROR;
 	}
 
 	if (file.isFile() == false) {
@@ -68,7 +68,7 @@ public int exec(IInPackageList in, IOutPort out, int direction) {
 		DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","files_open_error", "label", replacements));
 		send(msg);
 
-		return 4;
+		return ERROR;
 	}
 
 	if (file.canRead() == false) {
@@ -78,7 +78,7 @@ public int exec(IInPackageList in, IOutPort out, int direction) {
 		DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","files_open_error", "label", replacements));
 		send(msg);
 
-		return 4;
+		return ERROR;
 	}
 
 	// A zero-length file is rejected with a separate size message, since the loader cannot parse
@@ -89,9 +89,9 @@ public int exec(IInPackageList in, IOutPort out, int direction) {
 		DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport", "files_size_error", "label", replacements));
 		send(msg);
 
-		return 4;
+		return ERROR;
 	}
 
-	return 2;
+	return OK;
 }
 }

@@ -128,10 +128,10 @@ public class GisInfoWriterTask
     return 2;
   }
   public int exec(IInPackageList in, IOutPort out, int direction) {
-    // Runs init() only until initialized is set; if init fails the row is not processed and 4 is
+    // Runs init() only until initialized is set; if init fails the row is not processed and ERROR is
     // returned.
     if (! (initialized || init())) {
-      return 4;
+      return ERROR;
     }
 
     if (logger.isDebugEnabled()) {
@@ -141,7 +141,7 @@ public class GisInfoWriterTask
     // Clears the input after each row so the next call starts empty.
     in.clear();
 
-    return 1;
+    return NEED_MORE;
   }
 
   public boolean init() {

@@ -19,13 +19,13 @@ public class HTCFileWriterTask
 
   /**
    * Writes two header rows, HAT and then HPT, each built from its own column configuration, and
-   * returns 2 without passing rows on.
+   * returns OK without passing rows on.
    */
   public int exec(IInPackageList in, IOutPort out, int direction) {
 
     if (!this.initialized) {
       if (!init(in)) {
-        return 4;
+        return ERROR;
       }
     }
 
@@ -49,7 +49,7 @@ public class HTCFileWriterTask
     in = op;
     writeDataRow(in);
 
-    return 2;
+    return OK;
   }
 
   /**

@@ -20,44 +20,44 @@ public class HookFunctionProcessor
   static Logger logger = LoggerMngr.getLogger(HookFunctionProcessor.class);
 
   public int exec(IInPackageList in, IOutPort out, int direction) {
-    int result = 2;
+    int result = OK;
 
     if (!this.initialized) {
       result = init(in);
-      if (result != 2) {
+      if (result != OK) {
         return result;
       }
     }
 
-    // Only direction 5 is processed; any other direction returns 1 and leaves the input as it is.
-    if (direction == 5) {
+    // Only direction FORWARD is processed; any other direction returns NEED_MORE and leaves the input as it is.
+    if (direction == FORWARD) {
 
       if (in.size() == 0) {
-        return 4;
+        return ERROR;
       }
       // Ausführung des pre_row_trigger
       result = execPreRowTrigger(in);
-      // When the pre-row trigger returns 1, the row is dropped. When it returns 3, the row is kept
-      // in the input and 3 is passed back to the caller.
-      if (result == 1) {
+      // When the pre-row trigger returns NEED_MORE, the row is dropped. When it returns EOF, the row is kept
+      // in the input and EOF is passed back to the caller.
+      if (result == NEED_MORE) {
         in.clear();
         return result;
       }
-      if (result == 3) {
-        return 3;
+      if (result == EOF) {
+        return EOF;
       }
 
       // A refused row is dropped like a row the trigger drops, with the fields already put out.
       if (fillOutPort(in, out) == 4) {
         ((OutPort) out).clear();
         in.clear();
-        return 1;
+        return NEED_MORE;
       }
       in.clear();
-      return 2;
+      return OK;
     }
 
-    return 1;
+    return NEED_MORE;
   }
 
   /**

@@ -51,11 +51,11 @@ public class InstallTourTagFactory extends BaseTask
      */
     @Override
    public int exec(IInPackageList in,IOutPort out,int direction)  {
-        // Direction 5 loads a new import; any other direction drains the meter stack filled by an
+        // Direction FORWARD loads a new import; any other direction drains the meter stack filled by an
         // earlier import.
-        if (direction == 5) {
+        if (direction == FORWARD) {
             if (in.size() == 0)
-                return 1;
+                return NEED_MORE;
             initInput(in);
             in.clear();
         } else {
@@ -69,7 +69,7 @@ public class InstallTourTagFactory extends BaseTask
                         outPortMeter[i] = null;
                     }
                 }
-                return 1;
+                return NEED_MORE;
             }
             if (logger.isDebugEnabled()) logger.debug("Reading meter from stack");
         }

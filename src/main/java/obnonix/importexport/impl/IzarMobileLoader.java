@@ -129,20 +129,20 @@ public class IzarMobileLoader extends MBusTelegramProcessor
           @Override
           public int exec(IInPackageList in, IOutPort out, int direction)
           {
-        	  // Status codes used here: 2 means one meter line was produced, 3 means no more data,
-        	  // 4 means a failure. The whole step runs under the shared M-Bus lock, so the DLL
+        	  // Status codes used here: OK means one meter line was produced, EOF means no more data,
+        	  // ERROR means a failure. The whole step runs under the shared M-Bus lock, so the DLL
         	  // sees one telegram at a time.
         	  synchronized (syncLockMBus)
               {
             	  if (!initialized)
             	  {
             		  // The first call performs initialisation. An import with zero tours ends at
-            		  // once with 3, before tourDataArray is indexed.
+            		  // once with EOF, before tourDataArray is indexed.
             		  if (!init())
-            			  return 4;
+            			  return ERROR;
             		  
             		  if (this.numberOfTours == 0)
-        	        	  return 3;
+        	        	  return EOF;
           			  
             	  }
             	  
@@ -163,7 +163,7 @@ public class IzarMobileLoader extends MBusTelegramProcessor
 		        		  for (;;)
 		        		  {
 		        		  // Once the current tour is used up, both indices move to the start of
-		        		  // the next tour. The last tour returns 3 instead of wrapping around.
+		        		  // the next tour. The last tour returns EOF instead of wrapping around.
 		        		  if (telegramIndex >= this.numberOfTelegrams)
 			        	  {
 		        			  tourIndex++;	        			  
@@ -173,7 +173,7 @@ public class IzarMobileLoader extends MBusTelegramProcessor
 			        			  if (logger.isDebugEnabled())
 			        				  logger.debug("No more data to be read");
 			        			  showProgress();
-			        			  return 3;
+			        			  return EOF;
 	        		  
 			        		  }
 			        		  // continue with the next tour
@@ -254,12 +254,12 @@ public class IzarMobileLoader extends MBusTelegramProcessor
 			                	continue;
 		        			}
 			        	} // End of Check manual entry data
-			            // Success path: emit the line, advance, and return 2, so each exec() call
+			            // Success path: emit the line, advance, and return OK, so each exec() call
 			            // yields at most one meter.
 			            processLine(telegramIndex);
 			        	telegramIndex++;
 				        showProgress();
-	                   return 2;
+	                   return OK;
 		        		  }
 		        	}//for ever
 	        	  }
@@ -268,10 +268,10 @@ public class IzarMobileLoader extends MBusTelegramProcessor
         		     // something wrong happened - abort
                      logger.error("Error :" + tr.getMessage());
                      // Any unexpected failure, including a null telegram from getTelegram(), ends
-                     // the whole import with status 4 rather than skipping the row.
+                     // the whole import with status ERROR rather than skipping the row.
                      tr.fillInStackTrace();
                      tr.printStackTrace();
-                     return 4;
+                     return ERROR;
                   }
               }//synchronized
           }

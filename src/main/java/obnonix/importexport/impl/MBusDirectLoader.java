@@ -41,7 +41,7 @@ public class MBusDirectLoader extends MBusModuleLoader {
 	    
 	    if (!initialized) {
 	        if(!init()){
-	            return 4;
+	            return ERROR;
 	        }
 	        // After the open script finishes, the log entries it produced are consumed. This moves
 	        // lastLoggedIndex past them so they are not taken for the first meter's reply.
@@ -86,22 +86,22 @@ public class MBusDirectLoader extends MBusModuleLoader {
 				
                     if (!errorOccurred) {
                         
-                        return 3;
+                        return EOF;
                     } else {
-                        return 4;
+                        return ERROR;
                     }
                 }
                 showAbsoluteProgress(totalRows,this.getProcessedRows());
                 if (logger.isDebugEnabled()) logger.debug("Processing line: "+(this.getProcessedRows()+1));
                 
-                // Rows with a parent meter are skipped but still counted. Returning 8 hands
+                // Rows with a parent meter are skipped but still counted. Returning REPEAT hands
                 // control back to the caller, which is expected to call exec again for the next
                 // row.
                 if((mbusData.getDataRow(this.getProcessedRows()).parent_meter()) != null)
                 {
                 	logger.debug("Submeters cannot be read in direct reading - " + mbusData.getDataRow(this.getProcessedRows()).meter_number()+ " will be ignored.");
                     this.setProcessedRows(getProcessedRows() + 1);
-                    return 8;
+                    return REPEAT;
                 }
                 
                 if (!readMeterDirect()) {
@@ -110,7 +110,7 @@ public class MBusDirectLoader extends MBusModuleLoader {
                     send(new DataMessage(DataMessage.ERROR,SingletonIDataLanguage.getDynamic("mbusmodule", "reading_error", "label", vec)));                                                                    
                     this.setProcessedRows(getProcessedRows() + 1);
                     errorOccurred = true;
-                    return 8;
+                    return REPEAT;
                 }
                 logBufferIndex = waitForScript();
                 
@@ -139,12 +139,12 @@ public class MBusDirectLoader extends MBusModuleLoader {
                 send(new DataMessage(DataMessage.ERROR,SingletonIDataLanguage.getDynamic("mbusmodule", "reading_error", "label", vec)));                                                
                 this.setProcessedRows(getProcessedRows() + 1);
                 errorOccurred = true;
-                return 8;
+                return REPEAT;
             }
             
             successLoad = super.loadMeasVals(logBufferIndex - actionOffset);
             // Unlike the meter-data failure above, this path still processes and advances the row
-            // and returns 2. The error only marks the final result as 4.
+            // and returns OK. The error only marks the final result as ERROR.
             if(!successLoad){
                 Vector<String> vec = new Vector<String>();
                 vec.add(0,mbusData.getDataRow(this.getProcessedRows()).getObjMeter_number().value());
@@ -155,13 +155,13 @@ public class MBusDirectLoader extends MBusModuleLoader {
             processLine(getProcessedRows());
             this.setProcessedRows(getProcessedRows() + 1);
             showAbsoluteProgress(totalRows,this.getProcessedRows());
-            return 2;
+            return OK;
         }
         catch(Throwable tr){
             logger.error("Error :"+tr.getMessage());
             tr.fillInStackTrace();
             tr.printStackTrace();
-            return 4;
+            return ERROR;
             
         }
 	}

@@ -34,7 +34,7 @@ public class MBusMemoryLoader extends MBusModuleLoader
 	 * @param      inPackages The input packages
 	 * @param      outport    The output packages for import data
 	 * @param      direction  The direction for data read (normal or inverse, enumeration: IImporter.DIRECTION_*)
-	 * @return     the importer's session state (2 - new data, 3 - no more data, 4 - error)
+	 * @return     the importer's session state (OK - new data, EOF - no more data, ERROR - error)
 	 */
 	@Override
 	public int exec(IInPackageList inPackages, IOutPort outport, int direction)
@@ -43,7 +43,7 @@ public class MBusMemoryLoader extends MBusModuleLoader
 		// initialize if it was not yet done
 		if (!(initialized || init()))
 		{
-			return 4;
+			return ERROR;
 		}
 
 		outPort = outport;
@@ -98,8 +98,8 @@ public class MBusMemoryLoader extends MBusModuleLoader
 					showContinuousProgress(processBarPos);
 
 					// Returns after each loaded row so the caller receives one record per call
-					// with status 2 and calls exec again for the next one.
-					return 2;
+					// with status OK and calls exec again for the next one.
+					return OK;
 				}
 				// The log may have grown while rows were processed, so the count is taken again
 				// before deciding that no data is left.
@@ -114,14 +114,14 @@ public class MBusMemoryLoader extends MBusModuleLoader
 				logger.debug("No more data to be read");
 			}
 
-			return 3;
+			return EOF;
 		}
 		catch (Throwable tr)
 		{
 			logger.error("Error :" + tr.getMessage());
 			tr.fillInStackTrace();
 			tr.printStackTrace();
-			return 4;
+			return ERROR;
 		}
 	}
 

@@ -23,17 +23,17 @@ public class MESFileWriterTask extends AsciiFileWriterTask
   private Set commentItems;
 
   /**
-   * Initialises only once. Returns 4 when init fails; otherwise the comment rows are written and 2
+   * Initialises only once. Returns ERROR when init fails; otherwise the comment rows are written and OK
    * is returned.
    */
   public int exec(IInPackageList in, IOutPort out, int direction)
   {
     if (!initialized && !init(in))
     {
-      return 4;
+      return ERROR;
     }
     fillOutPort(null);
-    return 2;
+    return OK;
   }
 
   public int fillOutPort(IOutPort out)

@@ -117,13 +117,13 @@ public class MassObjectStoreTask extends ObjectStoreTask
    @Override
    public int exec(IInPackageList in, IOutPort out, int direction)
    {
-      // Return codes as used here: 2 means continue, 1 is returned after a row has been buffered.
-      int result = 2;
+      // Return codes as used here: OK means continue, NEED_MORE is returned after a row has been buffered.
+      int result = OK;
 
       if (this.initialized == false)
       {
          result = init(in);
-         if (result != 2)
+         if (result != OK)
             return result;
       }
 
@@ -166,14 +166,14 @@ public class MassObjectStoreTask extends ObjectStoreTask
          }
       }
 
-      // The trigger result decides the return; 2 is turned into 1.
+      // The trigger result decides the return; OK is turned into NEED_MORE.
       result = execPostRowTrigger(in);
       in.clear();
 
-      if (result != 2)
+      if (result != OK)
          return result;
       else
-         return 1;
+         return NEED_MORE;
    }
 
    @Override

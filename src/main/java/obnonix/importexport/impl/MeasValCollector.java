@@ -116,7 +116,7 @@ public class MeasValCollector extends BaseTask {
 		super.init();
 		addMeasValToList(in);
 		in.clear();
-		return 1;
+		return NEED_MORE;
 	}
 	
 	public void cloneProperty(DataFileColumnProperty src, DataFileColumnProperty dst)

@@ -24,17 +24,17 @@ public class MeasValFactory extends BaseTask {
 
 	@Override
 	public int exec(IInPackageList in, IOutPort out, int direction) {
-		if (direction == 5) // User Action start
+		if (direction == FORWARD) // User Action start
 		{
 			if (in.size() == 0) {
-				return 4;
+				return ERROR;
 			}
 			initInput(in, out);
 
 			in.clear();
-			return 2;
+			return OK;
 		}
-		return 1;
+		return NEED_MORE;
 	}
 
 	public int initInput(IInPackageList in, IOutPort out) {

@@ -19,23 +19,23 @@ public class MeasValProcessor extends BaseTask {
 	public int exec(IInPackageList in, IOutPort out, int direction) {
 		init();
 
-		if (direction == 5) // User Action start
+		if (direction == FORWARD) // User Action start
 			// or re-start
 		{
 			if (in.size() == 0) {
-				return 4;
+				return ERROR;
 			}
-			// Rows without item 350 in their input fields are dropped and 1 returned.
+			// Rows without item 350 in their input fields are dropped and NEED_MORE returned.
 			if (hasNewValues(in)) {
 				fillOutPort(in, out);
 				in.clear();
-				return 2;
+				return OK;
 			} else {
 				in.clear();
 			}
-			return 1;
+			return NEED_MORE;
 		}
-		return 1;
+		return NEED_MORE;
 	}
 
 	public int fillOutPort(IInPackageList in, IOutPort out) {

@@ -95,16 +95,16 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 	 */
 	public int exec(IInPackageList in, IOutPort out, int direction) {
 	    
-		// Direction 6 is passed through untouched with status 1, before any initialization, so it
+		// Direction BACKWARD is passed through untouched with status NEED_MORE, before any initialization, so it
 		// never opens or creates the HMV file.
-		if(direction == 6) {
-			return 1;
+		if(direction == BACKWARD) {
+			return NEED_MORE;
 		}
 		// Initialization and the file swap run once, on the first row, because init sets the
 		// inherited initialized flag through super.init.
 		if(initialized == false) {
 			if(init(in) == false) {
-				return 4;
+				return ERROR;
 			}
 			//open HMV-File
 			try {
@@ -114,21 +114,21 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 				// Swaps the output from the file the base class opened to a sibling file with the
 				// last four characters (the extension) replaced by ".HMV". This relies on the
 				// configured file name ending in a dot plus three characters; a shorter name would
-				// throw and make exec return 4.
+				// throw and make exec return ERROR.
 				File hmvFile = new File(this.fileProperty.file_name().substring(0,this.fileProperty.file_name().length()-4) + ".HMV");
 				fileWriter = new BufferedWriter(new FileWriter(hmvFile.getAbsolutePath()));
 			} catch(Exception e) {
-				return 4;
+				return ERROR;
 			}
 		}
 		if(logger.isDebugEnabled()) {
 			logger.debug("Processing Line: " + (getProcessedRows() + 1));
 		}
-		// Status 1 from writeDataRow means the meter is skipped: the input is dropped and nothing
+		// Status NEED_MORE from writeDataRow means the meter is skipped: the input is dropped and nothing
 		// is forwarded downstream.
-		if(writeDataRow(in) == 1) {
+		if(writeDataRow(in) == NEED_MORE) {
 			in.clear();
-			return 1;
+			return NEED_MORE;
 		}
 		for(int i =0; i < in.size(); i++) {
 				out.put(in.get(i));
@@ -138,7 +138,7 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 			out.put(colInfoTupel);
 		}
 		in.clear();
-		return 2;
+		return OK;
 		
 	}
 	

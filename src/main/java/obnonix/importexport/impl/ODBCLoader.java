@@ -105,11 +105,11 @@ public class ODBCLoader extends BaseTask {
 
     public int exec(IInPackageList in, IOutPort out, int direction) {
 
-        int result = 2;
-        // Initialization runs lazily on the first call; if it fails, 4 is returned without
+        int result = OK;
+        // Initialization runs lazily on the first call; if it fails, ERROR is returned without
         // touching the result set.
         if (!initialized && !init()) {
-            return 4;
+            return ERROR;
         }
         this.outPort = out;
         try {
@@ -135,13 +135,13 @@ public class ODBCLoader extends BaseTask {
                 logger.debug("No more data to be read");
             }
             // Returned only after every execution plan entry has been used up.
-            return 3;
+            return EOF;
         }
         catch (Exception ex) {
-            // Any exception while reading a row ends this call with 4. The message of the
+            // Any exception while reading a row ends this call with ERROR. The message of the
             // exception is not logged.
             logger.error("Exception in line: " + (this.getProcessedRows() + 1));
-            return 4;
+            return ERROR;
         }
     }
 

@@ -160,24 +160,24 @@ public class ODBCWriterTask extends BaseTask {
     */
     public int exec(IInPackageList in, IOutPort out, int direction) {
         
-        int result = 2;
+        int result = OK;
         if (!initialized && !init(in)) {
-            return 4;
+            return ERROR;
         }
 
         if (logger.isDebugEnabled()) {
             logger.debug("Processing Line: " + (this.getProcessedRows() + 1));
         }
         result = writeDataRow(in);
-        // The result of writeDataRow is replaced by the trigger result. The value 1 is returned
-        // when the trigger returns 2.
+        // The result of writeDataRow is replaced by the trigger result. The value NEED_MORE is returned
+        // when the trigger returns OK.
         result = execPostRowTrigger(in);
         // The package list is cleared after each row, whatever the outcome.
         in.clear();
-        if (result != 2) {
+        if (result != OK) {
             return result;
         }
-        return 1;
+        return NEED_MORE;
     }
     
     public int execPostRowTrigger(IInPackageList in) {

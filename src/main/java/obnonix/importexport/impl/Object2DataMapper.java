@@ -166,13 +166,13 @@ public class Object2DataMapper
      */
     public int exec(IInPackageList in, IOutPort out, int direction)
     {
-        // Return codes used here: 2 means continue, 3 means the table is done, and 4 means
+        // Return codes used here: OK means continue, EOF means the table is done, and ERROR means
         // failure.
-        int result = 2;
+        int result = OK;
         if (!initialized)
         {
             result = init(in);
-            if (result != 2)
+            if (result != OK)
             {
                 return result;
             }
@@ -192,7 +192,7 @@ public class Object2DataMapper
                     }
                     this.setProcessedRows((int)totalRows); // for status display
                     showProgress();
-                    return 3;
+                    return EOF;
                 }
 
                 // The out port is taken from the caller on every pass, so processLine writes to
@@ -204,25 +204,25 @@ public class Object2DataMapper
                     logger.debug("Processing line: " + (getProcessedRows() + 1));
                 }
                 result = processLine(getProcessedRows());
-                // The counter moves forward before the trigger runs, so a trigger result of 2
+                // The counter moves forward before the trigger runs, so a trigger result of OK
                 // returns with the next row ready.
                 setProcessedRows(getProcessedRows() + 1);
                 showProgress();
 
-                // Trigger result 2 ends this call after one line; 1 clears the port and maps the
-                // next line in the same call; 3 is passed on to the caller.
+                // Trigger result OK ends this call after one line; NEED_MORE clears the port and maps the
+                // next line in the same call; EOF is passed on to the caller.
                 int triggerResult =  execPreRowTrigger(in);
-                if(triggerResult == 2)
+                if(triggerResult == OK)
                 {
                     return result;
                 }
 
-                if(triggerResult == 1)
+                if(triggerResult == NEED_MORE)
                 {
                     ( (OutPort) out).clear();
                 }
                 else
-                if(triggerResult == 3)
+                if(triggerResult == EOF)
                 {
                     return triggerResult;
                 }
@@ -236,7 +236,7 @@ public class Object2DataMapper
         catch (Exception ex)
         {
             logger.error("Exception in line: " + (getProcessedRows() + 1) + " " + ex.getMessage());
-            return 4;
+            return ERROR;
         }
     }
 
@@ -282,7 +282,7 @@ public class Object2DataMapper
         int result = 2;
         super.init();
         // Only a null table is rejected; an empty table passes, and the first exec call then
-        // returns 3.
+        // returns EOF.
         if (dataTable == null)
         {
             logger.error("DataTable is empty");

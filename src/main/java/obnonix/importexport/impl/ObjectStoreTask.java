@@ -51,11 +51,11 @@ public class ObjectStoreTask
      */
     public int exec(IInPackageList in, IOutPort out, int direction)
     {
-        int result = 2;
+        int result = OK;
         if (!initialized)
         {
             result = init(in);
-            if (result != 2)
+            if (result != OK)
             {
                 return result;
             }
@@ -130,14 +130,14 @@ public class ObjectStoreTask
        // The trigger reads in.get(0), so it has to run before in is cleared.
        result = execPostRowTrigger(in);
        in.clear();
-       if(result != 2)
+       if(result != OK)
        {
           return result;
        }
 
-        // Return code 1 asks the caller for more input; a trigger result other than 2 is returned
+        // Return code NEED_MORE asks the caller for more input; a trigger result other than OK is returned
         // as it is.
-        return 1;
+        return NEED_MORE;
     }
 
     /** Initialize the task.

@@ -40,7 +40,7 @@ public class PropertyCheckerTask
      */
     public int exec(IInPackageList in, IOutPort out, int direction)
     {
-        int result = 2;
+        int result = OK;
 
         if (this.getProperty() == null)
         {
@@ -48,7 +48,7 @@ public class PropertyCheckerTask
             vec.add( 0, "No properties" );
             DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","property_error","label",vec) );
             send(msg);
-            return 4;
+            return ERROR;
         }
 
         try
@@ -66,7 +66,7 @@ public class PropertyCheckerTask
                vec.add( 0, "File Property failure" );
                DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","property_error","label",vec) );
                send(msg);
-               return 4;
+               return ERROR;
             }
 
             if (this.prop.columnProperty.length < 1)
@@ -75,7 +75,7 @@ public class PropertyCheckerTask
                vec.add( 0, "No Column Property" );
                DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","property_error","label",vec) );
                send(msg);
-               return 4;
+               return ERROR;
             }
 
             for (int iCol = 0; iCol < this.prop.columnProperty.length; iCol++)
@@ -91,7 +91,7 @@ public class PropertyCheckerTask
                     vec.add(0,"Invalid Property: " + this.prop.columnProperty[iCol].object_name());
                     DataMessage msg = new DataMessage(DataMessage.ERROR,SingletonIDataLanguage.getDynamic("importexport","property_error", "label", vec));
                     send(msg);
-                    return 4;
+                    return ERROR;
                 }
             }
         }
@@ -101,7 +101,7 @@ public class PropertyCheckerTask
               vec.add( 0, "No Property found" );
               DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport","property_error","label",vec) );
               send(msg);
-              return 4;
+              return ERROR;
         }
         return result;
     }

@@ -93,16 +93,16 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
       synchronized (syncLockMBus) {
          if (!initialized) {
             if (!init())
-               return 4;
+               return ERROR;
             if (numberOfFiles == 0)
-               return 3;
+               return EOF;
             if (!readFile(fileIndex++))
-               return 4;
+               return ERROR;
          }
          outPort = out;
          try {
-            // Each call returns after at most one processed telegram, with 2 meaning "row
-            // produced". The call returns 3 once all files are used up and 4 on failure. Telegram
+            // Each call returns after at most one processed telegram, with OK meaning "row
+            // produced". The call returns EOF once all files are used up and ERROR on failure. Telegram
             // and file indices persist between calls, so the next call resumes where this one
             // stopped.
             while (true) {
@@ -172,7 +172,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
                      showProgress();
                      // Only one line is emitted per exec call. The caller must call again to get
                      // the next telegram.
-                     return 2;
+                     return OK;
                   }
                   m_lastReadingDate = m_newestReadingDate;
                } else {
@@ -186,7 +186,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
                      logger.debug("No more data to be read");
                   }
                   showProgress();
-                  return 3;
+                  return EOF;
                }
                // A false result from readFile is ignored here, unlike the first read in the init
                // branch. The loop simply continues with whatever counts that file left behind.
@@ -197,7 +197,7 @@ public abstract class RadioModuleLoader extends MBusTelegramProcessor {
             logger.error("Error :" + tr.getMessage());
             tr.fillInStackTrace();
             tr.printStackTrace();
-            return 4;
+            return ERROR;
          }
       }
    }

@@ -65,12 +65,12 @@ public class TourDataLoader extends BaseTask {
 
 		if (!initialized) {
 			if (!this.init()) {
-				return 4;
+				return ERROR;
 			}
 			// An empty or missing tour package ends the run at once. init still returns true when
 			// the package lookup throws, so numberOfTours stays 0 and execution ends here.
 			if (numberOfTours==0){
-				return 3;
+				return EOF;
 			}
 		}
 
@@ -78,9 +78,9 @@ public class TourDataLoader extends BaseTask {
 		this.outPort = out;
 		
 		try {
-			// Each call handles at most one telegram and returns 2. Tours with no telegrams are
-			// skipped within the same call. When every tour has been handled, the method returns 3
-			// (end of data); an error returns 4.
+			// Each call handles at most one telegram and returns OK. Tours with no telegrams are
+			// skipped within the same call. When every tour has been handled, the method returns EOF
+			// (end of data); an error returns ERROR.
 			do {
 
 				// numberOfTelegrams is read again for each tour, because showProgress depends on
@@ -100,7 +100,7 @@ public class TourDataLoader extends BaseTask {
 					processLine(telegramIndex);
 					telegramIndex++;
 					showProgress();
-					return 2;
+					return OK;
 				}
 				
 				tourIndex++;
@@ -113,14 +113,14 @@ public class TourDataLoader extends BaseTask {
 			}			
 			
 			showProgress();
-			return 3;
+			return EOF;
 			
 		} catch (Throwable tr) {
 
 			logger.error("Error :" + tr.getMessage());
 			tr.fillInStackTrace();
 			tr.printStackTrace();
-			return 4;
+			return ERROR;
 
 		}
 

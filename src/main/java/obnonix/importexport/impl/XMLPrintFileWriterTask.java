@@ -300,7 +300,7 @@ public class XMLPrintFileWriterTask extends BaseTask
   public int exec(IInPackageList in, IOutPort out, int direction)
   {
     // if initialization fails
-    if (!initialized && !init(in)) return 4;
+    if (!initialized && !init(in)) return ERROR;
     if (logger.isDebugEnabled())
     {
       logger.debug("Processing Line: " + (getProcessedRows() + 1)); //$NON-NLS-1$
@@ -308,7 +308,7 @@ public class XMLPrintFileWriterTask extends BaseTask
     writeDataRow(in);
     // The input list is emptied after each row so the next call sees only the next line's items.
     in.clear();
-    return 1;
+    return NEED_MORE;
   }
 
   public boolean init(IInPackageList in)

@@ -13,6 +13,7 @@ import obnonix.data.extend.DataImportExportConfigList;
 import obnonix.data.extend.DataODBCInfo;
 import obnonix.database.SingletonIDataBaseControl;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.Data2ObjectMapper;
@@ -234,8 +235,8 @@ public class HydronetMigrationMngr extends AImExMngr implements IIncomingDataExc
             //-----------------------------------------------------------------
             initImportEngine(setupProperties(prop, odbcType));
             //-----------------------------------------------------------------
-            // 2 is the engine's successful result
-            if (importEngine.exec() != 2)
+            // OK is the engine's successful result
+            if (importEngine.exec() != IImportExportTask.OK)
             {
                 return false;
             }

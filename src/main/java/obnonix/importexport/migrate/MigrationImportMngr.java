@@ -7,6 +7,7 @@ import obnonix.data.SingletonIDataLanguage;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.database.SingletonIDataBaseMngr;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.Data2ObjectMapper;
@@ -229,11 +230,11 @@ public class MigrationImportMngr extends AImExMngr implements IIncomingDataExcha
         ostTask.registerMonitor( m_taskMonitor );
         importEngine.add( ostTask );
 
-        // 2 signals a successfully finished run
+        // OK signals a successfully finished run
         int result = importEngine.exec();
         // Any other engine result counts as failure, and the caller then removes the temporary
         // tables.
-        if ( result != 2 )
+        if ( result != IImportExportTask.OK )
             return false;
         return true;
     }

@@ -9,6 +9,7 @@ import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.data.extend.DataWap;
 import obnonix.data.extend.DataWapItem;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.converter.ListConverter;
@@ -395,8 +396,8 @@ public class ConvertMngr extends AImExMngr implements
 	 * @return true if successful, false otherwise
 	 */
 	public boolean startConvert() {
-		// Only an exec() result of 2 counts as success.
-		if (convertEngine.exec() != 2) {
+		// Only an exec() result of OK counts as success.
+		if (convertEngine.exec() != IImportExportTask.OK) {
 			return false;
 		} else {
 			return true;

@@ -18,6 +18,7 @@ import obnonix.data.translator.ExportDataTranslator;
 import obnonix.data.translator.ViewDataTranslator;
 import obnonix.helpers.LoggerMngr;
 import obnonix.helpers.TypeHelper;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IOutgoingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.AsciiFileWriterTask;
@@ -271,9 +272,9 @@ public class FileExportMngr extends AImExMngr implements
      * @return true on success.
      */
     public boolean startExport () {
-        // The engine reports success only with the result code 2; every other code counts as a
+        // The engine reports success only with the result code OK; every other code counts as a
         // failed export.
-        if (exportEngine.exec () != 2) {
+        if (exportEngine.exec () != IImportExportTask.OK) {
             return false;
         }
         return true;

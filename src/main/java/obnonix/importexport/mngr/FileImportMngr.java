@@ -12,6 +12,7 @@ import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.data.extend.DataODBCInfo;
 import obnonix.helpers.LoggerMngr;
 import obnonix.helpers.TypeHelper;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.AsciiFileLoaderTask;
@@ -241,8 +242,8 @@ public class FileImportMngr extends AImExMngr implements
      * @return true on success.
      */
     public boolean startImport () {
-        // Only the engine result 2 counts as a successful import.
-        if (importEngine.exec () != 2) {
+        // Only the engine result OK counts as a successful import.
+        if (importEngine.exec () != IImportExportTask.OK) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.data.extend.DataGisInfo;
 import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IOutgoingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.GisInfoWriterTask;
@@ -187,9 +188,9 @@ public class GisInfoExportMngr extends AImExMngr implements
     public boolean startExport () {
         
         try {
-            // Success needs engine result 2 and the output file existing afterwards; otherwise the
+            // Success needs engine result OK and the output file existing afterwards; otherwise the
             // missing file is reported and false returned.
-            if (exportEngine.exec () != 2) {
+            if (exportEngine.exec () != IImportExportTask.OK) {
                 return false;
             }
             

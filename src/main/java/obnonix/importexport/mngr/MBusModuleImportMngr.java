@@ -18,6 +18,7 @@ import obnonix.database.SingletonIMeasureBase;
 import obnonix.helpers.DataSQLExprFactory;
 import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.Data2ObjectMapper;
@@ -265,9 +266,9 @@ public class MBusModuleImportMngr extends AImExMngr implements IIncomingDataExch
 		
 		importEngine.add(ostTask);
 
-		// Import ausfuehren; only the engine result 2 counts as success
+		// Import ausfuehren; only the engine result OK counts as success
 		//
-		if (importEngine.exec() != 2)
+		if (importEngine.exec() != IImportExportTask.OK)
 		{
 			return false;
 		}

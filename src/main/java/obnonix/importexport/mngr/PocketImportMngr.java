@@ -10,6 +10,7 @@ import obnonix.data.base.IDataFile;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.helpers.Crypt;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.c3.MDPDataHandler;
@@ -497,8 +498,8 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 		ostTask.setProperty(prop);
 		ostTask.registerMonitor(m_taskMonitor);
 		importEngine.add(ostTask);
-		// Only the result 4 counts as failure. Any other engine result is reported as 2.
-		if(importEngine.exec()==4)
+		// Only the result ERROR counts as failure. Any other engine result is reported as 2.
+		if(importEngine.exec()==IImportExportTask.ERROR)
 		{
 			return 4;
 		}
@@ -552,7 +553,7 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 		ostTask.registerMonitor(m_taskMonitor);
 		ostTask.setAcq_info("POCKET");
 		importEngine.add(ostTask);
-		if(importEngine.exec()==4)
+		if(importEngine.exec()==IImportExportTask.ERROR)
 		{
 			return 4;
 		}
@@ -609,7 +610,7 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 		ostTask.registerMonitor(m_taskMonitor);
 		ostTask.setAcq_info("POCKET");
 		importEngine.add(ostTask);
-		if(importEngine.exec()==4)
+		if(importEngine.exec()==IImportExportTask.ERROR)
 		{
 			return 4;
 		}
@@ -658,7 +659,7 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 		mvcTask.setProperty(prop);
 		mvcTask.registerMonitor(m_taskMonitor);
 		importEngine.add(mvcTask);
-		if(importEngine.exec()==4)
+		if(importEngine.exec()==IImportExportTask.ERROR)
 		{
 			return 4;
 		}
@@ -717,7 +718,7 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 			ostTask.setProperty(prop);
 			ostTask.registerMonitor(m_taskMonitor);
 			importEngine.add(ostTask);
-			if(importEngine.exec()==4)
+			if(importEngine.exec()==IImportExportTask.ERROR)
 			{
 				return 4;
 			}
@@ -754,7 +755,7 @@ public class PocketImportMngr extends AImExMngr implements IIncomingDataExchange
 			ostTask.setProperty(prop);
 			ostTask.registerMonitor(m_taskMonitor);
 			importEngine.add(ostTask);
-			if(importEngine.exec()==4)
+			if(importEngine.exec()==IImportExportTask.ERROR)
 			{
 				return 4;
 			}

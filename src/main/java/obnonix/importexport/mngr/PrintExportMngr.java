@@ -19,6 +19,7 @@ import obnonix.data.extend.DataTableLayout;
 import obnonix.data.extend.DataTableLayoutCol;
 import obnonix.database.SingletonIMeasureBase;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IOutgoingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.Object2DataMapper;
@@ -282,8 +283,8 @@ public class PrintExportMngr extends AImExMngr implements IOutgoingDataExchangeP
 	}
 
 	public boolean startExport() {
-		// Only engine result 2 counts as success; every other value is a failure.
-		if (m_exportEngine.exec() != 2) {
+		// Only engine result OK counts as success; every other value is a failure.
+		if (m_exportEngine.exec() != IImportExportTask.OK) {
 			return false;
 		}
 		return true;

@@ -9,6 +9,7 @@ import obnonix.data.base.IDataFile;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.data.extend.DataGprsInfo;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.CSIModuleLoader;
@@ -337,7 +338,7 @@ public class RadioModuleImportMngr extends AImExMngr implements IIncomingDataExc
 	// Einlesen der nicht rdc-Dateien
 	send(new DataMessage(DataMessage.INFO, SingletonIDataLanguage.getNative("wizard", "loading_non_rdc_files", "label")));
 	// execute plugin
-	if (2 != importEngine.exec())
+	if (IImportExportTask.OK != importEngine.exec())
 	{
 	    return false;
 	}
@@ -383,7 +384,7 @@ public class RadioModuleImportMngr extends AImExMngr implements IIncomingDataExc
 
 	    // Einlesen der rdc-Dateien
 	    send(new DataMessage(DataMessage.INFO, SingletonIDataLanguage.getNative("wizard", "loading_rdc_files", "label")));
-	    if (2 != importEngine.exec())
+	    if (IImportExportTask.OK != importEngine.exec())
 	    {
 		return false;
 	    }

@@ -15,6 +15,7 @@ import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.data.extend.DataWap;
 import obnonix.data.extend.DataWapItem;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IOutgoingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.AsciiFileWriterTask;
@@ -336,9 +337,9 @@ public class SappelExportMngrStep2 extends AImExMngr implements IOutgoingDataExc
             afTask.registerMonitor(m_taskMonitor);
             exportEngine.add(afTask);
 
-            // exec returning 2 is counted as success; any other value stops the export, and the
+            // exec returning OK is counted as success; any other value stops the export, and the
             // files already written stay in the directory.
-            if (exportEngine.exec() != 2) {
+            if (exportEngine.exec() != IImportExportTask.OK) {
                 return false;
             }
         }

@@ -7,6 +7,7 @@ import obnonix.data.SingletonIDataLanguage;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.database.SingletonIDataBaseControl;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.IIncomingDataExchangeProcess;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.AsciiFileLoaderTask;
@@ -197,8 +198,8 @@ public class SappelMigrationMngr extends AImExMngr implements IIncomingDataExcha
 	            vec.add(2,String.valueOf(TotalFiles));
 	            send(new DataMessage(DataMessage.PROGRESS_TEXT, SingletonIDataLanguage.getDynamic("wizard", "file_process_sappel", "label",vec)));
 
-	            // 2 signals a successful transfer
-	            if(importEngine.exec()!= 2)
+	            // OK signals a successful transfer
+	            if(importEngine.exec()!= IImportExportTask.OK)
 	            {
 	                // The first failing file stops the migration. Earlier files are already
 	                // stored, and the directory is not purged.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.extend.DataFileColumnProperty;
 import obnonix.data.extend.DataFileLoaderProperty;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.ImExDataTupel;
 import obnonix.importexport.OutPort;
 import obnonix.importexport.impl.TourDataLoader;
@@ -47,8 +48,8 @@ public class MDPDataHandlerTest {
 		loader.setProperty(property);
 		loader.setMdpHandler(handler);
 		OutPort port = new OutPort();
-		assertEquals(2, loader.exec(null, port, 0));
-		assertEquals(3, loader.exec(null, port, 0));
+		assertEquals(IImportExportTask.OK, loader.exec(null, port, 0));
+		assertEquals(IImportExportTask.EOF, loader.exec(null, port, 0));
 		DataNodeSetKey items = ((ImExDataTupel) port.get(0)).getInput_fields();
 		assertEquals("North", items.getData("TourName").value());
 		assertEquals("12345678", items.getData("MeterNumber").value());

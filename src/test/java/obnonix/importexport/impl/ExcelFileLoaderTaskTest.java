@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import obnonix.data.extend.DataFileColumnProperty;
 import obnonix.data.extend.DataFileLoaderProperty;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.ImExDataTupel;
 import obnonix.importexport.OutPort;
 import obnonix.importexport.PluginsForTest;
@@ -68,9 +69,9 @@ public class ExcelFileLoaderTaskTest {
 		task.registerMonitor(monitor);
 		OutPort port = new OutPort();
 
-		assertEquals(2, task.exec(null, port, 0));
-		assertEquals(2, task.exec(null, port, 0));
-		assertEquals(3, task.exec(null, port, 0));
+		assertEquals(IImportExportTask.OK, task.exec(null, port, 0));
+		assertEquals(IImportExportTask.OK, task.exec(null, port, 0));
+		assertEquals(IImportExportTask.EOF, task.exec(null, port, 0));
 		String progress = null;
 		for (DataMessage message; (message = (DataMessage) monitor.receive()) != null;) {
 			if (message.getMessageType() == DataMessage.PROGRESS_TEXT)
@@ -105,7 +106,7 @@ public class ExcelFileLoaderTaskTest {
 		task.registerMonitor(new TaskMonitor());
 		OutPort port = new OutPort();
 
-		assertEquals(2, task.exec(null, port, 0));
+		assertEquals(IImportExportTask.OK, task.exec(null, port, 0));
 		ImExDataTupel row = (ImExDataTupel) port.get(0);
 		assertEquals("4711", row.getInput_fields().getData("1").value());
 		assertEquals("12.5", row.getInput_fields().getData("7").value());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataFileColumnProperty;
 import obnonix.data.extend.DataFileLoaderProperty;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.ImExDataTupel;
 import obnonix.importexport.OutPort;
 
@@ -26,11 +27,11 @@ public class InstallTourTagFactoryTest {
 		in.put(tupel("customer.customer_number", "K1"));
 		OutPort out = new OutPort();
 
-		assertEquals(2, task.exec(in, out, 5));
+		assertEquals(IImportExportTask.OK, task.exec(in, out, IImportExportTask.FORWARD));
 		assertEquals("K1 4712", values(out));
-		assertEquals(2, task.exec(in, out, 6));
+		assertEquals(IImportExportTask.OK, task.exec(in, out, IImportExportTask.BACKWARD));
 		assertEquals("K1 4711", values(out));
-		assertEquals(1, task.exec(in, out, 6));
+		assertEquals(IImportExportTask.NEED_MORE, task.exec(in, out, IImportExportTask.BACKWARD));
 		assertEquals("", values(out));
 	}
 

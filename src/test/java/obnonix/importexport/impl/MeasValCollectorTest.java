@@ -7,6 +7,7 @@ import obnonix.data.IDataList;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataFileColumnProperty;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.ImExDataTupel;
 import obnonix.importexport.OutPort;
 
@@ -30,7 +31,7 @@ public class MeasValCollectorTest {
 			reading.setInput_fields(fields);
 			OutPort in = new OutPort();
 			in.put(reading);
-			task.exec(in, new OutPort(), 5);
+			task.exec(in, new OutPort(), IImportExportTask.FORWARD);
 		}
 
 		StringBuffer names = new StringBuffer();

@@ -14,6 +14,7 @@ import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.data.extend.DataHydropocketSoftware;
 import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.helpers.LoggerMngr;
+import obnonix.importexport.IImportExportTask;
 import obnonix.importexport.ImportExportEngine;
 import obnonix.importexport.impl.AsciiFileWriterTask;
 import obnonix.importexport.impl.HTCFileWriterTask;
@@ -199,9 +200,9 @@ public class HydroPocketManager extends MobileDeviceManager {
                 afTask.setProperty(fileProperty);
                 afTask.registerMonitor(taskMonitor);
                 exportEngine.add(afTask);
-                // Only 2 counts as success. Any other result logs an error entry and stops the
+                // Only OK counts as success. Any other result logs an error entry and stops the
                 // remaining tours.
-                if (exportEngine.exec() != 2) {                
+                if (exportEngine.exec() != IImportExportTask.OK) {                
                     String tour_name;
                     tour_name = String.valueOf(tourName);
                     DataLogMessage msg;
@@ -305,7 +306,7 @@ public class HydroPocketManager extends MobileDeviceManager {
                 afTask.setProperty(fileProperty);
                 afTask.registerMonitor(taskMonitor);
                 exportEngine.add(afTask);
-                if (exportEngine.exec() != 2) {                
+                if (exportEngine.exec() != IImportExportTask.OK) {                
                     String tour_name;
                     tour_name = String.valueOf(tourName);
                     DataLogMessage msg;
