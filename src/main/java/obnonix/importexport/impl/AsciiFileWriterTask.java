@@ -128,9 +128,9 @@ public class AsciiFileWriterTask extends BaseTask {
 			fileWriter.flush();
 		} catch (Throwable tr) {
 			logger.error("Writer failed: " + tr.getMessage());
-			return 4;
+			return ERROR;
 		}
-		return 2;
+		return OK;
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class AsciiFileWriterTask extends BaseTask {
 			lastDataRow = ((ImExDataTupel) in.get(0)).getInput_fields();
 		}
 		if (fileProperty.post_row_trigger().size() == 0) {
-			return 2;
+			return OK;
 		}
 		if (in.get(0) instanceof ImExDataTupel) {
 			ImExDataTupel dt = ((ImExDataTupel) in.get(0));

@@ -243,9 +243,9 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 	 *            trigger structure
 	 * 
 	 * @return <br>
-	 *         2: continue processing current line<br>
-	 *         3: abort processing, an error message is sent<br>
-	 *         1: skip current line, proceed with next line<br>
+	 *         OK: continue processing current line<br>
+	 *         EOF: abort processing, an error message is sent<br>
+	 *         NEED_MORE: skip current line, proceed with next line<br>
 	 */
 	protected int executeTrigger(DataNodeSetKey dataRow, IDataList trigger) {
 
@@ -253,7 +253,7 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 			if (logger.isDebugEnabled()) {
 				logger.debug("No trigger specified. Nothing to do");
 			}
-			return 2;
+			return OK;
 		}
 
 		for (int i = 0; i < trigger.size(); i++) {
@@ -264,14 +264,14 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 					IData retval = BaseTask.evaluateExpression(execPlan.expression(), dataRow);
 					if (retval.value().toLowerCase(Locale.ENGLISH).equals("skip")) {
 						logger.info("Trigger skips :" + execPlan.expression());
-						return 1;
+						return NEED_MORE;
 					} else if (retval.value().toLowerCase(Locale.ENGLISH).equals("exit")) {
 						logger.info("Trigger exits :" + execPlan.expression());
 						Vector<String> vec = new Vector<>();
 						vec.add(dataRow.getData("$HY_LINENUM").value());
 						DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("error", "AbortByTrigger", "label", vec));
 						send(msg);
-						return 3;
+						return EOF;
 					} else if (!retval.value().toLowerCase(Locale.ENGLISH).equals("continue")) {
 						logger.error("Illegal processcontrol argument: " + retval.value());
 					}
@@ -333,7 +333,7 @@ public class BaseTask implements ITaskMonitor, IImportExportTask {
 				logger.error("No command to execute");
 			}
 		}
-		return 2;
+		return OK;
 
 	}
 

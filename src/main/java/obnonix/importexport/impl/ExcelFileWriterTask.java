@@ -183,7 +183,7 @@ public class ExcelFileWriterTask extends BaseTask {
 		}
 		
 		if (fileProperty.post_row_trigger().size() == 0) {
-			return 2;
+			return OK;
 		}
 		
 		if (in.get(0) instanceof ImExDataTupel) {

@@ -179,7 +179,7 @@ public class HookFunctionProcessor
 
   public int execPreRowTrigger(IInPackageList in) {
     if (this.fileProperty.pre_row_trigger().size() == 0) {
-      return 2;
+      return OK;
     }
 
     if (in.get(0) instanceof ImExDataTupel) {
@@ -194,7 +194,7 @@ public class HookFunctionProcessor
 
   public int execPreExeTrigger(IInPackageList in) {
     if (this.fileProperty.pre_exe_trigger().size() == 0) {
-      return 2;
+      return OK;
     }
     if (in.get(0) instanceof ImExDataTupel) {
       ImExDataTupel dt = (ImExDataTupel) in.get(0);
@@ -208,7 +208,7 @@ public class HookFunctionProcessor
 
   public int init(IInPackageList in) {
      super.init();
-     // Initialisation returns the pre-exe trigger's result; exec only goes on when this is 2.
+     // Initialisation returns the pre-exe trigger's result; exec only goes on when this is OK.
      return execPreExeTrigger(in);
 
   }

@@ -171,39 +171,39 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 					|| (device_type.value().equals("2") && meterCIField.value().startsWith("A"))) {
 				// R3, R3.5
 				result = writeR3_R35(in);
-				// Any result other than 1, including the failure code 4, is mapped to 2 so the
+				// Any result other than 1, including the failure code 4, is mapped to OK so the
 				// tour continues with the next meter.
 				if (result == 1) {
-				    return 1; // skip this meter
+				    return NEED_MORE; // skip this meter
 				} else {
-				    return 2;
+				    return OK;
 				}
 				
 			} else if(device_type.value().equals("5")) {
 				// manual read meter
 				result = writeManual_Meter(in);
 				if (result == 1) {
-				    return 1; // skip this meter
+				    return NEED_MORE; // skip this meter
 				} else if(result == 4){
 				    IData meterNumber =  getItemData(in, "meter_meter_number");
 				    Vector vec = new Vector();
 				    vec.add(0, meterNumber.value());
 				    DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport", "meter_has_no_values_for_automatic_tour_error", "label", vec));
 				    this.send(msg);
-				    return 1;
+				    return NEED_MORE;
 				} else {
-				    return 2;
+				    return OK;
 				}
 				
 			} else if(device_type.value().equals("2")) {
 				// Real data
 				result = writeRealData(in);
 				if (result == 1) {
-				    return 1; // skip this meter
+				    return NEED_MORE; // skip this meter
 				} else {
 				    // put column information tupel
 					writeColumnPos(in);
-				    return 2;
+				    return OK;
 				}
 				
 			} else {
@@ -214,12 +214,12 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 			    vec.add(0, meterNumber.value());
 			    DataMessage msg = new DataMessage(DataMessage.ERROR, SingletonIDataLanguage.getDynamic("importexport", "unknown_metertype_for_tour_error", "label", vec));
 			    this.send(msg);
-				return 1; // process the next meter
+				return NEED_MORE; // process the next meter
 			}
 		}
 		catch(Exception e) {
 			logger.error("Failed to write HMV row: " + e.getMessage());
-			return 2; // process the next meter
+			return OK; // process the next meter
 		}
 	}	
 	

@@ -187,7 +187,7 @@ public class ODBCWriterTask extends BaseTask {
             lastDataRow = ((ImExDataTupel) in.get(0)).getInput_fields();
         }
         if (fileProperty.post_row_trigger().size() == 0) {
-            return 2;
+            return OK;
         }
         if (in.get(0) instanceof ImExDataTupel) {
             ImExDataTupel dt = (ImExDataTupel) in.get(0);

@@ -249,7 +249,7 @@ public class Object2DataMapper
         // With no pre row triggers, exactly one line is processed per call.
         if (this.fileProperty.pre_row_trigger().size() == 0)
         {
-            return 2;
+            return OK;
         }
         return executeTrigger(lineItems, this.fileProperty.pre_row_trigger());
     }
@@ -264,7 +264,7 @@ public class Object2DataMapper
         {
             if (this.fileProperty.pre_exe_trigger().size() == 0)
             {
-                return 2;
+                return OK;
            }
 
            // This runs from init, before any line is mapped, so lineItems is still null here.
@@ -273,7 +273,7 @@ public class Object2DataMapper
         catch (RuntimeException e)
         {
             e.printStackTrace();
-            return 4;
+            return ERROR;
         }
     }
 
@@ -295,7 +295,7 @@ public class Object2DataMapper
         this.predefinedFields.get().setStartdate(new java.util.Date());
         this.predefinedFields.get().setStarttime(new java.util.Date());
         this.predefinedFields.get().setVersion(SingletonIVersionInfo.getFullVersion());
-        if (execPreExeTrigger(in) == 4)
+        if (execPreExeTrigger(in) == ERROR)
         {
             return 4;
         }

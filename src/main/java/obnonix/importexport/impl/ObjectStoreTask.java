@@ -174,7 +174,7 @@ public class ObjectStoreTask
         }
         if (this.fileProperty.post_row_trigger().size() == 0)
         {
-            return 2;
+            return OK;
         }
         if(in.size() > 0 && in.get(0) instanceof ImExDataObject)
         {
