@@ -18,7 +18,7 @@ public class ListConverter extends BaseTask {
 	public int init(IInPackageList in) {
 		super.init();
 
-		return 2;
+		return OK;
 	}
 
 	/**

@@ -117,8 +117,8 @@ public class AsciiFileLoaderTask extends BaseTask {
 			dt.setInput_fields(lineItems);
 			outPort.put(dt);
 		}
-		// The value 2 is the normal "row handed on" result of exec.
-		return 2;
+		// The value OK is the normal "row handed on" result of exec.
+		return OK;
 	}
 
 	/**

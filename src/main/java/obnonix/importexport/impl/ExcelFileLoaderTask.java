@@ -144,7 +144,7 @@ public class ExcelFileLoaderTask extends BaseTask {
 	}
 	
 	/**
-	 * Returns 2 after queuing one tuple per column property, all sharing the same lineItems.
+	 * Returns OK after queuing one tuple per column property, all sharing the same lineItems.
 	 */
 	public int processRow(HSSFRow row, long processedRow) {		
 		//
@@ -177,7 +177,7 @@ public class ExcelFileLoaderTask extends BaseTask {
 			outPort.put(dt);
 		}
 
-		return 2;
+		return OK;
 
 	}
 

@@ -300,7 +300,7 @@ public class InstallTourTagFactory extends BaseTask
                 meterCount--;
             }
             if (meterCount == 0)
-                return 2;
+                return OK;
             // Only the tupels of a single meter go out per call, so one meter leaves per exec on
             // the stack direction until meterCount drops below one.
             for (int i = 0; i < outPortMeter[meterCount-1].size(); i++)
@@ -311,11 +311,11 @@ public class InstallTourTagFactory extends BaseTask
             meterCount--;
             while (meterCount > 0 && outPortMeter[meterCount-1] == null)
                 meterCount--;
-            return 2;
+            return OK;
         }
         else  {
             if (logger.isDebugEnabled()) logger.debug("No meter data processed");
-            return 2;
+            return OK;
         }
 
     } // fillOutPort 

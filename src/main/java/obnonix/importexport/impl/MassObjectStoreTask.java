@@ -180,7 +180,7 @@ public class MassObjectStoreTask extends ObjectStoreTask
    public int init(IInPackageList in)
    {
       super.init();
-      return 2;
+      return OK;
    }
 
    @Override

@@ -100,7 +100,7 @@ public class ODBCLoader extends BaseTask {
             dt.setInput_fields(lineItems);
             this.outPort.put(dt);
         }
-        return 2;
+        return OK;
     }
 
     public int exec(IInPackageList in, IOutPort out, int direction) {

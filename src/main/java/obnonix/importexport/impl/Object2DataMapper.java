@@ -135,7 +135,7 @@ public class Object2DataMapper
 
     public int processLine(long processedLine)
     {
-        int result = 2;
+        int result = OK;
         // The row index comes from the processed-row counter, not from the processedLine argument.
         lineItems = mapDataToList((IDataList)dataTable[this.getProcessedRows()]);
         this.predefinedFields.get().setCurdate(new java.util.Date());
@@ -279,14 +279,14 @@ public class Object2DataMapper
 
     public int init(IInPackageList in)
     {
-        int result = 2;
+        int result = OK;
         super.init();
         // Only a null table is rejected; an empty table passes, and the first exec call then
         // returns EOF.
         if (dataTable == null)
         {
             logger.error("DataTable is empty");
-            return 4;
+            return ERROR;
         }
         this.setProcessedRows(0);
         // totalRows is fixed at init; if dataTable is replaced later, the progress figure will no
@@ -297,7 +297,7 @@ public class Object2DataMapper
         this.predefinedFields.get().setVersion(SingletonIVersionInfo.getFullVersion());
         if (execPreExeTrigger(in) == ERROR)
         {
-            return 4;
+            return ERROR;
         }
 
         return result;

@@ -146,7 +146,7 @@ public class ObjectStoreTask
      */
     public int init(IInPackageList in)
     {
-        int result = 2;
+        int result = OK;
         super.init();
         return result;
     }
