@@ -260,8 +260,8 @@ public class RadioModuleLoaderFile extends RadioModuleLoader
             fileType = new Integer(varFTPHeaderXMLFileType.toString()).intValue();
             logger.info("File Type: " + fileType);
             
-            // Only file type 2 carries a battery lifetime header, which is logged in months.
-            if (fileType == 2)
+            // Only file type BINFILETYPETI2 carries a battery lifetime header, which is logged in months.
+            if (fileType == BINFILETYPETI2)
             {
                 Object address = radioModule.get("FTPCHeaderTI2IDAddress", new Integer(1));
                 float fBatLifetimeInDays = ((Integer) radioModule.get("FTPCHeaderTI2BatLifetime",    new Integer(1))).floatValue();
