@@ -1967,7 +1967,7 @@ public class DataBaseHelper implements IDataBaseHelper, IPreloadPlugin, IPlugin 
         // Same test as the m_BitMaskOrigin checks elsewhere. The id must have an origin byte of
         // zero and must not be zero itself. For example, 0x0000000000012305 passes, 0 fails, and
         // 0x0100000000012305 fails.
-        if ((storage_id & 0xFF00000000000000L) == 0L && storage_id != 0L) {
+        if ((storage_id & m_BitMaskOrigin) == 0L && storage_id != 0L) {
             return true;
         }
         return false;

@@ -379,7 +379,7 @@ public class MeasureBase implements IMeasureBase {
 	@Override
 	public ITableDescription getTableDescription(long storage_id) {
 		// the lowest byte of a storage id identifies its table
-		String table = TableIdMngr.getTableName(storage_id & 0xFF);
+		String table = TableIdMngr.getTableName(storage_id & TableIdMngr.m_BitMaskTable);
 		// Goes through the by-name lookup, so both overloads always return the same description.
 		return getTableDescription(table);
 	}

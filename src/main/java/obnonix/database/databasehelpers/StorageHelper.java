@@ -111,7 +111,7 @@ public class StorageHelper{
         // The top-byte test matches the one in manageStorageId. Such an id is marked external, so
         // a unique match later in this method adopts the stored row's id instead of rejecting the
         // entry.
-        boolean isExtern = ((((DataLong)list.getData("storage_id")).getValue() & 0xFF00000000000000L)!=0);
+        boolean isExtern = ((((DataLong)list.getData("storage_id")).getValue() & DataBaseHelper.m_BitMaskOrigin)!=0);
         // When true, the list carried no usable id, so the existence lookup is skipped and only
         // the unique criteria can find a matching row.
         newId = manageStorageId(list,mb.getSysInfo().getTableId(desc),sid);
@@ -550,7 +550,7 @@ public class StorageHelper{
         if (getSid!=null)
         {
             long sid = getSid.getValue();
-            if (((sid & 0xFF00000000000000L)!=0)||(sid==0))
+            if (((sid & DataBaseHelper.m_BitMaskOrigin)!=0)||(sid==0))
             {			
                 resSid.setValue(mb.createNewStorage_id(table_id));
                 newId = true;
@@ -1310,7 +1310,7 @@ public class StorageHelper{
             if (SingletonIDataBaseHelper.isValidStorageId(cmt.target_id())){
                 
                 //check if type is allowed for target table
-                String table_name = TableIdMngr.getTableName(cmt.target_id() & 0xFFL);
+                String table_name = TableIdMngr.getTableName(cmt.target_id() & TableIdMngr.m_BitMaskTable);
                 
                 
                 

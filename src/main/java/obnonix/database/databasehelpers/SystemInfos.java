@@ -63,7 +63,7 @@ public class SystemInfos
 	public ITableDescription getTableDescription(long storage_id)
 	{
 		// the lowest byte of a storage id holds the table id
-		long table_id = storage_id & 0x00000000000000FF;
+		long table_id = storage_id & TableIdMngr.m_BitMaskTable;
 		
 		String tableName = TableIdMngr.getTableName(table_id);
 		
@@ -90,7 +90,7 @@ public class SystemInfos
 				long sid = ((DataLong) id).getValue();
 				
 				// a stored record has a non-zero storage id with a clear top byte
-				long stat = sid & 0xFF00000000000000L;
+				long stat = sid & DataBaseHelper.m_BitMaskOrigin;
 				
 				// A zero id, or any bit set in the top byte, means not stored. Example:
 				// 0x0100000000000005 gives false, 0x0000000000000005 gives true.

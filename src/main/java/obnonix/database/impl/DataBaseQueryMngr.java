@@ -68,7 +68,7 @@ public class DataBaseQueryMngr implements IDataBaseQueryMngr,IPreloadPlugin
 	 */
 	public IData getObject(IUser user, long storage_id,	String ref_table) 
 	{
-		long table_id = storage_id&0xFF;
+		long table_id = storage_id&TableIdMngr.m_BitMaskTable;
 		ITableDescription desc = SingletonIDataBaseMngr.getTableDescription(TableIdMngr.getTableName(table_id));
 		DataSQLQuery query = new DataSQLQuery("");
 		query.setDistinct(true);

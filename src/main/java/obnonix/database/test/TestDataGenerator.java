@@ -383,7 +383,7 @@ public class TestDataGenerator {
      * The low 8 bits of a storage id select the table. For example, 0x1203 maps to table id 3.
      */
     private ITableDescription getTableDescription(long storage_id) {
-        long table_id = storage_id & 0xFF;
+        long table_id = storage_id & TableIdMngr.m_BitMaskTable;
         return SingletonIDataBaseMngr.getTableDescription(TableIdMngr.getTableName(table_id));
     }
     
