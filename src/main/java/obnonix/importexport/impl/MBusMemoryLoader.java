@@ -608,7 +608,7 @@ public class MBusMemoryLoader extends MBusModuleLoader
 
 		// When no record matched, m_hardwareVersion keeps its previous value and
 		// ReadIZARCENTERMemory later refuses the read.
-		if (m_hardwareVersion == 0)
+		if (m_hardwareVersion == MBusConstants.UNKNOWN_HARDWARE)
 		{
 			logger.error("Unknown Hardware device");
 		}
