@@ -204,10 +204,10 @@ public class JasperSaxRun implements Runnable {
 						.getValue("key"));
 				
 			} else if (localName.equals("flag")) {
-				// Flags are only added when the current item reports type 3, which the flag group
+				// Flags are only added when the current item reports type FLAG_VALUE, which the flag group
 				// item is expected to return; otherwise the flag is dropped.
 				if (m_currentCellItem != null
-						&& m_currentCellItem.getType() == 3) {
+						&& m_currentCellItem.getType() == IPrintStackCellItem.FLAG_VALUE) {
 					((PrintStackCellItemFlag) m_currentCellItem).put(atts
 							.getValue("key"), new Boolean(true));
 				}

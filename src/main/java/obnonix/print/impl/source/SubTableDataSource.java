@@ -64,16 +64,16 @@ public class SubTableDataSource implements JRRewindableDataSource {
 				return new FlagDataSource((PrintStackCellItemFlag)item);
 			}
 		} else {
-			// A plain field returns the marker string for alarm (type 2) and flag (type 3) cells,
+			// A plain field returns the marker string for alarm (type ALARM_VALUE) and flag (type FLAG_VALUE) cells,
 			// and the cell's string value for all others.
 			if (m_currentDataRow != null)
 				item = (IPrintStackCellItem) m_currentDataRow.get(key);
 			if (item == null)
 				return null;
-			if (item.getType() == 2) {
+			if (item.getType() == IPrintStackCellItem.ALARM_VALUE) {
 				m_alarmItem = (PrintStackCellItemAlarm) item;
 				value = "\u00a7\u00a7ALARM\u00a7\u00a7";
-			} else if (item.getType() == 3) {
+			} else if (item.getType() == IPrintStackCellItem.FLAG_VALUE) {
 				m_flagItem = (PrintStackCellItemFlag) item;
 				value = "\u00a7\u00a7FLAG\u00a7\u00a7";
 			} else {
