@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -99,11 +100,11 @@ public class ODBCWriterTask extends BaseTask {
                         strValue = outValue.toString();
                     }
                     // When skip_empty_lines is "1" or "true", empty strings are bound as SQL NULL.
-                    // Type code 1 is java.sql.Types.CHAR.
+                    // The type code is java.sql.Types.CHAR.
                     if ((fileProperty.skip_empty_lines().equals("1") 
                         || fileProperty.skip_empty_lines().equalsIgnoreCase("true"))
                         && strValue.equals("")) {
-                            stmt.setNull(position.getValue(), 1);
+                            stmt.setNull(position.getValue(), Types.CHAR);
                     }
                     else {
                             stmt.setString(position.getValue(), strValue); 
