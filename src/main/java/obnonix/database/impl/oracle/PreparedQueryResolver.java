@@ -467,14 +467,14 @@ public class PreparedQueryResolver extends QueryResolver {
 				long startTime = 0;
 				if (PluginMngr.showtime) startTime = System.nanoTime();
 				
-				long tableName = SingletonIDataBaseMngr.getTmpInFilterSequence();
+				long sequenceId = SingletonIDataBaseMngr.getTmpInFilterSequence();
 				
 				DataSQLInsert insert = new DataSQLInsert("");
 				insert.setTable(TEMP_TABLE_IN_SELECT);
 				
 				DataSQLValue id_val = new DataSQLValue("");
 				id_val.setField("id");
-				id_val.setVal(DataLong.create(tableName));
+				id_val.setVal(DataLong.create(sequenceId));
 				insert.values().addData(id_val);
 				
 				DataSQLValue value_val = new DataSQLValue("");
@@ -501,10 +501,10 @@ public class PreparedQueryResolver extends QueryResolver {
 				
 				if (PluginMngr.showtime) {
 					long endTime = System.nanoTime();
-					logger.debug( "Inserting "+array.length+" values in temp table: "+TEMP_TABLE_IN_SELECT+" (ID: "+tableName+") needs: "+ ((endTime-startTime)/1000000) + "ms");
+					logger.debug( "Inserting "+array.length+" values in temp table: "+TEMP_TABLE_IN_SELECT+" (ID: "+sequenceId+") needs: "+ ((endTime-startTime)/1000000) + "ms");
 				}
 				
-				r.append("(SELECT HY_value FROM HY_"+TEMP_TABLE_IN_SELECT+" WHERE HY_ID = "+tableName+")");
+				r.append("(SELECT HY_value FROM HY_"+TEMP_TABLE_IN_SELECT+" WHERE HY_ID = "+sequenceId+")");
 			} else {
 				r.append("(");
 				for (int i=0;i<array.length;i++) {
