@@ -131,11 +131,11 @@ public class Download
 	private static int CreateCommandFile(String path) {
 		Object[] ar = model.wap_item().toArray();
 		try {
-			BufferedWriter in = new BufferedWriter(new FileWriter(path));
+			BufferedWriter out = new BufferedWriter(new FileWriter(path));
 			if (TypeHHC == 1)
 			{
-				in.write("COM " + COMPort + " 115200");
-				in.newLine();
+				out.write("COM " + COMPort + " 115200");
+				out.newLine();
 			}
 			for (int i = 0; i < ar.length; i++)
 			{
@@ -146,18 +146,18 @@ public class Download
 					if (name.indexOf(".TXT") != -1)
 						name = name.substring(0, name.indexOf(".TXT"));
 					if (TypeHHC == 1)
-						in.write("COPY TP\\M:\\TOURNEES\\" + name + ".* PC\\C:\\SAPPEL\\PRIOS\\RETOUR\\TP\\");
+						out.write("COPY TP\\M:\\TOURNEES\\" + name + ".* PC\\C:\\SAPPEL\\PRIOS\\RETOUR\\TP\\");
 					else
-						in.write("COPY\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\" + name + ".*\tPC\\C:\\SAPPEL\\PRIOS\\RETOUR\\TP\\");
-					in.newLine();
+						out.write("COPY\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\" + name + ".*\tPC\\C:\\SAPPEL\\PRIOS\\RETOUR\\TP\\");
+					out.newLine();
 				}
 			}
 			if (TypeHHC == 1)
 			{
-				in.write("DISCONNECT");
-				in.newLine();
+				out.write("DISCONNECT");
+				out.newLine();
 			}
-			in.close();
+			out.close();
 		}
 		catch (IOException e)
 		{

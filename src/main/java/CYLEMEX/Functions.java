@@ -68,7 +68,7 @@ import java.io.IOException;
 		   
 		   // Does file ETAT.INF already exists in TOURNEES.DIR ?
 		   
-		   if(Functions.isFileExistent(Directory_without_bin + "TOURNEES.DIR","ETAT.INF") == 0)
+		   if(Functions.findInListing(Directory_without_bin + "TOURNEES.DIR","ETAT.INF") == 0)
 		   {
 			   // Launch LinkWCE.exe to copy ETAT.INF file from HHC
 			   
@@ -115,7 +115,7 @@ import java.io.IOException;
 		   
 		   // Does file ETAT.INF already exists in TOURNEES.DIR ?
 		   
-		   if(Functions.isFileExistent(Functions.getDirectory() + "COMPC\\TOURNEES.DIR","ETAT.INF") == 0)
+		   if(Functions.findInListing(Functions.getDirectory() + "COMPC\\TOURNEES.DIR","ETAT.INF") == 0)
 		   {
 			   // Launch ComPC.exe to copy ETAT.INF file from HHC
 			   
@@ -144,7 +144,7 @@ import java.io.IOException;
 	  * Returns 0 when any line of the file at path contains sFile as a substring, and -1 when the
 	  * file is absent, no line matches or reading throws.
 	  */
-	 private static int isFileExistent(String path,String sFile)
+	 private static int findInListing(String path,String sFile)
 	 {
 		 try {
 		 
@@ -241,29 +241,29 @@ import java.io.IOException;
 	 {
 		 try {
 		 
-		    BufferedWriter in = new BufferedWriter(new FileWriter(path));
+		    BufferedWriter out = new BufferedWriter(new FileWriter(path));
 		    		    
 		    switch(TypeHHC)
 			 {
 			  case 0: //WAP  
-			   in.write("DIR\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\*.*\tPC\\TOURNEES.DIR");		  
-			   in.newLine();
+			   out.write("DIR\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\*.*\tPC\\TOURNEES.DIR");		  
+			   out.newLine();
 			   break;
 			   
 			  case 1: //Mx
 				  
-				   in.write("COM ");
-				   in.write( String.valueOf(COMPort) );
-				   in.write(" 115200");
-				   in.newLine();				  
+				   out.write("COM ");
+				   out.write( String.valueOf(COMPort) );
+				   out.write(" 115200");
+				   out.newLine();				  
 				  
-				  in.write("DIR TP\\M:\\TOURNEES\\*.* PC\\TOURNEES.DIR");		  
-				  in.newLine();
-				  in.write("INITCOM");		  
-				  in.newLine();
+				  out.write("DIR TP\\M:\\TOURNEES\\*.* PC\\TOURNEES.DIR");		  
+				  out.newLine();
+				  out.write("INITCOM");		  
+				  out.newLine();
 				  break;		      
 			 }
-		    in.close();
+		    out.close();
 		 }
 		 catch(Exception e)
 		 {
@@ -279,29 +279,29 @@ import java.io.IOException;
 	 {
 		 try {
 		 
-		    BufferedWriter in = new BufferedWriter(new FileWriter(path));
+		    BufferedWriter out = new BufferedWriter(new FileWriter(path));
 		    
 		    switch(TypeHHC)
 			 {
 			  case 0: //WAP		    
-		       in.write("COPY\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\ETAT.INF\tPC\\");
-			   in.newLine();
+		       out.write("COPY\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\ETAT.INF\tPC\\");
+			   out.newLine();
 			   break;
 			   
 			  case 1: //Mx
 				  
-				   in.write("COM ");
-				   in.write( String.valueOf(COMPort) );
-				   in.write(" 115200");
-				   in.newLine();				  
+				   out.write("COM ");
+				   out.write( String.valueOf(COMPort) );
+				   out.write(" 115200");
+				   out.newLine();				  
 				  
-				  in.write("COPY TP\\M:\\TOURNEES\\ETAT.INF PC\\");
-				  in.newLine();
-				  in.write("INITCOM");		  
-				  in.newLine();
+				  out.write("COPY TP\\M:\\TOURNEES\\ETAT.INF PC\\");
+				  out.newLine();
+				  out.write("INITCOM");		  
+				  out.newLine();
 				  break;		      
 			 }	    	    
-		    in.close();
+		    out.close();
 		 }
 		 catch(Exception e)
 		 {

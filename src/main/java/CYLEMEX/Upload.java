@@ -219,17 +219,17 @@ public class Upload
 		Object[] ar = modelHHC.wap_item().toArray();
 		 try {
 		 
-		    BufferedWriter in = new BufferedWriter(new FileWriter(path));
+		    BufferedWriter out = new BufferedWriter(new FileWriter(path));
 		     
 			for(int i=0;i<ar.length;i++)
 			{
 				if(((DataWapItem)ar[i]).LoadFlag() == false)
 				{
-					in.write(((DataWapItem)ar[i]).getObjCompletLine().value());					
-					in.newLine();
+					out.write(((DataWapItem)ar[i]).getObjCompletLine().value());					
+					out.newLine();
 				}
 			}
-		    in.close();
+		    out.close();
 		    return 0;
 		 }
 		 catch(Exception e)
@@ -271,7 +271,7 @@ public class Upload
 	    
 		 try {
 		 
-		    BufferedWriter in = new BufferedWriter(new FileWriter(path));
+		    BufferedWriter out = new BufferedWriter(new FileWriter(path));
 		    
 		    if(arHHC != null)
 		    {
@@ -285,15 +285,15 @@ public class Upload
 		    	            // Assumes every flagged FileName contains ".TXT"; if not, nPos is -1
 		    	            // and substring throws, which aborts the rest of the file.
 		    	            String str = ((DataWapItem)arHHC[i]).FileName().substring(0,nPos);
-			    in.write("DEL\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\" + str + ".*");
-			    in.newLine();
+			    out.write("DEL\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\" + str + ".*");
+			    out.newLine();
 			}
  		      }
 		     }
 		     else
 		     {
-		      in.write("DEL\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\*.*");
-		      in.newLine();
+		      out.write("DEL\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\*.*");
+		      out.newLine();
 		     }
 		    }
 
@@ -301,17 +301,17 @@ public class Upload
 		    // loading.
 		    if(nFileToLoad > 0)
 		    {
-		     in.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\*.*\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\");		    
-		     in.newLine();
+		     out.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\*.*\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\");		    
+		     out.newLine();
 		    }
 
-		    in.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\ETAT.INF\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\");		    
-		    in.newLine();
-		    in.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\MESS\\*.MES\tDEVICE\\FLASH DISK\\SAPPEL\\MESSAGES\\");
-		    in.newLine();
-		    in.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\TAB\\*.TAB\tDEVICE\\FLASH DISK\\SAPPEL\\TABLES\\");		    
-		    in.newLine();
-		    in.close();
+		    out.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\ETAT.INF\tDEVICE\\FLASH DISK\\SAPPEL\\TOURNEES\\");		    
+		    out.newLine();
+		    out.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\MESS\\*.MES\tDEVICE\\FLASH DISK\\SAPPEL\\MESSAGES\\");
+		    out.newLine();
+		    out.write("COPY\tPC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\TAB\\*.TAB\tDEVICE\\FLASH DISK\\SAPPEL\\TABLES\\");		    
+		    out.newLine();
+		    out.close();
 		 }
 		 catch(Exception e)
 		 {
@@ -345,11 +345,11 @@ public class Upload
 	    
 		 try {
 		 
-		    BufferedWriter in = new BufferedWriter(new FileWriter(path));
-	            in.write("COM ");
-		    in.write( String.valueOf(COMPort) );
-		    in.write(" 115200");
-	            in.newLine();
+		    BufferedWriter out = new BufferedWriter(new FileWriter(path));
+	            out.write("COM ");
+		    out.write( String.valueOf(COMPort) );
+		    out.write(" 115200");
+	            out.newLine();
 
 		    // When arHHC is empty, 0 equals length, so a wildcard DEL is still written.
 		    if(nFileToDelete != arHHC.length)
@@ -360,33 +360,33 @@ public class Upload
 		      {
 		          int nPos = ((DataWapItem)arHHC[i]).FileName().indexOf(".TXT");
 		    	      String str = ((DataWapItem)arHHC[i]).FileName().substring(0,nPos);
-		          in.write("DEL TP\\M:\\TOURNEES\\" + str + ".*");
-		          in.newLine();
+		          out.write("DEL TP\\M:\\TOURNEES\\" + str + ".*");
+		          out.newLine();
 		      }
  		     }
 		    }
 		    else
 		    {
-		     in.write("DEL TP\\M:\\TOURNEES\\*.*");		    
-		     in.newLine();
+		     out.write("DEL TP\\M:\\TOURNEES\\*.*");		    
+		     out.newLine();
 		    }
 
 		    if(nFileToLoad > 0)
 		    {
-		     in.write("COPY PC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\*.* TP\\M:\\TOURNEES");		    
-		     in.newLine();
+		     out.write("COPY PC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\*.* TP\\M:\\TOURNEES");		    
+		     out.newLine();
 		    }
 
-		    in.write("COPY PC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\ETAT.INF TP\\M:\\TOURNEES");		    
-		    in.newLine();
-		    in.write("COPY PC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\MESS\\*.MES TP\\M:");
-		    in.newLine();
-		    in.write("COPY PC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\TAB\\*.TAB TP\\M:");		    
-		    in.newLine();
+		    out.write("COPY PC\\C:\\SAPPEL\\PRIOS\\DEPART\\TP\\ETAT.INF TP\\M:\\TOURNEES");		    
+		    out.newLine();
+		    out.write("COPY PC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\MESS\\*.MES TP\\M:");
+		    out.newLine();
+		    out.write("COPY PC\\C:\\SAPPEL\\PRIOS\\SOFT\\PARAM\\TAB\\*.TAB TP\\M:");		    
+		    out.newLine();
 		    // DISCONNECT closes the COM session opened by the first line.
-		    in.write("DISCONNECT");
-		    in.newLine();
-		    in.close();
+		    out.write("DISCONNECT");
+		    out.newLine();
+		    out.close();
 		 }
 		 catch(Exception e)
 		 {
