@@ -275,9 +275,9 @@ public class MeasValWriterTask extends AsciiFileWriterTask {
 			    
 			    for (int i = 0; i < singleMeter.length; i++) {
 			    	meter = (IDataList)singleMeter[i];
-			    	IDataList res2 = getMeasTags(meter.getData("storage_id").value());
-			    	if (res2 != null) { // submeter has meas_tags
-				    	Object[] singleMeasTags = res2.toArray();
+			    	IDataList subMeterMeasTags = getMeasTags(meter.getData("storage_id").value());
+			    	if (subMeterMeasTags != null) { // submeter has meas_tags
+				    	Object[] singleMeasTags = subMeterMeasTags.toArray();
 						// add the meas_tags to the result list
 					    for (int j = 0; j < singleMeasTags.length; j++) {
 							// create a new semantic_id for each meas_tag of a submeter

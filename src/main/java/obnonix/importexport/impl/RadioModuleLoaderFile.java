@@ -141,7 +141,7 @@ public class RadioModuleLoaderFile extends RadioModuleLoader
     
         try 
         {
-        	Object o6;
+        	Object availableFileNames;
         	// A null last reading time means there is no earlier data, so every available file is
         	// listed.
         	if (lastReadingDate == null)
@@ -150,8 +150,8 @@ public class RadioModuleLoaderFile extends RadioModuleLoader
                 // -> read all files
                 send( new DataMessage( DataMessage.PROGRESS_TEXT, SingletonIDataLanguage.getNative("radiomodule", "determing_number_of_files", "label")) );
                 
-                o6 = radioModule.get("FTPCAvailableFileNamesFile", new String(m_receiverID));
-                fileNameList = fileString2List(o6.toString());
+                availableFileNames = radioModule.get("FTPCAvailableFileNamesFile", new String(m_receiverID));
+                fileNameList = fileString2List(availableFileNames.toString());
                 
                 // get number of files
                 numberOfFiles = fileNameList.size();
@@ -190,9 +190,9 @@ public class RadioModuleLoaderFile extends RadioModuleLoader
                                        ,c.get(Calendar.HOUR_OF_DAY)
                                        ,c.get(Calendar.MINUTE) };
                 
-	            o6 = radioModule.getN("FTPCAvailableFileNamesFile2", parameters);
+	            availableFileNames = radioModule.getN("FTPCAvailableFileNamesFile2", parameters);
 	            
-                fileNameList = fileString2List(o6.toString());
+                fileNameList = fileString2List(availableFileNames.toString());
                 
                 // get number of files
                 numberOfFiles = fileNameList.size();
@@ -247,8 +247,8 @@ public class RadioModuleLoaderFile extends RadioModuleLoader
             // read selected file
             radioModule.invoke("FTPCReadMeterDataSingleFileFile", m_fileNameLoaded, new Integer(0));
 
-            Object v5 = radioModule.get("FTPCHeaderGPRSVersion", new Integer(1));
-            if ( logger.isDebugEnabled() ) {logger.debug("FTPCHeaderGPRSVersion: " + v5.toString()); }
+            Object gprsVersion = radioModule.get("FTPCHeaderGPRSVersion", new Integer(1));
+            if ( logger.isDebugEnabled() ) {logger.debug("FTPCHeaderGPRSVersion: " + gprsVersion.toString()); }
 
             Object varTELCNumberOfTelegrams = radioModule.get("TELCNumberOfTelegrams");
             // The module returns the telegram count as an object, so it is parsed from its text. A

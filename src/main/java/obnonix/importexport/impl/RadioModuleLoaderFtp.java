@@ -148,8 +148,8 @@ public class RadioModuleLoaderFtp extends RadioModuleLoader
             {
                 // empty DB
                 // -> read all files
-                Object o6 = radioModule.get("FTPCAvailableFileNamesFTP", new String(m_receiverID));
-                fileNameList = fileString2List(o6.toString());
+                Object availableFileNames = radioModule.get("FTPCAvailableFileNamesFTP", new String(m_receiverID));
+                fileNameList = fileString2List(availableFileNames.toString());
                 
                 // get number of files
                 numberOfFiles = fileNameList.size();
@@ -181,8 +181,8 @@ public class RadioModuleLoaderFtp extends RadioModuleLoader
                                        ,c.get(Calendar.DAY_OF_MONTH)
                                        ,c.get(Calendar.HOUR_OF_DAY)
                                        ,c.get(Calendar.MINUTE) };
-                Object o6 = radioModule.getN("FTPCAvailableFileNamesFTP2", parameters);
-                fileNameList = fileString2List(o6.toString());
+                Object availableFileNames = radioModule.getN("FTPCAvailableFileNamesFTP2", parameters);
+                fileNameList = fileString2List(availableFileNames.toString());
                 
                 // get number of files
                 numberOfFiles = fileNameList.size();
@@ -243,8 +243,8 @@ public class RadioModuleLoaderFtp extends RadioModuleLoader
 		        // read selected file
                 radioModule.invoke("FTPCReadMeterDataSingleFileFTP", m_fileNameLoaded, new Integer(0));
                 
-                Object v5 = radioModule.get("FTPCHeaderGPRSVersion", new Integer(1));
-                if ( logger.isDebugEnabled() ) {logger.debug("FTPCHeaderGPRSVersion: " + v5.toString()); }
+                Object gprsVersion = radioModule.get("FTPCHeaderGPRSVersion", new Integer(1));
+                if ( logger.isDebugEnabled() ) {logger.debug("FTPCHeaderGPRSVersion: " + gprsVersion.toString()); }
                 
                 Object varTELCNumberOfTelegrams = radioModule.get("TELCNumberOfTelegrams");
                 // The module returns the telegram count as an object, so it is parsed from its

@@ -626,12 +626,12 @@ public boolean setEncryptionMode(String telegramData, String[] passkeys) {
 public boolean checkMBusDLLVersion() {
 	if(mbusModule == null) return false;
 	try {
-		Object tmpO = mbusModule.get("APPVersion");
-		Object tmp1 = mbusModule.get("APPBuildNumber");
+		Object appVersion = mbusModule.get("APPVersion");
+		Object appBuildNumber = mbusModule.get("APPBuildNumber");
 		
-		Integer activeVersion = new Integer(tmpO.toString()+"");
+		Integer activeVersion = new Integer(appVersion.toString()+"");
 		// build number must be numeric
-		new Integer(tmp1.toString());
+		new Integer(appBuildNumber.toString());
 		Integer leastVersion = new Integer(StaticConfigManager.loadVersion().mbus_module_dll());
 		 
 		logger.debug("Installed MBus-DLL has version " + activeVersion + " . Least version is " + leastVersion);
@@ -671,10 +671,10 @@ public String getMBusVersion() {
 		if(!initMBusDLL()) return null;
 	}
 	try {
-		Object tmpO = mbusModule.get("APPVersion");
+		Object appVersion = mbusModule.get("APPVersion");
 		mbusModule.close();
 		mbusModule = null;
-		Integer activeVersion = new Integer(tmpO.toString()+"");
+		Integer activeVersion = new Integer(appVersion.toString()+"");
 		return "" + activeVersion;
    } catch(COMException ce){
            logger.error("Ole32.Error: COMException " + ce.getMessage());
