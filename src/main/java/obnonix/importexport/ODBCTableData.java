@@ -15,9 +15,9 @@ public class ODBCTableData
     static Logger logger = LoggerMngr.getLogger(ODBCTableData.class);
     
     public String tableName; 
-    public String stmt1; 
-    public String stmt2; 
-    public String stmt3; 
+    public String insertClause; 
+    public String columnList; 
+    public String valuesClause; 
     public DataNodeSetKey columnNamePos;
     public PreparedStatement preparedStmt;  
     public DataNodeSetKey columnProperty;

@@ -124,8 +124,8 @@ public class ODBCWriterTask extends BaseTask {
             for (int i = 0; i < objTables.length; i++) {
                 ODBCTableData tableData = (ODBCTableData) ((DataObjectWrapper) objTables[i]).get();
                 if (logger.isDebugEnabled()) {
-                    logger.debug(tableData.stmt1 + tableData.stmt2 + ")"
-                         + tableData.stmt3 + ")");
+                    logger.debug(tableData.insertClause + tableData.columnList + ")"
+                         + tableData.valuesClause + ")");
                 }
                 // A failure on one table is reported, and the other tables are still written.
                 try {
@@ -296,9 +296,9 @@ public class ODBCWriterTask extends BaseTask {
                     // new table
                     ODBCTableData tableData = new ODBCTableData();
                     tableData.tableName = tableName;
-                    tableData.stmt1 = "INSERT INTO " + tableName;
-                    tableData.stmt2 = " (" + columnName;
-                    tableData.stmt3 = " VALUES(?";
+                    tableData.insertClause = "INSERT INTO " + tableName;
+                    tableData.columnList = " (" + columnName;
+                    tableData.valuesClause = " VALUES(?";
                     tableData.columnProperty = new DataNodeSetKey("columnProperty");
                     // The position is the count before adding plus 1, which matches the order of
                     // the "?" placeholders.
@@ -311,10 +311,8 @@ public class ODBCWriterTask extends BaseTask {
                 }
                 else {
                     ODBCTableData tableData = (ODBCTableData)wrap.get();
-                    String stmt2 = tableData.stmt2;
-                    tableData.stmt2 = stmt2 + "," + columnName;
-                    String stmt3 = tableData.stmt3;
-                    tableData.stmt3 = stmt3 + ",?";
+                    tableData.columnList = tableData.columnList + "," + columnName;
+                    tableData.valuesClause = tableData.valuesClause + ",?";
                     tableData.columnProperty.addData(DataInt.create(columnName, 
                         tableData.columnProperty.size() + 1));
                     assignColumn2Stmt.addData(new DataObjectWrapper(col.column_name(), tableData));
@@ -325,8 +323,8 @@ public class ODBCWriterTask extends BaseTask {
                 ODBCTableData tableData = (ODBCTableData) ((DataObjectWrapper) objTables[i]).get();
                 // Statements are prepared only after all columns are collected, because the column
                 // list and placeholder list must be complete first.
-                tableData.preparedStmt = odbcConnection.prepareStatement(tableData.stmt1 + tableData.stmt2 + ")"
-                    + tableData.stmt3 + ")");
+                tableData.preparedStmt = odbcConnection.prepareStatement(tableData.insertClause + tableData.columnList + ")"
+                    + tableData.valuesClause + ")");
             }
         }
         catch (Throwable e) {
