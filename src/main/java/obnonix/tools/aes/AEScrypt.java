@@ -182,8 +182,7 @@ public class AEScrypt extends JFrame{
 		m_hexMode = new JCheckBox("Hex Mode", false);
 		panel.add(m_hexMode,cs);
 
-		// This only affects the spacer label; lines 535 and 546 set the width used by the rows
-		// after it.
+		// This only affects the spacer label; the next row sets gridwidth back to 2.
 		cs.gridwidth = GridBagConstraints.REMAINDER;
 		cs.gridx = 0;
 		cs.weightx = 0.0;
