@@ -132,7 +132,7 @@ public class GetMeasValWithTolerancePlugin implements IDataFunction {
 			Time[] times = SingletonIVirtualReaderHelper.getMinMaxTimes(vmeas);
 			// A null from getMinMaxTimes ends the lookup with no value.
 			if (times == null)
-				return (DataMeasVal)null; 
+				return null; 
 				
 			VirtualValueReaderCalculated calcReader = new VirtualValueReaderCalculated(vmeas, "real", new Time(date.longValue()-3600000),
 					new Time(date.longValue()+3600000), null);
@@ -145,7 +145,7 @@ public class GetMeasValWithTolerancePlugin implements IDataFunction {
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage());
-			return (DataMeasVal)null; 
+			return null; 
 		} 
 	}
 }

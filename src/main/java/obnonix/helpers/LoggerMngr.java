@@ -105,7 +105,7 @@ public class LoggerMngr {
                     // current file plus 3 backups.
                     rfa.setMaxBackupIndex(maxFileCount-1);
 
-                    appender = (FileAppender) rfa;
+                    appender = rfa;
                 } else {
                     appender = new DailyRollingFileAppender(layout, strOutput, strRollOver);
                 }

@@ -69,7 +69,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                     IModul[] mods   = new IModul[2];
 
                     ModulWizardDialogRemoteService mainMod = new ModulWizardDialogRemoteService(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     {
                         int page_idx = 1;
@@ -77,7 +77,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                         if (FeatureMngr.isModuleAllowed(module_name1,""))
                         {
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.ModulWizardPageRemoteService.Creator(	pageConfig1);
+                            IModulCreator    toLoad1      = new obnonix.wizards.pages.ModulWizardPageRemoteService.Creator(	pageConfig1);
                             // The page id is built from menu key, colon, creator name, "Page" and
                             // the index, e.g. "m:NamePage1".
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
@@ -86,7 +86,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                             {
                                 IWizardPage  iPage = (IWizardPage)pages[0];
                                 mainMod.addPage(iPage,pageConfig1);
-                                mods[page_idx] = (IModul)iPage;
+                                mods[page_idx] = iPage;
                             }
                             else
                             {
@@ -97,7 +97,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                         else
                         {
                             logger.debug("Wizard.Page"+page_idx+": "+module_name1+" is not allowed!");
-                            return (IModul[])null;
+                            return null;
                         }
                     }
                     return mods;
@@ -109,7 +109,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
                     IModul[] mods   = new IModul[1];
 
                     ModulWizardDialogRemoteService mainMod = new ModulWizardDialogRemoteService(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     return mods;
                 }
@@ -117,7 +117,7 @@ public class ModulWizardDialogRemoteService extends ModulWizardDialog
             else
             {
                 logger.debug("Wizard: "+getClass().getName()+" Param: "+this.id+" is not allowed!");
-                return (IModul[])null;
+                return null;
             }
         }
     }

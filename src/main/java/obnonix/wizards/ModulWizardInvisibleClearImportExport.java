@@ -68,7 +68,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
                     IModul[] mods   = new IModul[2];
 
                     ModulWizardInvisibleClearImportExport mainMod = new ModulWizardInvisibleClearImportExport(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     {
                         int page_idx = 1;
@@ -76,7 +76,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
                         if (FeatureMngr.isModuleAllowed(module_name1,""))
                         {
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageClearImportExport.Creator(	pageConfig1);
+                            IModulCreator    toLoad1      = new obnonix.wizards.pages.invisible.ModulWizardPageClearImportExport.Creator(	pageConfig1);
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
 
                             if (pages.length==1)
@@ -86,7 +86,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
                                 // DataWizardPageConfig; otherwise start() fails later on a null
                                 // page.
                                 mainMod.addPage(iPage,pageConfig1);
-                                mods[page_idx] = (IModul)iPage;
+                                mods[page_idx] = iPage;
                             }
                             else
                             {
@@ -97,7 +97,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
                         else
                         {
                             logger.debug("Wizard.Page"+page_idx+": "+module_name1+" is not allowed!");
-                            return (IModul[])null;
+                            return null;
                         }
                     }
                     return mods;
@@ -109,7 +109,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
                     IModul[] mods   = new IModul[1];
 
                     ModulWizardInvisibleClearImportExport mainMod = new ModulWizardInvisibleClearImportExport(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     return mods;
                 }
@@ -117,7 +117,7 @@ public class ModulWizardInvisibleClearImportExport extends ModulWizardInvisible
             else
             {
                 logger.debug("Wizard: "+getClass().getName()+" Param: "+this.id+" is not allowed!");
-                return (IModul[])null;
+                return null;
             }
         }
     }

@@ -67,7 +67,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                     IModul[] mods   = new IModul[2];
 
                     ModulWizardInvisibleClearLog mainMod = new ModulWizardInvisibleClearLog(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     {
                         int page_idx = 1;
@@ -75,7 +75,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                         if (FeatureMngr.isModuleAllowed(module_name1,""))
                         {
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageClearLog.Creator(	pageConfig1);
+                            IModulCreator    toLoad1      = new obnonix.wizards.pages.invisible.ModulWizardPageClearLog.Creator(	pageConfig1);
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
 
                             if (pages.length==1)
@@ -85,7 +85,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                                 // DataWizardPageConfig; otherwise start() fails later on a null
                                 // page.
                                 mainMod.addPage(iPage,pageConfig1);
-                                mods[page_idx] = (IModul)iPage;
+                                mods[page_idx] = iPage;
                             }
                             else
                             {
@@ -96,7 +96,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                         else
                         {
                             logger.debug("Wizard.Page"+page_idx+": "+module_name1+" is not allowed!");
-                            return (IModul[])null;
+                            return null;
                         }
                     }
                     return mods;
@@ -108,7 +108,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
                     IModul[] mods   = new IModul[1];
 
                     ModulWizardInvisibleClearLog mainMod = new ModulWizardInvisibleClearLog(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     return mods;
                 }
@@ -116,7 +116,7 @@ public class ModulWizardInvisibleClearLog extends ModulWizardInvisible
             else
             {
                 logger.debug("Wizard: "+getClass().getName()+" Param: "+this.id+" is not allowed!");
-                return (IModul[])null;
+                return null;
             }
         }
     }

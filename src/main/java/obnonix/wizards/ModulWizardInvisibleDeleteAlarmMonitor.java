@@ -66,7 +66,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
                     IModul[] mods   = new IModul[2];
 
                     ModulWizardInvisibleDeleteAlarmMonitor mainMod = new ModulWizardInvisibleDeleteAlarmMonitor(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     {
                         int page_idx = 1;
@@ -78,14 +78,14 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
                             obnonix.wizard.IDataWizardPageConfig   pageConfig1  = (obnonix.wizard.IDataWizardPageConfig)modCfgArr[0];
                             // Only the first page config is used; an empty page list makes
                             // modCfgArr[0] throw.
-                            IModulCreator    toLoad1      = (IModulCreator)new obnonix.wizards.pages.invisible.ModulWizardPageDeleteMetainfo.Creator(	pageConfig1);
+                            IModulCreator    toLoad1      = new obnonix.wizards.pages.invisible.ModulWizardPageDeleteMetainfo.Creator(	pageConfig1);
                             IModul[]  pages        = toLoad1.create(""+this.config_model.menu_key()+":"+toLoad1.getName()+"Page"+page_idx);
 
                             if (pages.length==1)
                             {
                                 IWizardPage  iPage = (IWizardPage)pages[0];
                                 mainMod.addPage(iPage,pageConfig1);
-                                mods[page_idx] = (IModul)iPage;
+                                mods[page_idx] = iPage;
                             }
                             else
                             {
@@ -96,7 +96,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
                         else
                         {
                             logger.debug("Wizard.Page"+page_idx+": "+module_name1+" is not allowed!");
-                            return (IModul[])null;
+                            return null;
                         }
                     }
                     return mods;
@@ -108,7 +108,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
                     IModul[] mods   = new IModul[1];
 
                     ModulWizardInvisibleDeleteAlarmMonitor mainMod = new ModulWizardInvisibleDeleteAlarmMonitor(id,this.config_model);
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
 
                     return mods;
                 }
@@ -116,7 +116,7 @@ public class ModulWizardInvisibleDeleteAlarmMonitor extends ModulWizardInvisible
             else
             {
                 logger.debug("Wizard: "+getClass().getName()+" Param: "+this.id+" is not allowed!");
-                return (IModul[])null;
+                return null;
             }
         }
     }

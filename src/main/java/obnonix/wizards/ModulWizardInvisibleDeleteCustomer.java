@@ -65,7 +65,7 @@ public class ModulWizardInvisibleDeleteCustomer extends ModulWizardInvisible {
 
                     // Hauptmodul fuer das Steuermodul Wizards
                     ModulWizardInvisibleDeleteCustomer mainMod = new ModulWizardInvisibleDeleteCustomer( id, this.config_model );
-                    mods[0] = (IModul) mainMod;
+                    mods[0] = mainMod;
 
                     IModulCreator toLoad1 = null;
                     IModul[] pages = null;
@@ -111,7 +111,7 @@ public class ModulWizardInvisibleDeleteCustomer extends ModulWizardInvisible {
                     // Without a template configuration the main module is built with a null config
                     // and returned alone.
                     ModulWizardInvisibleDeleteCustomer mainMod = new ModulWizardInvisibleDeleteCustomer( id, this.config_model );
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
                     return mods;
                 }
             } else {

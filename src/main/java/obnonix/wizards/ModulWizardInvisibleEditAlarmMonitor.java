@@ -64,7 +64,7 @@ public class ModulWizardInvisibleEditAlarmMonitor extends ModulWizardInvisible {
 
                     // Hauptmodul fuer das Steuermodul Wizards
                     ModulWizardInvisibleEditAlarmMonitor mainMod = new ModulWizardInvisibleEditAlarmMonitor( id, this.config_model );
-                    mods[0] = (IModul) mainMod;
+                    mods[0] = mainMod;
                     IModulCreator toLoad1 = null;
                     IModul[] pages = null;
                     IWizardPage iPage = null;
@@ -104,7 +104,7 @@ public class ModulWizardInvisibleEditAlarmMonitor extends ModulWizardInvisible {
                     // Without a template configuration the main module is built with a null config
                     // and returned alone.
                     ModulWizardInvisibleEditAlarmMonitor mainMod = new ModulWizardInvisibleEditAlarmMonitor( id, this.config_model );
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
                     return mods;
                 }
             } else {

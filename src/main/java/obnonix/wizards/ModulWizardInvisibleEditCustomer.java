@@ -64,7 +64,7 @@ public class ModulWizardInvisibleEditCustomer extends ModulWizardInvisible {
 
                     // Hauptmodul fuer das Steuermodul Wizards
                     ModulWizardInvisibleEditCustomer mainMod = new ModulWizardInvisibleEditCustomer( id, this.config_model );
-                    mods[0] = (IModul) mainMod;
+                    mods[0] = mainMod;
 
                     IModulCreator toLoad1 = null;
                     IModul[] pages = null;
@@ -107,7 +107,7 @@ public class ModulWizardInvisibleEditCustomer extends ModulWizardInvisible {
                     // Without a template configuration the main module is built with a null config
                     // and returned alone.
                     ModulWizardInvisibleEditCustomer mainMod = new ModulWizardInvisibleEditCustomer( id, this.config_model );
-                    mods[0] = (IModul)mainMod;
+                    mods[0] = mainMod;
                     return mods;
                 }
             } else {

@@ -770,8 +770,7 @@ public abstract class ModulWizardStandardBase implements IModul
    * Always false; this module never reports itself as the default.
    */
   public boolean isDefault()
-  { boolean result = false;
-    return result;
+  { return false;
   }
 
   public String id()

@@ -88,7 +88,7 @@ static Logger logger = LoggerMngr.getLogger(ModulWizardStandardShowMonitoring.cl
 					// must be an IDataWizardPageConfig. If it is missing, the array index throws;
 					// if it has another type, the cast throws.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [0];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageShowMonitoring.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageShowMonitoring.Creator(pageConfig);
 					// The page id is built from the menu key, the page creator name, "Page" and
 					// the page number. String concatenation turns the trailing 1 into text, so
 					// with menu key "m" and creator name "X" the id is "m:XPage1".

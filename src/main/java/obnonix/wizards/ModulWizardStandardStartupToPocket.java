@@ -90,7 +90,7 @@ public class ModulWizardStandardStartupToPocket extends ModulWizardStandard {
 					// configure the tour selection page and entry 1 the exchange progress page, so
 					// reordering the entries swaps the configurations between the pages.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [0];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPagePocketExportTourSelection.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPagePocketExportTourSelection.Creator(pageConfig);
 					// The page number appended here must match the page position, so each page in
 					// the wizard gets a different id.
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +1);
@@ -115,7 +115,7 @@ public class ModulWizardStandardStartupToPocket extends ModulWizardStandard {
 				if (FeatureMngr.isModuleAllowed(module_name,""))
 				{	
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [1];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageExchangeProgress.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageExchangeProgress.Creator(pageConfig);
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +2);
 					if (pages.length  != 1)
 					{

@@ -86,7 +86,7 @@ public class ModulWizardStandardTableColumnConfiguration extends ModulWizardStan
 					// The configuration must contain at least one page entry. If the list is
 					// empty, this index throws instead of returning one of the failure results.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [0];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageTableColumnConfiguration.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageTableColumnConfiguration.Creator(pageConfig);
 					// The page id takes the form menu key + ":" + creator name + "Page1".
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +1);
 					if (pages.length  != 1)

@@ -88,7 +88,7 @@ public class ModulWizardStandardToMX extends ModulWizardStandard {
 					// The configuration needs at least three entries, matched by position: entry 0
 					// belongs to page 1, entry 1 to page 2 and entry 2 to page 3.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [0];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageExchangeProgress.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageExchangeProgress.Creator(pageConfig);
 					// Pages 1 and 3 use the same page creator type, so the page number at the end
 					// of the id is the only thing that keeps their ids apart, "...Page1" and
 					// "...Page3".
@@ -112,7 +112,7 @@ public class ModulWizardStandardToMX extends ModulWizardStandard {
 				if (FeatureMngr.isModuleAllowed(module_name,""))
 				{	
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [1];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageWapExportConfig.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageWapExportConfig.Creator(pageConfig);
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +2);
 					if (pages.length  != 1)
 					{
@@ -136,7 +136,7 @@ public class ModulWizardStandardToMX extends ModulWizardStandard {
 					// Page 3 gets its own configuration entry, so it can behave differently from
 					// page 1 even though both use the same page type.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [2];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageExchangeProgress.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageExchangeProgress.Creator(pageConfig);
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +3);
 					if (pages.length  != 1)
 					{

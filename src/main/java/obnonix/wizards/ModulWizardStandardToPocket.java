@@ -89,7 +89,7 @@ public class ModulWizardStandardToPocket extends ModulWizardStandard {
 					// The configuration entries are matched to pages by position, so entry 0 must
 					// configure the tour selection page.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [0];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPagePocketExportTourSelection.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPagePocketExportTourSelection.Creator(pageConfig);
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +1);
 					if (pages.length  != 1)
 					{
@@ -112,7 +112,7 @@ public class ModulWizardStandardToPocket extends ModulWizardStandard {
 					// Entry 1 must exist and configure the exchange progress page. With only one
 					// entry, this index throws.
 					IDataWizardPageConfig pageConfig = (IDataWizardPageConfig)modCfgArr [1];
-					IModulCreator toLoad = (IModulCreator) new ModulWizardPageExchangeProgress.Creator(pageConfig);
+					IModulCreator toLoad = new ModulWizardPageExchangeProgress.Creator(pageConfig);
 					// The page id ends in "Page2", which keeps it apart from the id of page 1.
 					pages =  toLoad.create (this.config_model.menu_key() + ":" + toLoad.getName() + "Page" +2);
 					if (pages.length  != 1)

@@ -62,7 +62,7 @@ public class ModulWizardTransactionNewMeterSappel extends ModulWizardTransaction
 						return null;
 					}
 					final IDataWizardPageConfig pageConfig1 = (IDataWizardPageConfig) modCfgArr[0];
-					IModulCreator toLoad1 = (IModulCreator) new ModulWizardPageNewMeterSappel.Creator(pageConfig1);
+					IModulCreator toLoad1 = new ModulWizardPageNewMeterSappel.Creator(pageConfig1);
 					// The page id takes the form menu_key:creatorName followed by Page1.
 					final IModul[] pages = toLoad1.create(config_model.menu_key()+":"+toLoad1.getName()+"Page"+1);
 					if (pages.length != 1) {
@@ -71,7 +71,7 @@ public class ModulWizardTransactionNewMeterSappel extends ModulWizardTransaction
 					}
 					final IWizardPage iPage = (IWizardPage) pages[0];
 					mainMod.addPage(iPage, pageConfig1);
-					mods[1] = (IModul) iPage;
+					mods[1] = iPage;
 					return mods;
 				} else {	// no wizard config for this wizard
 					IModul[] mods = new IModul[1];	// wizard transaction only

@@ -64,7 +64,7 @@ public class ModulWizardTransactionNewTour extends ModulWizardTransaction {
 						return null;
 					}
 					final IDataWizardPageConfig pageConfig1 = (IDataWizardPageConfig) modCfgArr[0];
-					IModulCreator toLoad1 = (IModulCreator) new ModulWizardPageNewMetainfo.Creator(pageConfig1);
+					IModulCreator toLoad1 = new ModulWizardPageNewMetainfo.Creator(pageConfig1);
 					// Page ids take the form menu_key:creatorName followed by Page and the page
 					// number.
 					final IModul[] pages = toLoad1.create(config_model.menu_key()+":"+toLoad1.getName()+"Page"+1);
@@ -76,14 +76,14 @@ public class ModulWizardTransactionNewTour extends ModulWizardTransaction {
 					// Pages are added in wizard order; adding them in another order changes the
 					// page sequence.
 					mainMod.addPage(iPage, pageConfig1);
-					mods[1] = (IModul) iPage;
+					mods[1] = iPage;
 					final String module_name2 = "obnonix.wizards.pages.AssignMeterToTour";
 					if (!FeatureMngr.isModuleAllowed(module_name2, ""))	{
 						logger.debug("Wizard.Page2: "+module_name2+" is not allowed!");
 						return null;
 					}
 					final IDataWizardPageConfig pageConfig2 = (IDataWizardPageConfig) modCfgArr[1];
-					IModulCreator toLoad2 = (IModulCreator) new ModulWizardPageAssignMeterToTour.Creator(pageConfig2);
+					IModulCreator toLoad2 = new ModulWizardPageAssignMeterToTour.Creator(pageConfig2);
 					final IModul[] pages1 = toLoad2.create(config_model.menu_key()+":"+toLoad2.getName()+"Page"+2);
 					if (pages1.length != 1) {
 						logger.error("loading wizard page: "+2+" for wizard: "+config_model.menu_key());
@@ -91,7 +91,7 @@ public class ModulWizardTransactionNewTour extends ModulWizardTransaction {
 					}
 					final IWizardPage iPage1 = (IWizardPage) pages1[0];
 					mainMod.addPage(iPage1, pageConfig2);
-					mods[2] = (IModul) iPage1;
+					mods[2] = iPage1;
 					return mods;
 				} else {	// no wizard config for this wizard
 					IModul[] mods = new IModul[1];	// wizard transaction only

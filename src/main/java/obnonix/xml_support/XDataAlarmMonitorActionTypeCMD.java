@@ -27,8 +27,7 @@ public class XDataAlarmMonitorActionTypeCMD extends XMLSupportImpl implements IX
 	}
 
 	public Object create() {
-		DataAlarmMonitorActionTypeCMD new_obj = new DataAlarmMonitorActionTypeCMD("");
-		return (Object)new_obj;
+		return new DataAlarmMonitorActionTypeCMD("");
 	}
 
 	XDataAlarmMonitorActionTypeCMD() {		

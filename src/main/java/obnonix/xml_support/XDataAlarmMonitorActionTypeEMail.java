@@ -27,8 +27,7 @@ public class XDataAlarmMonitorActionTypeEMail extends XMLSupportImpl implements 
 	}
 
 	public Object create() {
-		DataAlarmMonitorActionTypeEMail new_obj = new DataAlarmMonitorActionTypeEMail("");
-		return (Object)new_obj;
+		return new DataAlarmMonitorActionTypeEMail("");
 	}
 
 	XDataAlarmMonitorActionTypeEMail() {		

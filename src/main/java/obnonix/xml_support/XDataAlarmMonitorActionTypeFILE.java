@@ -27,8 +27,7 @@ public class XDataAlarmMonitorActionTypeFILE extends XMLSupportImpl implements I
 	}
 
 	public Object create() {
-		DataAlarmMonitorActionTypeFILE new_obj = new DataAlarmMonitorActionTypeFILE("");
-		return (Object)new_obj;
+		return new DataAlarmMonitorActionTypeFILE("");
 	}
 
 	XDataAlarmMonitorActionTypeFILE() {		

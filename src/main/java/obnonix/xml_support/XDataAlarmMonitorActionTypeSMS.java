@@ -27,8 +27,7 @@ public class XDataAlarmMonitorActionTypeSMS extends XMLSupportImpl implements IX
 	}
 
 	public Object create() {
-		DataAlarmMonitorActionTypeSMS new_obj = new DataAlarmMonitorActionTypeSMS("");
-		return (Object)new_obj;
+		return new DataAlarmMonitorActionTypeSMS("");
 	}
 
 	XDataAlarmMonitorActionTypeSMS() {		

@@ -28,8 +28,7 @@ public class XDataAlarmMonitorActionTypes extends XMLSupportImpl implements IXML
 	}
 
 	public Object create() {
-		DataAlarmMonitorActionTypes new_obj = new DataAlarmMonitorActionTypes("");
-		return (Object)new_obj;
+		return new DataAlarmMonitorActionTypes("");
 	}
 
 	XDataAlarmMonitorActionTypes() {		

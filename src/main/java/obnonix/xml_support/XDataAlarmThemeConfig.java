@@ -30,8 +30,7 @@ public class XDataAlarmThemeConfig extends XMLSupportImpl implements IXMLSupport
 	}
 
 	public Object create() {
-		DataAlarmThemeConfig new_obj = new DataAlarmThemeConfig("");
-		return (Object)new_obj;
+		return new DataAlarmThemeConfig("");
 	}
 
 	XDataAlarmThemeConfig() {		

@@ -30,7 +30,7 @@ public class XDataTSTimedVirtualMeasLineByProfile extends XMLSupportImpl impleme
   }
 
   public Object create() {
-    return (Object) new DataTSTimedVirtualMeasLineByProfile("");
+    return new DataTSTimedVirtualMeasLineByProfile("");
   }
 
   XDataTSTimedVirtualMeasLineByProfile() {

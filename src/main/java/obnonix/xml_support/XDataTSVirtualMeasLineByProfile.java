@@ -29,7 +29,7 @@ public class XDataTSVirtualMeasLineByProfile extends XMLSupportImpl implements I
   }
 
   public Object create() {
-    return (Object) new DataTSVirtualMeasLineByProfile("");
+    return new DataTSVirtualMeasLineByProfile("");
   }
 
   XDataTSVirtualMeasLineByProfile() {

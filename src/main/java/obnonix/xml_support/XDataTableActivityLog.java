@@ -26,7 +26,7 @@ public class XDataTableActivityLog extends XMLSupportImpl implements IXMLSupport
   }
 
   public Object create() {
-    return (Object) new DataTableActivityLog("");
+    return new DataTableActivityLog("");
   }
 
   XDataTableActivityLog() {

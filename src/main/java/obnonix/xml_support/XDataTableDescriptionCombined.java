@@ -27,7 +27,7 @@ public class XDataTableDescriptionCombined extends XMLSupportImpl implements
   }
 
   public Object create() {
-    return (Object) new DataTableDescriptionCombined("");
+    return new DataTableDescriptionCombined("");
   }
 
   XDataTableDescriptionCombined() {

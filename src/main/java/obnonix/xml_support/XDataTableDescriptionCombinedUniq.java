@@ -28,7 +28,7 @@ public class XDataTableDescriptionCombinedUniq extends XMLSupportImpl implements
   }
 
   public Object create() {
-    return (Object) new DataTableDescriptionCombinedUniq("");
+    return new DataTableDescriptionCombinedUniq("");
   }
 
   XDataTableDescriptionCombinedUniq() {

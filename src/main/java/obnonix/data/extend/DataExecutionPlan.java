@@ -157,7 +157,7 @@ public class DataExecutionPlan extends DataImpl implements IDataList {
 	}
 
 	public Object sqlValue() {
-		return (Object) new String("");
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

@@ -184,7 +184,7 @@ public class DataExecutionProxyItem extends DataImpl implements IDataList {
 	}
 
 	public Object sqlValue() {
-		return (Object) new String("");
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

@@ -211,7 +211,7 @@ public class DataExportConfig extends DataImpl implements IDataList {
 	}
 
 	public Object sqlValue() {
-		return (Object) new String("");
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

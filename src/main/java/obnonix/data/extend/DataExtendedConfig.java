@@ -135,7 +135,7 @@ public class DataExtendedConfig extends DataImpl implements IDataList {
 	}
 
 	public Object sqlValue() {
-		return (Object) new String("");
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

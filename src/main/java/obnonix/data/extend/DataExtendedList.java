@@ -183,7 +183,7 @@ public class DataExtendedList extends DataImpl implements IDataList {
 	}
 
 	public Object sqlValue() {
-		return (Object) new String("");
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

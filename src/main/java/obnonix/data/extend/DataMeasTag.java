@@ -411,7 +411,7 @@ public class DataMeasTag extends DataImpl implements IDataList, IDataMeasContext
 
 	@Override
 	public Object sqlValue() {
-		return (Object)new String("");
+		return new String("");
 	}
 
 

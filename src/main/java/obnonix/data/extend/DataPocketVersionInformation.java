@@ -242,7 +242,7 @@ public class DataPocketVersionInformation extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class DataPreparedValue extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

@@ -231,7 +231,7 @@ public class DataPrintLayout extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

@@ -194,7 +194,7 @@ public class DataPrintLayoutCell extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

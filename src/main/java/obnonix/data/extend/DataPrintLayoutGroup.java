@@ -143,7 +143,7 @@ public class DataPrintLayoutGroup extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

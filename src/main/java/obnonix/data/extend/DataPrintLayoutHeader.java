@@ -138,7 +138,7 @@ public class DataPrintLayoutHeader extends DataImpl implements IDataList
 
 	public Object sqlValue()
 	{
-		return (Object)new String("");
+		return new String("");
 	}
 
 	@Override

@@ -298,7 +298,7 @@ public class DataTSMeasLineByProfile extends DataImpl implements
 	public Object sqlValue() {
 		// This composite has no single column value of its own; setSqlValue likewise ignores its
 		// argument.
-		return (Object) (new String(""));
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

@@ -256,7 +256,7 @@ public class DataTSMeasValEdit extends DataImpl implements
 	}
 
 	public Object sqlValue() {
-		return (Object) (new String(""));
+		return new String("");
 	}
 
 	public void setSqlValue(Object value) {

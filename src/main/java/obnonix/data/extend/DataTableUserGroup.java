@@ -215,12 +215,12 @@ public class DataTableUserGroup extends DataImpl implements IDataList, IUserGrou
                 }
                 else if (fixArrayNames[i].equals(value.key()) && value.key().equals("access")) {
                     access_val = (DataMeasTagSelection) value;
-                    fixArray[i] = (IData) access_val;
+                    fixArray[i] = access_val;
                     return;
                 }
                 else if (fixArrayNames[i].equals(value.key()) && value.key().equals("rights")) {
                     rights_val = (DataPluginList) value;
-                    fixArray[i] = (IData) rights_val;
+                    fixArray[i] = rights_val;
                     return;
                 }
 

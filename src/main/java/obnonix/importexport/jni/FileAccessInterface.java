@@ -42,7 +42,7 @@ public class FileAccessInterface extends ActiveSyncInterface implements IMobileD
 			if (logger.isDebugEnabled()) {
 			  logger.debug("remotePath: " + sourceFolder);
 			}
-			String[] filesOnPocket = (String[]) null;
+			String[] filesOnPocket = null;
 	        filesOnPocket =  new File(sourceFolder).list(new TourFileFilter()); 
 	        if (filesOnPocket != null) {
 	          for (int i = 0; i < filesOnPocket.length; i++) {
@@ -116,11 +116,11 @@ public class FileAccessInterface extends ActiveSyncInterface implements IMobileD
    * Always returns null for this device type.
    */
   public String[] listFilesOnDevice(String filter) {
-	  return (String[]) null;
+	  return null;
   }
   
   public String[] listFoldersOnDevice(String filter) {
-	  return (String[]) null;
+	  return null;
   }
 
   /**

@@ -48,7 +48,7 @@ public class HydroPocketInterface extends ActiveSyncInterface implements IMobile
 		if (logger.isDebugEnabled()) {
 		  logger.debug("remotePath: " + sourceFolder);
 		}
-		String[] filesOnPocket = (String[]) null;
+		String[] filesOnPocket = null;
         // for each pocket file copy to local directory
         filesOnPocket = JNIListFilesOnPocket(sourceFolder + "*");
         if (filesOnPocket != null) {
@@ -92,7 +92,7 @@ public class HydroPocketInterface extends ActiveSyncInterface implements IMobile
 	  if (logger.isDebugEnabled()) {
 		  logger.debug("destinationFolder: " + destinationFolder);
 	  }
-	  String[] filesOnPC = (String[]) null;
+	  String[] filesOnPC = null;
 
       // list() returns null when sourceFolder is missing or not a directory, which falls to the
       // "No files" branch.
@@ -161,7 +161,7 @@ public class HydroPocketInterface extends ActiveSyncInterface implements IMobile
   }
 
   public String[] listFilesOnDevice(String filter) {
-	  String[] res = (String[]) null;
+	  String[] res = null;
       if (!initialized) {
       	logger.error("PocketInterface not initialized");
       	return res;
@@ -172,7 +172,7 @@ public class HydroPocketInterface extends ActiveSyncInterface implements IMobile
   }
   
   public String[] listFoldersOnDevice(String filter) {
-	  String[] res = (String[]) null;
+	  String[] res = null;
       if (!initialized) {
       	logger.error("PocketInterface not initialized");
       	return res;

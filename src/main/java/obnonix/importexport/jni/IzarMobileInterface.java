@@ -240,7 +240,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 	public String[] listFilesOnDevice( String filter )
 	{
 		// Null means either not initialized or no listing from the native call.
-		String res[] = (String[])null;
+		String res[] = null;
 		if( !initialized )
 		{
 			logger.error( "PocketInterface not initialized" );
@@ -257,7 +257,7 @@ public class IzarMobileInterface extends ActiveSyncInterface implements IMobileD
 	 * */
 	public String[] listFoldersOnDevice( String filter )
 	{
-		String res[] = (String[])null;
+		String res[] = null;
 		if( !initialized )
 		{
 			logger.error("PocketInterface not initialized");

@@ -57,7 +57,7 @@ public class ViewChartPredefineTreeItemModel extends DefaultMutableTreeNode impl
 		// A null value clears the data but leaves the current children attached.
 		if (V == null) return;
 		
-		Object[]  inners = (Object[]) null;
+		Object[]  inners = null;
 		boolean  mustSort = false;
 		
     	// Only these four types have children. Any other type is stored, but the child list is

@@ -55,7 +55,7 @@ public class ViewChartTreeItemModel extends DefaultMutableTreeNode implements ID
 		
 		if (V == null) return;
 		
-		Object[]  inners = (Object[]) null;
+		Object[]  inners = null;
 		boolean  mustSort = false;
 		
     	// Only these three types have children. Any other type is stored, but the existing child

@@ -335,7 +335,7 @@ public class ViewHydroTreeItemModel implements IData, ITreeItemModel, TreeNode {
 	public synchronized TreeNode getChildAt(int index) {
 		init();
 		if (index >= 0 && index < children.size())
-			return (TreeNode) children.get(index);
+			return children.get(index);
 		logger.error("Index out of bounds for children access");
 		// Out-of-range access returns an empty placeholder node instead of throwing.
 		return new ViewHydroTreeItemModel();

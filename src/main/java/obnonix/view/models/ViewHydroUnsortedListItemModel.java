@@ -125,16 +125,16 @@ public class ViewHydroUnsortedListItemModel
 	public IDataList getChildrenModels() {
 		DataNodeList c = new DataNodeList("children");
 		if ( children != null ) {c.get().addAll(children);}
-		return (IDataList)c;
+		return c;
 	}
 
 	public IData getModelForSelection() {
 		if ( getParent() == null ) {
-			return (IData) new DataTreeSelectionItemRoot("");
+			return new DataTreeSelectionItemRoot("");
 		}else{
 			DataTreeSelectionItemLabel item = new DataTreeSelectionItemLabel("");
 			item.setLabel_value(this.toString());
-			return (IData)item;
+			return item;
 		}
 	}
 	//----------------------------------------

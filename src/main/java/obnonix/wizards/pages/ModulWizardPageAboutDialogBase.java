@@ -1415,7 +1415,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 	/**
 	 * This page never reports itself as the default.
 	 */
-	public boolean isDefault() { boolean _return_value = false; return _return_value; }
+	public boolean isDefault() { return false; }
 	public String id() { return id; }
 	/**
 	 * Every command goes to handler_default. The return value is whatever the subclass returns.

@@ -44,7 +44,7 @@ public abstract class ModulWizardPageAddAlarmToMonitorBase implements IWizardPag
 	/**
 	 * This page never reports itself as the default.
 	 */
-	public boolean isDefault(){ boolean result = false; return result; }
+	public boolean isDefault(){ return false; }
 	public String id() { return id; }
 	public abstract boolean handler_default(IUser user, ICmd cmd);
 	/**

@@ -47,7 +47,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 	/**
 	 * Always reports false, so this page is never the default module.
 	 */
-	public boolean isDefault() { boolean result = false; return result; }
+	public boolean isDefault() { return false; }
 	public String id() { return id; } 
 
 	public abstract boolean handler_default(IUser user,  ICmd cmd);

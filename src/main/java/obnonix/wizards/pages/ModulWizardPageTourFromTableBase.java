@@ -29,7 +29,7 @@ public abstract class ModulWizardPageTourFromTableBase implements IWizardPage,IM
 	public void start(){}
 	public void stop(){}
 	public void idle(){}
-	public boolean isDefault(){ boolean result = false; return result; };
+	public boolean isDefault(){ return false; };
 	public String id(){	return id; }
 
 	public abstract boolean handler_default(IUser user, ICmd cmd) ;

@@ -58,7 +58,7 @@ public class ViewContentTable extends JTable
 	}
 
 	public Container container() {
-		return (JTable)this;
+		return this;
 	}
 	
 	public void addComp(IViewItem obj, Object constaint) {		

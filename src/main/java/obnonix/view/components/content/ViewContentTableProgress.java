@@ -55,8 +55,8 @@ public class ViewContentTableProgress extends ViewTransparentPanel
 		
 		// The default range is 0 to 100 and the progress starts at 0; setItem can replace the
 		// range limits later.
-		min = (IDataInt) DataInt.create("min", 0);
-		max = (IDataInt) DataInt.create("max", 100);
+		min = DataInt.create("min", 0);
+		max = DataInt.create("max", 100);
 		m_model = DataInt.create("proress", 0);		
 		dynamic_title_key = new DataVoid("table.sort_information");
 

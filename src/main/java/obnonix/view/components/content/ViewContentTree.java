@@ -210,7 +210,7 @@ public class ViewContentTree extends ViewTransparentPanel
 	}
 
 	public Container container() {
-		return (ViewTransparentPanel)this;
+		return this;
 	}
 	
 	public void addComp(IViewItem obj, Object constaint) {		

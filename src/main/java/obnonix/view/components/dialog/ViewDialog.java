@@ -164,7 +164,7 @@ public class ViewDialog extends ViewNonBlockingDialog implements IViewItem , IWh
 
     public Container container()
     {
-        return ((Container)this);
+        return this;
     }
 
     public void addComp(IViewItem obj, Object constaint)

@@ -54,7 +54,7 @@ public class ViewEmptyFrame extends ViewMain implements IViewItem, IWhatsThisInf
 
     public Container container()
     {
-        return ((Container)this);
+        return this;
     }
 
     public void addComp( IViewItem obj, Object constaint )

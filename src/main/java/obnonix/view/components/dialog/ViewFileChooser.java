@@ -52,7 +52,7 @@ public class ViewFileChooser extends JFileChooser implements IViewItem, IWhatsTh
 
     public Container container()
     {
-        return ((Container)this);
+        return this;
     }
 
     public void addComp( IViewItem obj, Object constaint )

@@ -162,7 +162,7 @@ public class ViewInputDialog extends JDialog implements IViewItem, IWhatsThisInf
 
     public Container container()
     {
-        return ( (Container)this );
+        return this;
     }
 
     public void addComp( IViewItem obj, Object constaint )

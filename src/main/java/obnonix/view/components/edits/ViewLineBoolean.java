@@ -146,7 +146,7 @@ public class ViewLineBoolean extends JCheckBox implements IViewItem,
 		}
 
 		if (Name.equals("hideLabel")) {
-			result = (IData) hideLabel;
+			result = hideLabel;
 		}
 
 		if (Name.equals("cmdChanged")) {

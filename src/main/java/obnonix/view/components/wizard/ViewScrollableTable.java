@@ -391,7 +391,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 			// Swing even if the mode was changed elsewhere; this throws if selectionMode was never
 			// set.
 			selectionMode.setValue(table.getSelectionModel().getSelectionMode());
-			result = (IData) selectionMode;
+			result = selectionMode;
 		}
 		if(Name.equals("selectedRows"))
 		{
@@ -508,7 +508,7 @@ public class ViewScrollableTable extends JScrollPane implements IViewItem,  IWha
 	{
 		IData result = null;
 		
-		result = (IData) model;
+		result = model;
 		
 		return result;
 	}
