@@ -100,7 +100,7 @@ class ReadingsForTest {
 	/** Waits for the page view of the wizard and returns it. */
 	static Container page(String view) throws InterruptedException {
 		assertTrue(view, ProgramForTest.waitShowing(view));
-		return (Container)SingletonIViewManager.getView(view).container();
+		return SingletonIViewManager.getView(view).container();
 	}
 
 	/**

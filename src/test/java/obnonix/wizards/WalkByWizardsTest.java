@@ -184,7 +184,7 @@ public class WalkByWizardsTest {
 		assertTrue(ProgramForTest.waitShowing(columns));
 		assertEquals(Arrays.asList("Meter number", "Position", "Name", "Street"), texts(columns + ".actual_columns"));
 		assertEquals(new HashSet<String>(Arrays.asList("House number", "City", "Customer number")), new HashSet<String>(texts(columns + ".available_columns")));
-		UserWizardsTest.selectInTree((Container)SingletonIViewManager.getView(columns + ".available_columns").container(), "pocket.column_city");
+		UserWizardsTest.selectInTree(SingletonIViewManager.getView(columns + ".available_columns").container(), "pocket.column_city");
 		UserWizardsTest.press(columns + ".copyToLeft");
 		finish(columns, run);
 		assertEquals("pocket.column_city", BasicConfigManager.loadIEPocketTableColumns().getData("5").value());
@@ -194,7 +194,7 @@ public class WalkByWizardsTest {
 	static List<String> texts(String view) throws Exception {
 		List<String> texts = new ArrayList<String>();
 		EventQueue.invokeAndWait(() -> {
-			JTree tree = (JTree)find((Container)SingletonIViewManager.getView(view).container(), JTree.class, null);
+			JTree tree = (JTree)find(SingletonIViewManager.getView(view).container(), JTree.class, null);
 			for (int row = 0; row < tree.getRowCount(); row++)
 				texts.add(tree.getPathForRow(row).getLastPathComponent().toString());
 		});
