@@ -1,7 +1,6 @@
 package obnonix.datafunction;
 
 import obnonix.data.DataSQLFilterWrapper;
-import obnonix.data.IData;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataSQLField;
 import obnonix.data.extend.DataSQLFilterCompose;

@@ -1,6 +1,5 @@
 package obnonix.datafunction;
 
-import obnonix.data.IData;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataSQLField;
 import obnonix.data.extend.DataSQLQuery;

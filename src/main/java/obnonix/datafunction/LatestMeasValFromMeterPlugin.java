@@ -8,7 +8,6 @@ import obnonix.data.IData;
 import obnonix.data.IDataList;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataMeasTag;
-import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataSQLField;
 import obnonix.data.extend.DataSQLFilterCompose;
 import obnonix.data.extend.DataSQLQuery;

@@ -2,7 +2,6 @@ package obnonix.datafunction;
 
 import obnonix.data.DataSQLFilterWrapper;
 import obnonix.data.DataVoid;
-import obnonix.data.IData;
 import obnonix.data.base.DataString;
 import obnonix.data.extend.DataMeasLine;
 import obnonix.data.extend.DataSQLField;
