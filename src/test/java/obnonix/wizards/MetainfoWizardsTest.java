@@ -113,6 +113,10 @@ public class MetainfoWizardsTest {
 		assertEquals("DUP", model(page + ".editor").getData("name").value());
 		Component name = UserWizardsTest.find(SingletonIViewManager.getView(page + ".editor").container(), "name.edit");
 		assertEquals("The value is already in use", ((JComponent)name).getToolTipText());
+		// the wizard thread may still be bringing the page up; its button state settles within seconds
+		long end = System.currentTimeMillis() + 5000;
+		while (button(window(page), "Finish").isEnabled() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
 		assertFalse("Finish needs a stored tour", button(window(page), "Finish").isEnabled());
 		assertTrue(ProgramForTest.click(window(page), "Abort"));
 		run.join(20000);

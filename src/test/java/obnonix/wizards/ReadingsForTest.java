@@ -108,8 +108,14 @@ class ReadingsForTest {
 	 * wizard's answer may open a modal dialog), and waits for the next page to show.
 	 */
 	static Container click(final String button, String from, String toPage) throws InterruptedException {
-		final Window window = SwingUtilities.getWindowAncestor(SingletonIViewManager.getView(from).container());
 		long end = System.currentTimeMillis() + 30000;
+		// the wizard thread may still be laying the page out in its window
+		Window shown = SwingUtilities.getWindowAncestor(SingletonIViewManager.getView(from).container());
+		while (shown == null && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+			shown = SwingUtilities.getWindowAncestor(SingletonIViewManager.getView(from).container());
+		}
+		final Window window = shown;
 		while (!enabled(window, button) && System.currentTimeMillis() < end)
 			Thread.sleep(100);
 		new Thread() {
