@@ -162,10 +162,10 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 			SingletonIViewManager.enableView(base_name + gen_name + "view", enabled);
 		}
 		/**
-		 * The err flag is passed on through enableView.
+		 * The err flag is passed on through errorView.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "view", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "view", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "view";
@@ -232,7 +232,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 				SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "view.inputarea";
@@ -279,7 +279,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.inputarea.progress_page_small";
@@ -319,7 +319,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.progress", enabled);
 					}
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.progress", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small.progress", err);
 					}
 					public String getViewName() {
 						return base_name + gen_name + "view.inputarea.progress_page_small.progress";
@@ -402,7 +402,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.info", enabled);
 					}
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.info", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small.info", err);
 					}
 					public String getViewName() {
 						return base_name + gen_name + "view.inputarea.progress_page_small.info";
@@ -449,7 +449,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.status", enabled);
 					}
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.status", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small.status", err);
 					}
 					public String getViewName() {
 						return base_name + gen_name + "view.inputarea.progress_page_small.status";
@@ -496,7 +496,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.debug_title", enabled);
 					}
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.debug_title", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small.debug_title", err);
 					}
 					public String getViewName() {
 						return base_name + gen_name + "view.inputarea.progress_page_small.debug_title";
@@ -543,7 +543,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.debug", enabled);
 					}
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "view.inputarea.progress_page_small.debug", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "view.inputarea.progress_page_small.debug", err);
 					}
 					public String getViewName() {
 						return base_name + gen_name + "view.inputarea.progress_page_small.debug";
@@ -652,7 +652,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 				SingletonIViewManager.enableView(base_name + gen_name + "view.control", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "view.control", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "view.control", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "view.control";
@@ -692,7 +692,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.control.finish", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.control.finish", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.control.finish", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.control.finish";
@@ -748,7 +748,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.control.sep1", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.control.sep1", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.control.sep1", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.control.sep1";
@@ -804,7 +804,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.control.abort", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.control.abort", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.control.abort", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.control.abort";
@@ -860,7 +860,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.control.sep2", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.control.sep2", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.control.sep2", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.control.sep2";
@@ -916,7 +916,7 @@ public abstract class ModulBackgroundExchangeBase implements IModul {
 					SingletonIViewManager.enableView(base_name + gen_name + "view.control.help", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "view.control.help", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "view.control.help", err);
 				}
 				public String getViewName() {
 					return base_name + gen_name + "view.control.help";

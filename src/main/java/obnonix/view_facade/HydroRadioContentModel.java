@@ -57,7 +57,7 @@ public static class content_wrapper {
 	}
 	public void errorView( boolean error )
 	{
-		SingletonIViewManager.enableView(base_name+gen_name+"content", error);
+		SingletonIViewManager.errorView(base_name+gen_name+"content", error);
 		return;
 	}
 	public String getViewName()
@@ -123,7 +123,7 @@ public static class content_wrapper {
 		}
 		public void errorView( boolean error )
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"content.tree", error);
+			SingletonIViewManager.errorView(base_name+gen_name+"content.tree", error);
 			return;
 		}
 		public String getViewName()
@@ -210,7 +210,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.tree.contentToolbar", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.tree.contentToolbar", error);
 				return;
 			}
 			public String getViewName()
@@ -284,7 +284,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.tree.search_criteria", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.tree.search_criteria", error);
 				return;
 			}
 			public String getViewName()
@@ -340,7 +340,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.tree.treeIntern", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.tree.treeIntern", error);
 				return;
 			}
 			public String getViewName()
@@ -481,7 +481,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.tree.treeIntern.popupMenu", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.tree.treeIntern.popupMenu", error);
 					return;
 				}
 				public String getViewName()
@@ -625,7 +625,7 @@ public static class content_wrapper {
 		}
 		public void errorView( boolean error )
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"content.detail", error);
+			SingletonIViewManager.errorView(base_name+gen_name+"content.detail", error);
 			return;
 		}
 		public String getViewName()
@@ -672,7 +672,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.detail.empty", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.detail.empty", error);
 				return;
 			}
 			public String getViewName()
@@ -736,7 +736,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.detail.table", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.detail.table", error);
 				return;
 			}
 			public String getViewName()
@@ -849,7 +849,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.table.popupMenu", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.table.popupMenu", error);
 					return;
 				}
 				public String getViewName()
@@ -971,7 +971,7 @@ public static class content_wrapper {
 			}
 			public void errorView( boolean error )
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head", error);
+				SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head", error);
 				return;
 			}
 			public String getViewName()
@@ -1044,7 +1044,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.form_rdonly", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.form_rdonly", error);
 					return;
 				}
 				public String getViewName()
@@ -1140,7 +1140,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.form_edit", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.form_edit", error);
 					return;
 				}
 				public String getViewName()
@@ -1236,7 +1236,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.form_short", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.form_short", error);
 					return;
 				}
 				public String getViewName()
@@ -1332,7 +1332,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.form_current", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.form_current", error);
 					return;
 				}
 				public String getViewName()
@@ -1428,7 +1428,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.toolbar_edit", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.toolbar_edit", error);
 					return;
 				}
 				public String getViewName()
@@ -1508,7 +1508,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.toolbar_short", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.toolbar_short", error);
 					return;
 				}
 				public String getViewName()
@@ -1588,7 +1588,7 @@ public static class content_wrapper {
 				}
 				public void errorView( boolean error )
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"content.detail.head.toolbar_long", error);
+					SingletonIViewManager.errorView(base_name+gen_name+"content.detail.head.toolbar_long", error);
 					return;
 				}
 				public String getViewName()

@@ -64,7 +64,7 @@ public class HydroRadioFileConverViewModel {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -115,7 +115,7 @@ public class HydroRadioFileConverViewModel {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.lazy_main", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.lazy_main", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -165,7 +165,7 @@ public class HydroRadioFileConverViewModel {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.lazy_main.pocket_image", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.lazy_main.pocket_image", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -257,7 +257,7 @@ public pocket_image_wrapper pocket_image() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.lazy_main.billing_image", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.lazy_main.billing_image", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -335,7 +335,7 @@ public billing_image_wrapper billing_image() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.lazy_main.to_pocket_button", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.lazy_main.to_pocket_button", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -399,7 +399,7 @@ public to_pocket_button_wrapper to_pocket_button() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.lazy_main.to_billing_button", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.lazy_main.to_billing_button", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -493,7 +493,7 @@ public lazy_main_wrapper lazy_main() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -541,7 +541,7 @@ public lazy_main_wrapper lazy_main() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.progress", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.progress", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -639,7 +639,7 @@ public progress_wrapper progress() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.info", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.info", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -695,7 +695,7 @@ public info_wrapper info() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.status", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.status", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -751,7 +751,7 @@ public status_wrapper status() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.debug_title", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.debug_title", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -804,7 +804,7 @@ public debug_title_wrapper debug_title() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.debug", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.debug", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -880,7 +880,7 @@ public debug_wrapper debug() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.finish", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.finish", err);
 	}  // errorView
 	
 	public String getViewName() {
@@ -944,7 +944,7 @@ public finish_wrapper finish() {
 	}  // enableView
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "file_converter_main.progress_main.abort", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "file_converter_main.progress_main.abort", err);
 	}  // errorView
 	
 	public String getViewName() {

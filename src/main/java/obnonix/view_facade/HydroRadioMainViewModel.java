@@ -35,7 +35,7 @@ public class HydroRadioMainViewModel {
    	public void update() { SingletonIViewManager.update(base_name + gen_name + "main"); }
    	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main", show); }
    	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main", enabled); }
-   	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main", err); }
+   	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main", err); }
    	public String getViewName() { return base_name + gen_name + "main"; }
    
    	/**
@@ -78,7 +78,7 @@ public class HydroRadioMainViewModel {
    		public void update() { SingletonIViewManager.update(base_name + gen_name + "main.menu"); }
    		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.menu", show); }
    		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.menu", enabled); }
-   		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.menu", err); }
+   		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.menu", err); }
    		public String getViewName() { return base_name + gen_name + "main.menu"; }
    
    		public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.menu", "config"); }
@@ -116,7 +116,7 @@ public class HydroRadioMainViewModel {
    		public void update() { SingletonIViewManager.update(base_name + gen_name + "main.top_panel"); }
    		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.top_panel", show); }
    		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel", enabled); }
-   		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel", err); }
+   		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.top_panel", err); }
    		public String getViewName() { return base_name + gen_name + "main.top_panel"; }
    
    		public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.top_panel", "config"); }
@@ -132,7 +132,7 @@ public class HydroRadioMainViewModel {
    			public void update() { SingletonIViewManager.update(base_name + gen_name + "main.top_panel.tool_panel"); }
    			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.top_panel.tool_panel", show); }
    			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.tool_panel", enabled); }
-   			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.tool_panel", err); }
+   			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.top_panel.tool_panel", err); }
    			public String getViewName() { return base_name + gen_name + "main.top_panel.tool_panel"; }
    
    			public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.top_panel.tool_panel", "config"); }
@@ -162,7 +162,7 @@ public class HydroRadioMainViewModel {
    			public void update() { SingletonIViewManager.update(base_name + gen_name + "main.top_panel.analyses_panel"); }
    			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.top_panel.analyses_panel", show); }
    			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel", enabled); }
-   			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel", err); }
+   			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.top_panel.analyses_panel", err); }
    			public String getViewName() { return base_name + gen_name + "main.top_panel.analyses_panel"; }
    
    			public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.top_panel.analyses_panel", "config"); }
@@ -178,7 +178,7 @@ public class HydroRadioMainViewModel {
    				public void update() { SingletonIViewManager.update(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker"); }
    				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker", show); }
    				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker", enabled); }
-   				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker", err); }
+   				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker", err); }
    				public String getViewName() { return base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker"; }
    
    				public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.top_panel.analyses_panel.datatheme_picker", "config"); }
@@ -218,7 +218,7 @@ public class HydroRadioMainViewModel {
    				public void update() { SingletonIViewManager.update(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker"); }
    				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker", show); }
    				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker", enabled); }
-   				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker", err); }
+   				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker", err); }
    				public String getViewName() { return base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker"; }
    
    				public IData getCmdChanged() { return SingletonIViewManager.getViewMember(base_name + gen_name + "main.top_panel.analyses_panel.timeofinterest_picker", "cmdChanged"); }
@@ -280,7 +280,7 @@ public class HydroRadioMainViewModel {
    		public void update() { SingletonIViewManager.update(base_name + gen_name + "main.tabber"); }
    		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.tabber", show); }
    		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.tabber", enabled); }
-   		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.tabber", err); }
+   		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.tabber", err); }
    		public String getViewName() { return base_name + gen_name + "main.tabber"; }
    
    		public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.tabber", "config"); }
@@ -319,7 +319,7 @@ public class HydroRadioMainViewModel {
    		public void update() { SingletonIViewManager.update(base_name + gen_name + "main.status"); }
    		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "main.status", show); }
    		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "main.status", enabled); }
-   		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "main.status", err); }
+   		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "main.status", err); }
    		public String getViewName() { return base_name + gen_name + "main.status"; }
    
    		public IDataList getConfig() { return  (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "main.status", "config"); }

@@ -32,7 +32,7 @@ public class HydroRadioMessageBox {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "messagebox"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "messagebox", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "messagebox", err); }
 		public String getViewName() { return base_name + gen_name + "messagebox"; }
 		/**
 		 * The cast throws ClassCastException if the member stored under "config" is not an
@@ -62,7 +62,7 @@ public class HydroRadioMessageBox {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "messagebox.text"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "messagebox.text", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.text", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.text", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "messagebox.text", err); }
 			public String getViewName() { return base_name + gen_name + "messagebox.text"; }
 			text_wrapper(String base, String gen_name) {
 				this.base_name = base;
@@ -85,7 +85,7 @@ public class HydroRadioMessageBox {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "messagebox.ok"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "messagebox.ok", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.ok", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.ok", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "messagebox.ok", err); }
 			public String getViewName() { return base_name + gen_name + "messagebox.ok"; }
 			public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "messagebox.ok", "config"); }
 			public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name + gen_name + "messagebox.ok", "config", val); }
@@ -107,7 +107,7 @@ public class HydroRadioMessageBox {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "messagebox.abort"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "messagebox.abort", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.abort", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "messagebox.abort", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "messagebox.abort", err); }
 			public String getViewName() { return base_name + gen_name + "messagebox.abort"; }
 			public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "messagebox.abort", "config"); }
 			public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name + gen_name + "messagebox.abort", "config", val); }

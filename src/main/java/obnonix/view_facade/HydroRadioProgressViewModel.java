@@ -46,10 +46,10 @@ public class HydroRadioProgressViewModel {
  		}
 
 		/**
-		 * Forwards to enableView with the same flag, so it has exactly the effect of enableView.
+		 * Forwards the flag to errorView, which marks or clears the view's error state.
 		 */
 		public void errorView(boolean show) {
-			SingletonIViewManager.enableView(base_name+gen_name+"progress",show);
+			SingletonIViewManager.errorView(base_name+gen_name+"progress",show);
  		}
 
 		public String getViewName() {
@@ -156,7 +156,7 @@ public class HydroRadioProgressViewModel {
  			}
 
 			public void errorView(boolean show) {
-				SingletonIViewManager.enableView(base_name+gen_name+"progress.img",show);
+				SingletonIViewManager.errorView(base_name+gen_name+"progress.img",show);
  			}
 
 			public String getViewName() {
@@ -226,7 +226,7 @@ img_wrapper(String base, String genName) {
  			}
 
 			public void errorView(boolean show) {
-				SingletonIViewManager.enableView(base_name+gen_name+"progress.text",show);
+				SingletonIViewManager.errorView(base_name+gen_name+"progress.text",show);
  			}
 
 			public String getViewName() {
@@ -269,7 +269,7 @@ text_wrapper(String base, String genName) {
  			}
 
 			public void errorView(boolean show) {
-				SingletonIViewManager.enableView(base_name+gen_name+"progress.abort",show);
+				SingletonIViewManager.errorView(base_name+gen_name+"progress.abort",show);
  			}
 
 			public String getViewName() {

@@ -42,7 +42,7 @@ public class HydroRadioSingleViewModel
 			SingletonIViewManager.enableView( base_name+gen_name+"main", enabled );
 		}
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView( base_name+gen_name+"main", err );
+			SingletonIViewManager.errorView( base_name+gen_name+"main", err );
 		}
 		public String getViewName() {
 			return base_name+gen_name+"main";
@@ -106,7 +106,7 @@ public class HydroRadioSingleViewModel
 				SingletonIViewManager.enableView( base_name+gen_name+"main.menu", enabled );
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView( base_name+gen_name+"main.menu", err );
+				SingletonIViewManager.errorView( base_name+gen_name+"main.menu", err );
 			}
 			public String getViewName() {
 				return base_name+gen_name+"main.menu";
@@ -156,7 +156,7 @@ public class HydroRadioSingleViewModel
 				SingletonIViewManager.enableView( base_name+gen_name+"main.top_panel", enabled );
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView( base_name+gen_name+"main.top_panel", err );
+				SingletonIViewManager.errorView( base_name+gen_name+"main.top_panel", err );
 			}
 			public String getViewName() {
 				return base_name+gen_name+"main.top_panel";
@@ -187,7 +187,7 @@ public class HydroRadioSingleViewModel
 					SingletonIViewManager.enableView( base_name+gen_name+"main.top_panel.tool_panel", enabled );
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"main.top_panel.tool_panel", err );
+					SingletonIViewManager.errorView( base_name+gen_name+"main.top_panel.tool_panel", err );
 				}
 				public String getViewName() {
 					return base_name+gen_name+"main.top_panel.tool_panel";
@@ -248,7 +248,7 @@ public class HydroRadioSingleViewModel
 				SingletonIViewManager.enableView( base_name+gen_name+"main.container", enabled );
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView( base_name+gen_name+"main.container", err );
+				SingletonIViewManager.errorView( base_name+gen_name+"main.container", err );
 			}
 			public String getViewName() {
 				return base_name+gen_name+"main.container";

@@ -47,7 +47,7 @@ public class HydroRadioStatusModel
 			SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel" , enabled);
 		}
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel" , err);
+			SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel" , err);
 		}
 		public String getViewName(){
 			return this.base_name + this.gen_name + "panel";
@@ -90,7 +90,7 @@ public class HydroRadioStatusModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.status_field" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.status_field" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.status_field" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.status_field";
@@ -138,7 +138,7 @@ public class HydroRadioStatusModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.user_field" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.user_field" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.user_field" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.user_field";
@@ -177,7 +177,7 @@ public class HydroRadioStatusModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.mode_field" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.mode_field" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.mode_field" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.mode_field";
@@ -216,7 +216,7 @@ public class HydroRadioStatusModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.time_field" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.time_field" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.time_field" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.time_field";

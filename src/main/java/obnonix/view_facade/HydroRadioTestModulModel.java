@@ -44,7 +44,7 @@ public class HydroRadioTestModulModel
 			SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel" , enabled);
 		}
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel" , err);
+			SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel" , err);
 		}
 		public String getViewName(){
 			return this.base_name + this.gen_name + "panel";
@@ -82,7 +82,7 @@ public class HydroRadioTestModulModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.label" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.label" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.label" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.label";
@@ -135,7 +135,7 @@ public class HydroRadioTestModulModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.textLine" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.textLine" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.textLine" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.textLine";
@@ -184,7 +184,7 @@ public class HydroRadioTestModulModel
 				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.button" , enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "panel.button" , err);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "panel.button" , err);
 			}
 			public String getViewName(){
 				return this.base_name + this.gen_name + "panel.button";

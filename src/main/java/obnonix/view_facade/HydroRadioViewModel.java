@@ -52,7 +52,7 @@ public class HydroRadioViewModel {
             SingletonIViewManager.enableView(base_name+gen_name+"main", enabled);
         }
         public void errorView(boolean err) {
-            SingletonIViewManager.enableView(base_name+gen_name+"main", err);
+            SingletonIViewManager.errorView(base_name+gen_name+"main", err);
         }
         public String getViewName() { return (base_name+gen_name+"main"); }
         /**
@@ -98,7 +98,7 @@ public class HydroRadioViewModel {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.menu", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name+"main.menu", err);
+                SingletonIViewManager.errorView(base_name+gen_name+"main.menu", err);
             }
             public String getViewName() { return (base_name+gen_name+"main.menu"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.menu", "config"));}
@@ -146,7 +146,7 @@ public class HydroRadioViewModel {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_io", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_io", err);
+                SingletonIViewManager.errorView(base_name+gen_name+"main.toolbar_io", err);
             }
             public String getViewName() { return (base_name+gen_name+"main.toolbar_io"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_io", "config"));}
@@ -186,7 +186,7 @@ public class HydroRadioViewModel {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_edit", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name+"main.toolbar_edit", err);
+                SingletonIViewManager.errorView(base_name+gen_name+"main.toolbar_edit", err);
             }
             public String getViewName() { return (base_name+gen_name+"main.toolbar_edit"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.toolbar_edit", "config"));}
@@ -225,7 +225,7 @@ public class HydroRadioViewModel {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.navigate", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name+"main.navigate", err);
+                SingletonIViewManager.errorView(base_name+gen_name+"main.navigate", err);
             }
             public String getViewName() { return (base_name+gen_name+"main.navigate"); }
         
@@ -262,7 +262,7 @@ public class HydroRadioViewModel {
                 SingletonIViewManager.enableView(base_name+gen_name+"main.status", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name+"main.status", err);
+                SingletonIViewManager.errorView(base_name+gen_name+"main.status", err);
             }
             public String getViewName() { return (base_name+gen_name+"main.status"); }
             public IDataList getConfig() { return ((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"main.status", "config"));}
