@@ -157,11 +157,11 @@ public abstract class ModulWizardDialogBase implements IModul
 		}
 			
 		/**
-		 * Like the other errorView methods, this calls enableView.
+		 * Like the other errorView methods, this calls SingletonIViewManager.errorView.
 		 */
 		public void errorView(boolean val)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"wizard", val);
+			SingletonIViewManager.errorView(base_name+gen_name+"wizard", val);
 		}
 
 		public String getViewName()
@@ -202,7 +202,7 @@ public abstract class ModulWizardDialogBase implements IModul
 				
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"wizard.control", val);
+				SingletonIViewManager.errorView(base_name+gen_name+"wizard.control", val);
 			}
 
 			public String getViewName()
@@ -243,7 +243,7 @@ public abstract class ModulWizardDialogBase implements IModul
 					
 				public void errorView(boolean val)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"wizard.control.finish", val);
+					SingletonIViewManager.errorView(base_name+gen_name+"wizard.control.finish", val);
 				}
 
 				public String getViewName()
@@ -344,7 +344,7 @@ public abstract class ModulWizardDialogBase implements IModul
 					
 				public void errorView(boolean val)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"wizard.inputarea", val);
+					SingletonIViewManager.errorView(base_name+gen_name+"wizard.inputarea", val);
 				}
 
 				public String getViewName()

@@ -144,11 +144,11 @@ public abstract class ModulWizardShowChartWindowStandardBase
         }
 
         /**
-         * This passes err to enableView, not to a separate error call, so an error flag of true
-         * enables the view.
+         * This passes err to the view manager's errorView, so an error flag of true marks the view
+         * as erroneous.
          */
         public void errorView(boolean err) {
-            SingletonIViewManager.enableView(base_name+gen_name + "wizard", err);
+            SingletonIViewManager.errorView(base_name+gen_name + "wizard", err);
         }
 
         public String getViewName() {

@@ -177,11 +177,11 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 		}
 
 		/**
-		 * Calls enableView with the flag, the same call enableView makes, so errorView(true)
-		 * enables the view rather than marking an error.
+		 * Calls the view manager's errorView with the flag, so errorView(true)
+		 * marks the view as erroneous.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "wizard",
+			SingletonIViewManager.errorView(base_name + gen_name + "wizard",
 					err);
 		}
 
@@ -290,7 +290,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "wizard.inputarea", err);
 			}
 
@@ -356,7 +356,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.inputarea.progress_page", err);
 				}
 
@@ -409,7 +409,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.progress", err);
 					}
 
@@ -527,7 +527,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.info", err);
 					}
 
@@ -588,7 +588,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.status", err);
 					}
 
@@ -649,7 +649,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.debug_title", err);
 					}
 
@@ -710,7 +710,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.debug", err);
 					}
 
@@ -800,7 +800,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 					}
 
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name
+						SingletonIViewManager.errorView(base_name
 								+ gen_name + "wizard.inputarea.progress_page.btn_save", err);
 					}
 
@@ -927,7 +927,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "wizard.control", err);
 			}
 
@@ -977,7 +977,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.control.finish", err);
 				}
 
@@ -1049,7 +1049,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.control.sep1", err);
 				}
 
@@ -1121,7 +1121,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.control.abort", err);
 				}
 
@@ -1193,7 +1193,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.control.sep2", err);
 				}
 
@@ -1265,7 +1265,7 @@ public abstract class ModulWizardStandardExchangeProcessProgressBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name
+					SingletonIViewManager.errorView(base_name
 							+ gen_name + "wizard.control.help", err);
 				}
 

@@ -75,7 +75,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 			SingletonIViewManager.enableView( base_name + gen_name  + "about_box" , enable);
 		}
 		public void errorView(boolean error) {
-			SingletonIViewManager.enableView( base_name + gen_name  + "about_box" , error);
+			SingletonIViewManager.errorView( base_name + gen_name  + "about_box" , error);
 		}
 		/**
 		 * Returns the same full name that every other method of this wrapper passes to the view
@@ -122,7 +122,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.logo" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.logo" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.logo" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.logo";
@@ -199,7 +199,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.software" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.software" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.software" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.software";
@@ -239,7 +239,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.version" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.version" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.version" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.version";
@@ -275,7 +275,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.versionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.versionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.versionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.versionTxt";
@@ -311,7 +311,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.revision" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.revision" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.revision" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.revision";
@@ -347,7 +347,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.revisionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.revisionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.revisionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.revisionTxt";
@@ -383,7 +383,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUser" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUser" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseUser" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseUser";
@@ -419,7 +419,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUserTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUserTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseUserTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseUserTxt";
@@ -455,7 +455,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseConnection" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseConnection" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseConnection" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseConnection";
@@ -491,7 +491,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseConnectionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseConnectionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseConnectionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseConnectionTxt";
@@ -527,7 +527,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUsage" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUsage" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseUsage" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseUsage";
@@ -563,7 +563,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUsageTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.databaseUsageTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.databaseUsageTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.databaseUsageTxt";
@@ -599,7 +599,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfMeters" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfMeters" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfMeters" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfMeters";
@@ -635,7 +635,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfMetersTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfMetersTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfMetersTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfMetersTxt";
@@ -671,7 +671,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfConsumers" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfConsumers" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfConsumers" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfConsumers";
@@ -707,7 +707,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfConsumersTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfConsumersTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfConsumersTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfConsumersTxt";
@@ -743,7 +743,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.radioInterfaceVersion" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.radioInterfaceVersion" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.radioInterfaceVersion" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.radioInterfaceVersion";
@@ -779,7 +779,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.radioInterfaceVersionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.radioInterfaceVersionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.radioInterfaceVersionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.radioInterfaceVersionTxt";
@@ -815,7 +815,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.mbusInterfaceVersion" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.mbusInterfaceVersion" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.mbusInterfaceVersion" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.mbusInterfaceVersion";
@@ -851,7 +851,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.mbusInterfaceVersionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.mbusInterfaceVersionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.mbusInterfaceVersionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.mbusInterfaceVersionTxt";
@@ -887,7 +887,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.csiVersion" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.csiVersion" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.csiVersion" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.csiVersion";
@@ -923,7 +923,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.csiVersionTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.csiVersionTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.csiVersionTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.csiVersionTxt";
@@ -959,7 +959,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfValues" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfValues" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfValues" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfValues";
@@ -995,7 +995,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfValuesTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfValuesTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfValuesTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfValuesTxt";
@@ -1031,7 +1031,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfRegisteredDevices" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfRegisteredDevices" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfRegisteredDevices" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfRegisteredDevices";
@@ -1067,7 +1067,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfRegisteredDevicesTxt" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.numberOfRegisteredDevicesTxt" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.numberOfRegisteredDevicesTxt" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.numberOfRegisteredDevicesTxt";
@@ -1103,7 +1103,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.copyright" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.copyright" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.copyright" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.copyright";
@@ -1143,7 +1143,7 @@ public abstract class ModulWizardPageAboutDialogBase implements IWizardPage, IMo
 				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.web" , enable);
 			}
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView( base_name + gen_name  + "about_box.web" , error);
+				SingletonIViewManager.errorView( base_name + gen_name  + "about_box.web" , error);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "about_box.web";

@@ -124,7 +124,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
             SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page", enabled);
         }
         public void errorView(boolean err) {
-            SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page", err);
+            SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page", err);
         }
         public String getViewName() {
             return  base_name + gen_name + "activity_log_page";
@@ -157,7 +157,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.enableLog", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.enableLog", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.enableLog", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.enableLog";
@@ -223,7 +223,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.bufferSizeLabel", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.bufferSizeLabel", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.bufferSizeLabel", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.bufferSizeLabel";
@@ -262,7 +262,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.bufferSize", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.bufferSize", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.bufferSize", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.bufferSize";
@@ -301,7 +301,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.exportBuffer", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.exportBuffer", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.exportBuffer", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.exportBuffer";
@@ -346,7 +346,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.resetBuffer", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.resetBuffer", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.resetBuffer", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.resetBuffer";
@@ -391,7 +391,7 @@ public abstract class ModulWizardPageActivityLogBase implements IWizardPage, IMo
                 SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.table", enabled);
             }
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView( base_name + gen_name + "activity_log_page.table", err);
+                SingletonIViewManager.errorView( base_name + gen_name + "activity_log_page.table", err);
             }
             public String getViewName() {
                 return  base_name + gen_name + "activity_log_page.table";

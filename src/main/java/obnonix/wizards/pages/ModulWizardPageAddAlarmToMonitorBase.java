@@ -92,7 +92,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 	}
 	public void errorView(boolean err)
 	{
-		SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page",err);
+		SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page",err);
 	}
 	public String getViewName()
 	{
@@ -132,7 +132,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.meter_number_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.meter_number_label",err);
 		}
 		public String getViewName()
 		{
@@ -179,7 +179,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.meter_number",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.meter_number",err);
 		}
 		public String getViewName()
 		{
@@ -223,7 +223,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.alarm_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.alarm_label",err);
 		}
 		public String getViewName()
 		{
@@ -265,7 +265,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.alarm",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.alarm",err);
 		}
 		public String getViewName()
 		{
@@ -312,7 +312,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.action_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.action_label",err);
 		}
 		public String getViewName()
 		{
@@ -354,7 +354,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.action",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.action",err);
 		}
 		public String getViewName()
 		{
@@ -405,7 +405,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_label",err);
 		}
 		public String getViewName()
 		{
@@ -444,7 +444,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_value",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_value",err);
 		}
 		public String getViewName()
 		{
@@ -487,7 +487,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_unit",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.repeat_time_unit",err);
 		}
 		public String getViewName()
 		{
@@ -534,7 +534,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.monitor_on_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.monitor_on_label",err);
 		}
 		public String getViewName()
 		{
@@ -576,7 +576,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.monitor_on",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.monitor_on",err);
 		}
 		public String getViewName()
 		{
@@ -624,7 +624,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.last_alarm_time_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.last_alarm_time_label",err);
 		}
 		public String getViewName()
 		{
@@ -663,7 +663,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.last_alarm_time",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.last_alarm_time",err);
 		}
 		public String getViewName()
 		{
@@ -702,7 +702,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.last_action_time_label",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.last_action_time_label",err);
 		}
 		public String getViewName()
 		{
@@ -741,7 +741,7 @@ public static class add_alarm_to_monitor_page_wrapper {
 		}
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_alarm_to_monitor_page.last_action_time",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_alarm_to_monitor_page.last_action_time",err);
 		}
 		public String getViewName()
 		{

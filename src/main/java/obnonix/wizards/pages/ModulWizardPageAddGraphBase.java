@@ -221,7 +221,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 		 */
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page", err);
+			SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page", err);
 		}
 		public String getViewName()
 		{
@@ -272,7 +272,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_window_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_window_label", err);
 			}
 			public String getViewName()
 			{
@@ -334,7 +334,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_window", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_window", err);
 			}
 			public String getViewName()
 			{
@@ -422,7 +422,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_name_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_name_label", err);
 			}
 			public String getViewName()
 			{
@@ -473,7 +473,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_name", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_name", err);
 			}
 			public String getViewName()
 			{
@@ -529,7 +529,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_icon_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_icon_label", err);
 			}
 			public String getViewName()
 			{
@@ -581,7 +581,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_icon", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_icon", err);
 			}
 			public String getViewName()
 			{
@@ -657,7 +657,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_showInToolbar_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_showInToolbar_label", err);
 			}
 			public String getViewName()
 			{
@@ -709,7 +709,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.window_showInToolbar", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.window_showInToolbar", err);
 			}
 			public String getViewName()
 			{
@@ -781,7 +781,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_chart_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_chart_label", err);
 			}
 			public String getViewName()
 			{
@@ -832,7 +832,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_chart", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_chart", err);
 			}
 			public String getViewName()
 			{
@@ -912,7 +912,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.chart_name_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.chart_name_label", err);
 			}
 			public String getViewName()
 			{
@@ -963,7 +963,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.chart_name", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.chart_name", err);
 			}
 			public String getViewName()
 			{
@@ -1019,7 +1019,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_meastag_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_meastag_label", err);
 			}
 			public String getViewName()
 			{
@@ -1070,7 +1070,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_meastag", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_meastag", err);
 			}
 			public String getViewName()
 			{
@@ -1150,7 +1150,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_type_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_type_label", err);
 			}
 			public String getViewName()
 			{
@@ -1201,7 +1201,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_type", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_type", err);
 			}
 			public String getViewName()
 			{
@@ -1281,7 +1281,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_color_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_color_label", err);
 			}
 			public String getViewName()
 			{
@@ -1332,7 +1332,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.choose_color", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.choose_color", err);
 			}
 			public String getViewName()
 			{
@@ -1412,7 +1412,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.show_trendline_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.show_trendline_label", err);
 			}
 			public String getViewName()
 			{
@@ -1463,7 +1463,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.show_trendline", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.show_trendline", err);
 			}
 			public String getViewName()
 			{
@@ -1535,7 +1535,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_enable_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_enable_label", err);
 			}
 			public String getViewName()
 			{
@@ -1586,7 +1586,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_enable", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_enable", err);
 			}
 			public String getViewName()
 			{
@@ -1658,7 +1658,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_time_select_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_time_select_label", err);
 			}
 			public String getViewName()
 			{
@@ -1710,7 +1710,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_time_select", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_time_select", err);
 			}
 			public String getViewName()
 			{
@@ -1770,7 +1770,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_time_unit_select_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_time_unit_select_label", err);
 			}
 			public String getViewName()
 			{
@@ -1822,7 +1822,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.monitor_time_unit_select", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.monitor_time_unit_select", err);
 			}
 			public String getViewName()
 			{
@@ -1902,7 +1902,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.strat_type_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.strat_type_label", err);
 			}
 			public String getViewName()
 			{
@@ -1953,7 +1953,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.strat_type", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.strat_type", err);
 			}
 			public String getViewName()
 			{
@@ -2033,7 +2033,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_time_cycle_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_time_cycle_label", err);
 			}
 			public String getViewName()
 			{
@@ -2085,7 +2085,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_time_cycle", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_time_cycle", err);
 			}
 			public String getViewName()
 			{
@@ -2133,7 +2133,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit_label", err);
 			}
 			public String getViewName()
 			{
@@ -2185,7 +2185,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_time_cycle_unit", err);
 			}
 			public String getViewName()
 			{
@@ -2265,7 +2265,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_round_start_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_round_start_label", err);
 			}
 			public String getViewName()
 			{
@@ -2317,7 +2317,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_round_start", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_round_start", err);
 			}
 			public String getViewName()
 			{
@@ -2397,7 +2397,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_type_label", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_type_label", err);
 			}
 			public String getViewName()
 			{
@@ -2448,7 +2448,7 @@ public abstract class ModulWizardPageAddGraphBase implements IWizardPage, IModul
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"add_graph_page.st_int_type", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"add_graph_page.st_int_type", err);
 			}
 			public String getViewName()
 			{

@@ -197,11 +197,11 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			SingletonIViewManager.enableView(base_name + gen_name + "assign_page",enabled);			
 		}
 		/**
-		 * Forwards the flag to the same manager call that enableView uses, with the same view key.
+		 * Forwards the flag to the view manager's errorView, with the same view key as enableView.
 		 */
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name + gen_name + "assign_page",err);			
+			SingletonIViewManager.errorView(base_name + gen_name + "assign_page",err);			
 		}
 		public String getViewName()
 		{
@@ -250,7 +250,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.customer_label",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.customer_label",err);			
 			}
 			public String getViewName()
 			{
@@ -307,7 +307,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.customer_filter",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.customer_filter",err);			
 			}
 			public String getViewName()
 			{
@@ -393,7 +393,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.customer",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.customer",err);			
 			}
 			public String getViewName()
 			{
@@ -547,7 +547,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.copyToLeft",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.copyToLeft",err);			
 			}
 			public String getViewName()
 			{
@@ -605,7 +605,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.copyToRight",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.copyToRight",err);			
 			}
 			public String getViewName()
 			{
@@ -663,7 +663,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.meter_label",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.meter_label",err);			
 			}
 			public String getViewName()
 			{
@@ -712,7 +712,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.meter_filter",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.meter_filter",err);			
 			}
 			public String getViewName()
 			{
@@ -794,7 +794,7 @@ public abstract class ModulWizardPageAssignCustomerToMeterBase implements IWizar
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "assign_page.meter",err);			
+				SingletonIViewManager.errorView(base_name + gen_name + "assign_page.meter",err);			
 			}
 			public String getViewName()
 			{

@@ -203,11 +203,11 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 					+ "assign_mbus_page", enable);
 		}
 		/**
-		 * errorView calls enableView with the same key, so passing true here enables the view and
-		 * false disables it, the same as enableView.
+		 * errorView calls the view manager's errorView with the same key, so passing true here marks
+		 * the view as erroneous and false clears that mark.
 		 */
 		public void errorView(boolean value) {
-			SingletonIViewManager.enableView(base_name + gen_name
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "assign_mbus_page", value);
 
 		}
@@ -262,7 +262,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "mbus_list_label", value);
 
 			}
@@ -335,7 +335,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "mbus", value);
 
 			}
@@ -529,7 +529,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "copyToLeft", value);
 
 			}
@@ -598,7 +598,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "copyToRight", value);
 
 			}
@@ -667,7 +667,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "upSelection", value);
 
 			}
@@ -736,7 +736,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "downSelection", value);
 
 			}
@@ -807,7 +807,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "load_target_label",
 						value);
 
@@ -865,7 +865,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "load_target", value);
 
 			}
@@ -973,7 +973,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "." + "meters", value);
 
 			}
@@ -1175,7 +1175,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "."
 						+ "load_from_device_file_label", value);
 
@@ -1238,7 +1238,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "."
 						+ "load_from_device_file", value);
 
@@ -1317,7 +1317,7 @@ public abstract class ModulWizardPageAssignMeterToMBusBase implements
 			}
 
 			public void errorView(boolean value) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "assign_mbus_page" + "."
 						+ "load_from_device_button", value);
 

@@ -180,7 +180,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 			SingletonIViewManager.enableView(base_name + gen_name + "tour_page", enabled);
 		}
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "tour_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "tour_page", err);
 		}
 		/**
 		 * Must produce the same string the other methods pass to SingletonIViewManager. Changing
@@ -218,7 +218,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour_list_label", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour_list_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.tour_list_label", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.tour_list_label";
@@ -258,7 +258,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour_filter", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour_filter", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.tour_filter", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.tour_filter";
@@ -318,7 +318,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.tour", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.tour", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.tour";
@@ -437,7 +437,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.copyToLeft", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.copyToLeft", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.copyToLeft", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.copyToLeft";
@@ -479,7 +479,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.copyToRight", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.copyToRight", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.copyToRight", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.copyToRight";
@@ -521,7 +521,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.upSelection", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.upSelection", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.upSelection", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.upSelection";
@@ -563,7 +563,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.downSelection", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.downSelection", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.downSelection", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.downSelection";
@@ -605,7 +605,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.all_meters_label", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.all_meters_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.all_meters_label", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.all_meters_label";
@@ -641,7 +641,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.measloc_filter", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.measloc_filter", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.measloc_filter", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.measloc_filter";
@@ -701,7 +701,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.measloc", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.measloc", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.measloc", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.measloc";
@@ -809,7 +809,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.labelTourname", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.labelTourname", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.labelTourname", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.labelTourname";
@@ -845,7 +845,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.editTourname", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.editTourname", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.editTourname", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.editTourname";
@@ -887,7 +887,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.labelReader", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.labelReader", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.labelReader", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.labelReader";
@@ -923,7 +923,7 @@ public abstract class ModulWizardPageAssignMeterToTourBase implements IWizardPag
 				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.editReader", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "tour_page.editReader", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "tour_page.editReader", err);
 			}
 			public String getViewName() {
 				return base_name + this.gen_name + "tour_page.editReader";

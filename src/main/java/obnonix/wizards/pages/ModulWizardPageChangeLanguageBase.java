@@ -132,7 +132,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 		}
 
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "change_language_page", err);
 		}
 
@@ -187,7 +187,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "change_language_page" + "." + "chooseLabel", err);
 			}
 
@@ -244,7 +244,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "change_language_page" + "." + "choose", err);
 			}
 
@@ -357,7 +357,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "change_language_page" + "." + "afterChangeLabel",
 						err);
 			}
@@ -414,7 +414,7 @@ public abstract class ModulWizardPageChangeLanguageBase implements IWizardPage,
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "change_language_page" + "." + "afterChange", err);
 			}
 

@@ -41,11 +41,11 @@ public static class choose_to_pocket_config_page_wrapper {
 		 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page", enabled);
 	}
 	/**
-	 * Passes err on to enableView, so an error state of true enables the view and false disables
-	 * it.
+	 * Passes err on to the view manager's errorView, so true marks the view as erroneous and false
+	 * clears it.
 	 */
 	public void errorView(boolean err) {
-		 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page", err);
+		 SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page", err);
 	}
 	public String getViewName() {
 		return base_name + gen_name + "choose_to_pocket_config_page";
@@ -82,10 +82,10 @@ public static class choose_to_pocket_config_page_wrapper {
 			 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "label", enabled);
 		}
 		/**
-		 * Like the page wrapper, this goes to enableView.
+		 * Like the page wrapper, this goes to errorView.
 		 */
 		public void errorView(boolean err) {
-			 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "label", err);
+			 SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "label", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "choose_to_pocket_config_page" + "." + "label";
@@ -123,10 +123,10 @@ public static class choose_to_pocket_config_page_wrapper {
 			 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "pocket", enabled);
 		}
 		/**
-		 * Like the others, this goes to enableView.
+		 * Like the others, this goes to errorView.
 		 */
 		public void errorView(boolean err) {
-			 SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "pocket", err);
+			 SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page" + "." + "pocket", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "choose_to_pocket_config_page" + "." + "pocket";

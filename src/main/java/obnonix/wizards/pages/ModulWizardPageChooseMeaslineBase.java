@@ -245,7 +245,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name + gen_name
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_measline_page", err);
 		}
 
@@ -309,7 +309,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "choose_measline_page" + "." + "table", err);
 			}
 
@@ -506,7 +506,7 @@ public abstract class ModulWizardPageChooseMeaslineBase implements IWizardPage, 
 
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "choose_measline_page" + "." + "emptyTable", err);
 			}
 

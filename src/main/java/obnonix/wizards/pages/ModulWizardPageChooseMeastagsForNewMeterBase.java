@@ -167,11 +167,11 @@ public abstract class ModulWizardPageChooseMeastagsForNewMeterBase implements IW
 	}
 
 	/**
-	 * Forwards to enableView with the same flag, so for this key errorView(x) has the same effect
-	 * as enableView(x).
+	 * Forwards to the view manager's errorView with the same flag, so for this key errorView(x)
+	 * sets the error state to x.
 	 */
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page", err);
 	}
 
 				public String getViewName() {
@@ -221,7 +221,7 @@ public abstract class ModulWizardPageChooseMeastagsForNewMeterBase implements IW
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.meters_label", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.meters_label", err);
 	}
 
 				public String getViewName() {
@@ -282,7 +282,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.meters", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.meters", err);
 	}
 
 				public String getViewName() {
@@ -372,7 +372,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.actual_columns_label", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.actual_columns_label", err);
 	}
 
 				public String getViewName() {
@@ -424,7 +424,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.actual_columns", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.actual_columns", err);
 	}
 
 				public String getViewName() {
@@ -561,7 +561,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.copyToLeft", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.copyToLeft", err);
 	}
 
 				public String getViewName() {
@@ -619,7 +619,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.copyToRight", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.copyToRight", err);
 	}
 
 				public String getViewName() {
@@ -677,7 +677,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.available_columns_label", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.available_columns_label", err);
 	}
 
 				public String getViewName() {
@@ -729,7 +729,7 @@ if (!base_name.equals("") && !base_name.endsWith(".")) {
 	}
 
 	public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name + "choose_meastags_page.available_columns", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "choose_meastags_page.available_columns", err);
 	}
 
 				public String getViewName() {

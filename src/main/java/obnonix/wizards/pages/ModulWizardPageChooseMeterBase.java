@@ -155,10 +155,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 		}
 
 		/**
-		 * Set error on off state (forwarded to enableView)
+		 * Set error on off state (forwarded to errorView)
 		 */
 		public void errorView(boolean err) {
-			obnonix.view.SingletonIViewManager.enableView(base_name + gen_name + "choose_meter_page", err);
+			obnonix.view.SingletonIViewManager.errorView(base_name + gen_name + "choose_meter_page", err);
 		}
 		/**
 		 * Handle für dieses Modul liefern
@@ -229,10 +229,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Set error on off state (forwarded to enableView)
+			 * Set error on off state (forwarded to errorView)
 			 */
 			public void errorView(boolean err) {
-				obnonix.view.SingletonIViewManager.enableView(base_name + gen_name
+				obnonix.view.SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_meter_page.filter_label", err);
 			}
 			/**
@@ -305,10 +305,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Set error on off state (forwarded to enableView)
+			 * Set error on off state (forwarded to errorView)
 			 */
 			public void errorView(boolean err) {
-				obnonix.view.SingletonIViewManager.enableView(base_name + gen_name
+				obnonix.view.SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_meter_page.filter", err);
 			}
 			/**
@@ -420,10 +420,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Set error on off state (forwarded to enableView)
+			 * Set error on off state (forwarded to errorView)
 			 */
 			public void errorView(boolean err) {
-				obnonix.view.SingletonIViewManager.enableView(base_name + gen_name
+				obnonix.view.SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_meter_page.meter", err);
 			}
 			/**
@@ -619,10 +619,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Set error on off state (forwarded to enableView)
+			 * Set error on off state (forwarded to errorView)
 			 */
 			public void errorView(boolean err) {
-				obnonix.view.SingletonIViewManager.enableView(base_name + gen_name
+				obnonix.view.SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_meter_page.editor_label", err);
 			}
 			/**
@@ -691,10 +691,10 @@ abstract public class ModulWizardPageChooseMeterBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Set error on off state (forwarded to enableView)
+			 * Set error on off state (forwarded to errorView)
 			 */
 			public void errorView(boolean err) {
-				obnonix.view.SingletonIViewManager.enableView(base_name + gen_name
+				obnonix.view.SingletonIViewManager.errorView(base_name + gen_name
 					+ "choose_meter_page.editor", err);
 			}
 			/**

@@ -130,7 +130,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page", err);
 			}
 			
 			public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page";}
@@ -173,7 +173,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 				}
 				
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page.toolBar", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page.toolBar", err);
 				}
 				
 				public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page.toolBar";}
@@ -214,7 +214,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 					}
 					
 					public void errorView(boolean err) {
-						SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page.toolBar.deleteButton", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page.toolBar.deleteButton", err);
 					}
 					
 					public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page.toolBar.deleteButton";}
@@ -285,7 +285,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 				}
 				
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page.replace", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page.replace", err);
 				}
 				
 				public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page.replace";}
@@ -376,7 +376,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 				}
 				
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page.editor_label", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page.editor_label", err);
 				}
 				
 				public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page.editor_label";}
@@ -421,7 +421,7 @@ public abstract class ModulWizardPageChooseSemiReplaceMeterBase implements IWiza
 				}
 				
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name + "choose_semi_replace_meter_page.editor", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "choose_semi_replace_meter_page.editor", err);
 				}
 				
 				public String getViewName() {return base_name + gen_name + "choose_semi_replace_meter_page.editor";}

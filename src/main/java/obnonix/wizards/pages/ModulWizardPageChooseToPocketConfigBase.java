@@ -135,8 +135,8 @@ public abstract class ModulWizardPageChooseToPocketConfigBase implements IWizard
 		}
 		
 		public void errorView(boolean err) {
-			// Forwards to enableView, so passing true enables the view and false disables it.
-			SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page", err);
+			// Forwards to errorView, so passing true marks the view as erroneous and false clears it.
+			SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page", err);
 		}
 		
 		public String getViewName() {
@@ -176,7 +176,7 @@ public abstract class ModulWizardPageChooseToPocketConfigBase implements IWizard
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + ".label", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page" + ".label", err);
 			}
 			
 			public String getViewName() {
@@ -226,7 +226,7 @@ public abstract class ModulWizardPageChooseToPocketConfigBase implements IWizard
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "choose_to_pocket_config_page" + ".pocket", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "choose_to_pocket_config_page" + ".pocket", err);
 			}
 			
 			public String getViewName() {

@@ -144,7 +144,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page",show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page",enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page",err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page",err);}
 		public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page");}
 		public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page","config"));}
 		public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page","config",val);}
@@ -157,7 +157,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.tree");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.tree",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.tree",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.tree",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.tree",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.tree");}
 			public IData getCmdTreeSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.tree","cmdTreeSelect"));}
 			public void setCmdTreeSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.tree","cmdTreeSelect",val);}
@@ -184,7 +184,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.toolBar");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.toolBar");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.toolBar","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.toolBar","config",val);}
@@ -197,7 +197,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.create");}
 				create_wrapper(String base,String genName)
 				{
@@ -220,7 +220,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.delete");}
 				delete_wrapper(String base,String genName)
 				{
@@ -243,7 +243,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.toolBar.clone");}
 				clone_wrapper(String base,String genName)
 				{
@@ -281,7 +281,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file","config",val);}
@@ -294,7 +294,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name_label");}
 				name_label_wrapper(String base,String genName)
 				{
@@ -317,7 +317,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -340,7 +340,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type_label");}
 				type_label_wrapper(String base,String genName)
 				{
@@ -363,7 +363,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.type","cmdSelect",val);}
@@ -390,7 +390,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename_label");}
 				filename_label_wrapper(String base,String genName)
 				{
@@ -413,7 +413,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename");}
 				public IDataList getFilter(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename","filter"));}
 				public void setFilter(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.filename","filter",val);}
@@ -438,7 +438,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject_label");}
 				subject_label_wrapper(String base,String genName)
 				{
@@ -461,7 +461,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_file.subject");}
 				subject_wrapper(String base,String genName)
 				{
@@ -504,7 +504,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd","config",val);}
@@ -517,7 +517,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name_label");}
 				name_label_wrapper(String base,String genName)
 				{
@@ -540,7 +540,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -563,7 +563,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type_label");}
 				type_label_wrapper(String base,String genName)
 				{
@@ -586,7 +586,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.type","cmdSelect",val);}
@@ -613,7 +613,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command_label");}
 				command_label_wrapper(String base,String genName)
 				{
@@ -636,7 +636,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.command");}
 				command_wrapper(String base,String genName)
 				{
@@ -659,7 +659,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_cmd.waitForProcess");}
 				waitForProcess_wrapper(String base,String genName)
 				{
@@ -701,7 +701,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms","config",val);}
@@ -714,7 +714,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name_label");}
 				name_label_wrapper(String base,String genName)
 				{
@@ -737,7 +737,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -760,7 +760,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type_label");}
 				type_label_wrapper(String base,String genName)
 				{
@@ -783,7 +783,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.type","cmdSelect",val);}
@@ -810,7 +810,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject_label");}
 				subject_label_wrapper(String base,String genName)
 				{
@@ -833,7 +833,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.subject");}
 				subject_wrapper(String base,String genName)
 				{
@@ -856,7 +856,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number_label");}
 				number_label_wrapper(String base,String genName)
 				{
@@ -879,7 +879,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.number");}
 				number_wrapper(String base,String genName)
 				{
@@ -902,7 +902,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin_label");}
 				pin_label_wrapper(String base,String genName)
 				{
@@ -925,7 +925,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.pin");}
 				pin_wrapper(String base,String genName)
 				{
@@ -948,7 +948,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port_label");}
 				port_label_wrapper(String base,String genName)
 				{
@@ -971,7 +971,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port");}
 				public IDataInt getEnd(){return((IDataInt)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port","end"));}
 				public void setEnd(IDataInt val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.port","end",val);}
@@ -998,7 +998,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate_label");}
 				baudrate_label_wrapper(String base,String genName)
 				{
@@ -1021,7 +1021,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_sms.baudrate","numericSort",val);}
@@ -1074,7 +1074,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail","config",val);}
@@ -1087,7 +1087,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name_label");}
 				name_label_wrapper(String base,String genName)
 				{
@@ -1110,7 +1110,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -1133,7 +1133,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type_label");}
 				type_label_wrapper(String base,String genName)
 				{
@@ -1156,7 +1156,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.type","cmdSelect",val);}
@@ -1183,7 +1183,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject_label");}
 				subject_label_wrapper(String base,String genName)
 				{
@@ -1206,7 +1206,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.subject");}
 				subject_wrapper(String base,String genName)
 				{
@@ -1229,7 +1229,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to_label");}
 				send_to_label_wrapper(String base,String genName)
 				{
@@ -1252,7 +1252,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_to");}
 				send_to_wrapper(String base,String genName)
 				{
@@ -1275,7 +1275,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from_label");}
 				send_from_label_wrapper(String base,String genName)
 				{
@@ -1298,7 +1298,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.send_from");}
 				send_from_wrapper(String base,String genName)
 				{
@@ -1321,7 +1321,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server_label");}
 				smtp_server_label_wrapper(String base,String genName)
 				{
@@ -1344,7 +1344,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.smtp_server");}
 				smtp_server_wrapper(String base,String genName)
 				{
@@ -1367,7 +1367,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port_label");}
 				port_label_wrapper(String base,String genName)
 				{
@@ -1390,7 +1390,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.port");}
 				port_wrapper(String base,String genName)
 				{
@@ -1413,7 +1413,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username_label");}
 				username_label_wrapper(String base,String genName)
 				{
@@ -1436,7 +1436,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -1459,7 +1459,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password_label");}
 				password_label_wrapper(String base,String genName)
 				{
@@ -1482,7 +1482,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password",err);}
 				public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.alarm_monitor_type_form_mail.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -1535,7 +1535,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.apply");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.apply",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.apply",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.apply",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.apply",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.apply");}
 			apply_wrapper(String base,String genName)
 			{
@@ -1558,7 +1558,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.abort");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.abort",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.abort",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.abort",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.abort",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.abort");}
 			abort_wrapper(String base,String genName)
 			{
@@ -1581,7 +1581,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.edit");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.edit",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.edit",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.edit",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.edit",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.edit");}
 			edit_wrapper(String base,String genName)
 			{
@@ -1604,7 +1604,7 @@ public abstract class ModulWizardPageConfigAlarmMonitorTypesBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_alarm_monitor_types_page.testconn");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_alarm_monitor_types_page.testconn",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.testconn",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_alarm_monitor_types_page.testconn",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_alarm_monitor_types_page.testconn",err);}
 			public String getViewName() {return(base_name+gen_name+"config_alarm_monitor_types_page.testconn");}
 			testconn_wrapper(String base,String genName)
 			{

@@ -195,9 +195,9 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 		}
 
 		public void errorView(boolean err) {
-			// This delegates to enableView, so passing true enables the view and false disables
-			// it. No separate error state is set by this call.
-			SingletonIViewManager.enableView(base_name + gen_name
+			// This delegates to errorView, so passing true marks the view as erroneous and false
+			// clears that mark.
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "config_pocket_columns_page", err);
 		}
 
@@ -257,8 +257,8 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
-				SingletonIViewManager.enableView(base_name + gen_name
+				// As in the page wrapper, this calls errorView with the err flag.
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "config_pocket_columns_page.actual_columns_label",
 						err);
 			}
@@ -324,8 +324,8 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
-				SingletonIViewManager.enableView(base_name + gen_name
+				// As in the page wrapper, this calls errorView with the err flag.
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "config_pocket_columns_page.actual_columns", err);
 			}
 
@@ -503,8 +503,8 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
-				SingletonIViewManager.enableView(base_name + gen_name
+				// As in the page wrapper, this calls errorView with the err flag.
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "config_pocket_columns_page.copyToLeft", err);
 			}
 
@@ -577,8 +577,8 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
-				SingletonIViewManager.enableView(base_name + gen_name
+				// As in the page wrapper, this calls errorView with the err flag.
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "config_pocket_columns_page.copyToRight", err);
 			}
 
@@ -663,9 +663,9 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
+				// As in the page wrapper, this calls errorView with the err flag.
 				SingletonIViewManager
-						.enableView(base_name
+						.errorView(base_name
 								+ gen_name
 								+ "config_pocket_columns_page.available_columns_label",
 								err);
@@ -729,8 +729,8 @@ public abstract class ModulWizardPageConfigAvailableWizardsBase implements
 			}
 
 			public void errorView(boolean err) {
-				// As in the page wrapper, this calls enableView with the err flag.
-				SingletonIViewManager.enableView(base_name + gen_name
+				// As in the page wrapper, this calls errorView with the err flag.
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "config_pocket_columns_page.available_columns", err);
 			}
 

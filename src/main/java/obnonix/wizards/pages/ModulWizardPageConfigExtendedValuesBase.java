@@ -174,7 +174,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
      * Field Error oder kein Fehler
      */ 
     public void errorView(boolean err){
-      obnonix.view.SingletonIViewManager.enableView(base_name + gen_name + "config_extended_values_page",err);
+      obnonix.view.SingletonIViewManager.errorView(base_name + gen_name + "config_extended_values_page",err);
     };
   
     /** 
@@ -241,7 +241,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
      * Field Error oder kein Fehler
      */ 
     public void errorView(boolean err){
-      obnonix.view.SingletonIViewManager.enableView(base_name + gen_name + "config_extended_values_page.actual_extended_label",err);
+      obnonix.view.SingletonIViewManager.errorView(base_name + gen_name + "config_extended_values_page.actual_extended_label",err);
     };
   
     /** 
@@ -323,7 +323,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
      * Field Error oder kein Fehler
      */ 
     public void errorView(boolean err){
-      obnonix.view.SingletonIViewManager.enableView(base_name + gen_name + "config_extended_values_page.actual_extended",err);
+      obnonix.view.SingletonIViewManager.errorView(base_name + gen_name + "config_extended_values_page.actual_extended",err);
     };
   
     /** 
@@ -497,7 +497,7 @@ public abstract class ModulWizardPageConfigExtendedValuesBase
      * Field Error oder kein Fehler
      */ 
     public void errorView(boolean err){
-      obnonix.view.SingletonIViewManager.enableView(base_name + gen_name + "config_extended_values_page.delete",err);
+      obnonix.view.SingletonIViewManager.errorView(base_name + gen_name + "config_extended_values_page.delete",err);
     };
   
     /** 

@@ -57,7 +57,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graph_predefines_page");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graph_predefines_page", show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page", enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page", err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page", err);}
 		public String getViewName() {return base_name+gen_name+"config_graph_predefines_page";}
 
 		// view member member access methods
@@ -79,7 +79,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graph_predefines_page.tree");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graph_predefines_page.tree", show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.tree", enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.tree", err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.tree", err);}
 			public String getViewName() {return base_name+gen_name+"config_graph_predefines_page.tree";}
 
 			// view member member access methods
@@ -127,7 +127,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graph_predefines_page.form_label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graph_predefines_page.form_label", show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.form_label", enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.form_label", err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.form_label", err);}
 			public String getViewName() {return base_name+gen_name+"config_graph_predefines_page.form_label";}
 
 			// Konstruktor for the view
@@ -575,7 +575,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 			public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine"); }
 			public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine", show); }
 			public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine", enabled); }
-			public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine", err); }
+			public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine", err); }
 			/**
 			 * Returns the same full key that every other method of this wrapper passes to the view
 			 * manager.
@@ -600,7 +600,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label"); }
 				public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label", show); }
 				public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label", enabled); }
-				public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label", err); }
+				public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label", err); }
 				public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name_label"; }
 				
 				/**
@@ -624,7 +624,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name"); }
 				public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name", show); }
 				public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name", enabled); }
-				public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name", err); }
+				public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name", err); }
 				public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_predefine.predefine_name"; }
 				
 				/**
@@ -692,7 +692,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 			public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window"); }
 			public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window", show); }
 			public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window", enabled); }
-			public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window", err); }
+			public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window", err); }
 			public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window"; }
 			
 			/**
@@ -713,7 +713,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label"); }
 				public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label", show); }
 				public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label", enabled); }
-				public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label", err); }
+				public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label", err); }
 				public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name_label"; }
 				
 				/**
@@ -737,7 +737,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name"); }
 				public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name", show); }
 				public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name", enabled); }
-				public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name", err); }
+				public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name", err); }
 				public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_window.window_name"; }
 				
 				/**
@@ -796,7 +796,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 			public void update () { SingletonIViewManager.update (this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart"); }
 			public void showView (boolean show) { SingletonIViewManager.showView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart", show); }
 			public void enableView (boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart", enabled); }
-			public void errorView (boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart", err); }
+			public void errorView (boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart", err); }
 			public String getViewName () { return this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart"; }
 			
 			/**
@@ -842,7 +842,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_name_label", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_name_label", err);
         }
 
         /**
@@ -909,7 +909,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_name", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_name", err);
         }
 
         public String getViewName() {
@@ -983,7 +983,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_enable_label", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_enable_label", err);
         }
 
         public String getViewName() {
@@ -1043,7 +1043,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_enable", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_enable", err);
         }
 
         public String getViewName() {
@@ -1137,7 +1137,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_select_label", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_select_label", err);
         }
 
         public String getViewName() {
@@ -1196,7 +1196,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_select", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_select", err);
         }
 
         public String getViewName() {
@@ -1270,7 +1270,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
         }
 
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_unit_select_label", err);
+          SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_unit_select_label", err);
         }
 
         public String getViewName() {
@@ -1321,7 +1321,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_unit_select",enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_unit_select",err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_chart.chart_monitor_time_unit_select",err);
 				}
 				/**
 				 * Returns the same key string that every other call in this wrapper passes to
@@ -1448,7 +1448,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag",enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag",err);
+				SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag",err);
 			}
 			public String getViewName() {
 				return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag";
@@ -1487,7 +1487,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag_label",enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag_label",err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag_label",err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag_label";
@@ -1537,7 +1537,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag",enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag",err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag",err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_meastag";
@@ -1613,7 +1613,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type_label",enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type_label",err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type_label",err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type_label";
@@ -1669,7 +1669,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				}
 	
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type",err);
+					SingletonIViewManager.errorView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.choose_type",err);
 				}
 				
 		
@@ -1799,7 +1799,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				}
 	
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.show_trendline_label",err);
+					SingletonIViewManager.errorView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.show_trendline_label",err);
 				}
 				
 		
@@ -1862,7 +1862,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				}
 	
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.show_trendline",err);
+					SingletonIViewManager.errorView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.show_trendline",err);
 				}
 				
 		
@@ -1968,7 +1968,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				}
 	
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.strat_type_label",err);
+					SingletonIViewManager.errorView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.strat_type_label",err);
 				}
 				
 		
@@ -2031,7 +2031,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				}
 	
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.strat_type",err);
+					SingletonIViewManager.errorView( base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.strat_type",err);
 				}
 				
 		
@@ -2175,7 +2175,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2269,7 +2269,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2358,7 +2358,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2448,7 +2448,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2619,7 +2619,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2706,7 +2706,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(final boolean err) {
 					SingletonIViewManager
-							.enableView(base_name
+							.errorView(base_name
 									+ gen_name
 									+ "config_graph_predefines_page."
 									+ "chart_predefines_form_meastag."
@@ -2847,7 +2847,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type_label", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type_label", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type_label", err);
 				}
 				public String getViewName() { return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type_label"; }
 		    /**
@@ -2890,7 +2890,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type", err);
 				}
 				public String getViewName() { return base_name+gen_name+"config_graph_predefines_page.chart_predefines_form_meastag.st_int_type"; }
 				/**
@@ -2991,7 +2991,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 				SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar", err);
 			}
 			/**
 			 * The returned name is the exact key that every other method of this wrapper passes to
@@ -3027,7 +3027,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.createMap", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.createMap", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.createMap", err);
 				}
 				public String getViewName() { return base_name+gen_name+"config_graph_predefines_page.toolBar.createMap"; }
 				/**
@@ -3072,7 +3072,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteMap", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteMap", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteMap", err);
 				}
 				public String getViewName() { return base_name+gen_name+"config_graph_predefines_page.toolBar.deleteMap"; }
 				/**
@@ -3116,7 +3116,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyMap", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyMap", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyMap", err);
 				}
 				public String getViewName() { return base_name+gen_name+"config_graph_predefines_page.toolBar.copyMap"; }
 				/**
@@ -3187,7 +3187,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.createWindow", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.createWindow", err);
 				}
 
 				/**
@@ -3275,7 +3275,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteWindow", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteWindow", err);
 				}
 
 				public String getViewName()
@@ -3346,7 +3346,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyWindow", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyWindow", err);
 				}
 
 				public String getViewName()
@@ -3420,7 +3420,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.createChart", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.createChart", err);
 				}
 
 				public String getViewName()
@@ -3491,7 +3491,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteChart", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.deleteChart", err);
 				}
 
 				public String getViewName()
@@ -3562,7 +3562,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyChart", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.copyChart", err);
 				}
 
 				public String getViewName()
@@ -3633,7 +3633,7 @@ public abstract class ModulWizardPageConfigGraphPredefinesBase implements IWizar
 
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graph_predefines_page.toolBar.createGraph", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graph_predefines_page.toolBar.createGraph", err);
 				}
 
 				public String getViewName()
@@ -3701,7 +3701,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.toolBar.deleteGraph", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.toolBar.deleteGraph", err);
 }	
 
 public String getViewName() {
@@ -3779,7 +3779,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.toolBar.copyGraph", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.toolBar.copyGraph", err);
 }	
 
 public String getViewName() {
@@ -3905,7 +3905,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.edit", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.edit", err);
 }	
 
 public String getViewName() {
@@ -3969,7 +3969,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.apply", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.apply", err);
 }	
 
 public String getViewName() {
@@ -4033,7 +4033,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.abort", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.abort", err);
 }	
 
 public String getViewName() {
@@ -4096,7 +4096,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.moveUp", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.moveUp", err);
 }	
 
 public String getViewName() {
@@ -4159,7 +4159,7 @@ public void enableView(boolean enabled) {
 
 
 public void errorView(boolean err) {
-	SingletonIViewManager.enableView(base_name + gen_name +  "config_graph_predefines_page.moveDown", err);
+	SingletonIViewManager.errorView(base_name + gen_name +  "config_graph_predefines_page.moveDown", err);
 }	
 
 public String getViewName() {

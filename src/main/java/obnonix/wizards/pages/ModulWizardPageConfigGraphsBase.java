@@ -231,7 +231,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
     public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graphs_page");}
     public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graphs_page",show);}
     public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page",enabled);}
-    public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page",err);}
+    public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page",err);}
     public String getViewName() {return(base_name+gen_name+"config_graphs_page");}
     /**
      * The stored member is cast to IDataList, so a value of another type under "config" fails here
@@ -248,7 +248,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
       public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graphs_page.tree");}
       public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graphs_page.tree",show);}
       public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.tree",enabled);}
-      public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.tree",err);}
+      public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.tree",err);}
       public String getViewName() {return(base_name+gen_name+"config_graphs_page.tree");}
       public IData getCmdTreeSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_graphs_page.tree","cmdTreeSelect"));}
       public void setCmdTreeSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_graphs_page.tree","cmdTreeSelect",val);}
@@ -287,7 +287,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
       public void update() {SingletonIViewManager.update(base_name+gen_name+"config_graphs_page.form_label");}
       public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_graphs_page.form_label",show);}
       public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.form_label",enabled);}
-      public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.form_label",err);}
+      public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.form_label",err);}
       public String getViewName() {return(base_name+gen_name+"config_graphs_page.form_label");}
       form_label_wrapper(String base,String genName)
       {
@@ -335,11 +335,11 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window", enabled);
          }
          /**
-          * Passes err on to enableView for this path.
+          * Passes err on to errorView for this path.
           */
          public void errorView(boolean err)
          {
-            SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window", err);
          }
          /**
           * This is the same string that every other method here hands to the view manager. Keeping
@@ -396,7 +396,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_name_label", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_name_label", err);
             }
             public String getViewName()
             {
@@ -454,7 +454,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_name", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_name", err);
             }
             public String getViewName()
             {
@@ -518,7 +518,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_icon_label", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_icon_label", err);
             }
             public String getViewName()
             {
@@ -569,7 +569,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_icon", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_icon", err);
             }
             public String getViewName()
             {
@@ -657,7 +657,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_showInToolbar_label", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_showInToolbar_label", err);
             }
             public String getViewName()
             {
@@ -708,7 +708,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
             public void errorView(boolean err)
             {
-               SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_window.window_showInToolbar", err);
+               SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_window.window_showInToolbar", err);
             }
             public String getViewName()
             {
@@ -830,7 +830,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
          }
          public void errorView(boolean err)
          {
-            SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.chart_form_chart", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.chart_form_chart", err);
          }
          public String getViewName()
          {
@@ -886,7 +886,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name_label", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name_label", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name_label", err );
 				}
 				/**
 				 * Returns the same string every other method here passes to the manager, so it can
@@ -947,7 +947,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_name";
@@ -1018,7 +1018,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable_label", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable_label", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable_label", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable_label";
@@ -1072,7 +1072,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_enable";
@@ -1160,7 +1160,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select_label", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select_label", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select_label", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select_label";
@@ -1213,7 +1213,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_select";
@@ -1283,7 +1283,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_unit_select_label", enabled );
 				}
 				public void errorView( boolean err ) {
-					SingletonIViewManager.enableView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_unit_select_label", err );
+					SingletonIViewManager.errorView( base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_unit_select_label", err );
 				}
 				public String getViewName() {
 					return base_name + gen_name + "config_graphs_page.chart_form_chart.chart_monitor_time_unit_select_label";
@@ -1328,7 +1328,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_chart.chart_monitor_time_unit_select", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_chart.chart_monitor_time_unit_select", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_chart.chart_monitor_time_unit_select", err);
 				}
 				public String getViewName() {
 					// The key is rebuilt on every call and is the same string every other method
@@ -1460,7 +1460,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_meastag", err);
 			}
 			public String getViewName() {
 				// The prefix is built the same way as the nested wrappers' keys, so a child's key
@@ -1500,7 +1500,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type_label", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type_label", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type_label", err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type_label";
@@ -1547,7 +1547,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type", err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_type";
@@ -1626,7 +1626,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color_label", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color_label", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color_label", err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color_label";
@@ -1673,7 +1673,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color", enabled);
 				}
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color", err);
 				}
 				public String getViewName() {
 					return base_name+gen_name+"config_graphs_page.chart_form_meastag.choose_color";
@@ -1771,7 +1771,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.show_trendline_label"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.show_trendline_label"),err);
 		}
 		
 	public String getViewName()
@@ -1850,7 +1850,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.show_trendline"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.show_trendline"),err);
 		}
 		
 	public String getViewName()
@@ -1959,7 +1959,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.strat_type_label"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.strat_type_label"),err);
 		}
 		
 	public String getViewName()
@@ -2024,7 +2024,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.strat_type"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.strat_type"),err);
 		}
 		
 	public String getViewName()
@@ -2139,7 +2139,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_label"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_label"),err);
 		}
 		
 	public String getViewName()
@@ -2206,7 +2206,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle"),err);
 		}
 		
 	public String getViewName()
@@ -2273,7 +2273,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 		
 	public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit_label"),err);
+			SingletonIViewManager.errorView((base_name + gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit_label"),err);
 		}
 		
 	public String getViewName()
@@ -2333,7 +2333,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                     SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit", err);
                 }
                 public String getViewName() {
                     return this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_time_cycle_unit";
@@ -2413,9 +2413,9 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                     SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start_label", enabled);
                 }
                 public void errorView(boolean err) {
-                    // The err flag is passed on to SingletonIViewManager.enableView under this
+                    // The err flag is passed on to SingletonIViewManager.errorView under this
                     // view name.
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start_label", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start_label", err);
                 }
                 public String getViewName() {
                     return this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start_label";
@@ -2456,7 +2456,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                     SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start", err);
                 }
                 public String getViewName() {
                     return this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_round_start";
@@ -2525,7 +2525,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                     SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type_label", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type_label", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type_label", err);
                 }
                 public String getViewName() {
                     return this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type_label";
@@ -2566,7 +2566,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                     SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type", err);
                 }
                 public String getViewName() {
                     return this.base_name + this.gen_name + "config_graphs_page.chart_form_meastag.st_int_type";
@@ -2679,8 +2679,8 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                 SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.toolBar", enabled);
             }
             public void errorView(boolean err) {
-                // The err flag is handed to SingletonIViewManager.enableView for the toolbar name.
-                SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_graphs_page.toolBar", err);
+                // The err flag is handed to SingletonIViewManager.errorView for the toolbar name.
+                SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_graphs_page.toolBar", err);
             }
             public String getViewName() {
                 return this.base_name + this.gen_name + "config_graphs_page.toolBar";
@@ -2746,7 +2746,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.delete", err);
 				}
 
@@ -2830,7 +2830,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.copy", err);
 				}
 
@@ -2906,7 +2906,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.cut", err);
 				}
 
@@ -2982,7 +2982,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.paste", err);
 				}
 
@@ -3061,7 +3061,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.deleteWindow", err);
 				}
 
@@ -3145,7 +3145,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.copyWindow", err);
 				}
 
@@ -3229,7 +3229,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.createChart", err);
 				}
 
@@ -3313,7 +3313,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.deleteChart", err);
 				}
 
@@ -3397,7 +3397,7 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "config_graphs_page.toolBar.copyChart", err);
 				}
 
@@ -3491,11 +3491,11 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                 }
 
                 /**
-                 * Passes the flag straight to SingletonIViewManager.enableView under this view's
+                 * Passes the flag straight to SingletonIViewManager.errorView under this view's
                  * key.
                  */
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.toolBar.createGraph",
+                    SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.toolBar.createGraph",
                             err);
                 }
 
@@ -3578,11 +3578,11 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                 }
 
                 /**
-                 * Passes the flag to enableView under this view's key, as createGraph_wrapper
+                 * Passes the flag to errorView under this view's key, as createGraph_wrapper
                  * does.
                  */
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.toolBar.deleteGraph",
+                    SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.toolBar.deleteGraph",
                             err);
                 }
 
@@ -3653,11 +3653,11 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
                 }
 
                 /**
-                 * Passes the flag to enableView under this view's key, as the sibling wrappers do.
+                 * Passes the flag to errorView under this view's key, as the sibling wrappers do.
                  */
                 public void errorView(boolean err) {
                     SingletonIViewManager
-                            .enableView(base_name + gen_name + "config_graphs_page.toolBar.copyGraph", err);
+                            .errorView(base_name + gen_name + "config_graphs_page.toolBar.copyGraph", err);
                 }
 
                 public String getViewName() {
@@ -3770,10 +3770,10 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
 
             /**
-             * Passes the flag to enableView under the apply key, as the other wrappers do.
+             * Passes the flag to errorView under the apply key, as the other wrappers do.
              */
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.apply", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.apply", err);
             }
 
             public String getViewName() {
@@ -3844,10 +3844,10 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
 
             /**
-             * Passes the flag to enableView under the abort key.
+             * Passes the flag to errorView under the abort key.
              */
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.abort", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.abort", err);
             }
 
             public String getViewName() {
@@ -3917,10 +3917,10 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
 
             /**
-             * Passes the flag to enableView under the edit key.
+             * Passes the flag to errorView under the edit key.
              */
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.edit", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.edit", err);
             }
 
             public String getViewName() {
@@ -3989,10 +3989,10 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
 
             /**
-             * Passes the flag to enableView under the moveUp key.
+             * Passes the flag to errorView under the moveUp key.
              */
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.moveUp", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.moveUp", err);
             }
 
             public String getViewName() {
@@ -4061,10 +4061,10 @@ public abstract class ModulWizardPageConfigGraphsBase implements IWizardPage, IM
             }
 
             /**
-             * Passes the flag to enableView under the moveDown key.
+             * Passes the flag to errorView under the moveDown key.
              */
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "config_graphs_page.moveDown", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "config_graphs_page.moveDown", err);
             }
 
             public String getViewName() {

@@ -59,7 +59,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".connectionLabel",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".connectionLabel",err);
   	    }
   	    public String getViewName()
   	    {
@@ -116,7 +116,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".connection",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".connection",err);
   	    }
   	    public String getViewName()
   	    {
@@ -182,7 +182,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".userNameLabel",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".userNameLabel",err);
   	    }
   	    public String getViewName()
   	    {
@@ -231,7 +231,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".userName",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".userName",err);
   	    }
   	    public String getViewName()
   	    {
@@ -290,7 +290,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".pwdLabel",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".pwdLabel",err);
   	    }
   	    public String getViewName()
   	    {
@@ -339,7 +339,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".pwd",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".pwd",err);
   	    }
   	    public String getViewName()
   	    {
@@ -402,7 +402,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".firstReadingDateLabel",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".firstReadingDateLabel",err);
   	    }
   	    public String getViewName()
   	    {
@@ -451,7 +451,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".firstReadingDate",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".firstReadingDate",err);
   	    }
   	    public String getViewName()
   	    {
@@ -513,7 +513,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	    }
 
   	    public void errorView(boolean err){
-  	      SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page"+".info",err);
+  	      SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page"+".info",err);
   	    }
   	    public String getViewName()
   	    {
@@ -556,7 +556,7 @@ public abstract class ModulWizardPageConfigHydronetMigrationBase implements IWiz
   	  }
 
   	  public void errorView(boolean err){
-  	    SingletonIViewManager.enableView(base_name+gen_name+"hydronet_migration_config_page",err);
+  	    SingletonIViewManager.errorView(base_name+gen_name+"hydronet_migration_config_page",err);
   	  }
   	  public String getViewName()
   	  {

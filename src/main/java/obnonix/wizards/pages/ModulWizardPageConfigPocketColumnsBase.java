@@ -160,7 +160,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page", err);
         }
 
 		public String getViewName(){
@@ -200,7 +200,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.actual_columns_label", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.actual_columns_label", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.actual_columns_label", err);
         }
 
 		public String getViewName(){
@@ -250,7 +250,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.actual_columns", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.actual_columns", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.actual_columns", err);
         }
 
 		public String getViewName(){
@@ -356,7 +356,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.copyToLeft", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.copyToLeft", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.copyToLeft", err);
         }
 
 		public String getViewName(){
@@ -405,7 +405,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.copyToRight", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.copyToRight", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.copyToRight", err);
         }
 
 		public String getViewName(){
@@ -454,7 +454,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.moveUp", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.moveUp", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.moveUp", err);
         }
 
 		public String getViewName(){
@@ -503,7 +503,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.moveDown", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.moveDown", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.moveDown", err);
         }
 
 		public String getViewName(){
@@ -552,7 +552,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.available_columns_label", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.available_columns_label", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.available_columns_label", err);
         }
 
 		public String getViewName(){
@@ -595,7 +595,7 @@ public abstract class ModulWizardPageConfigPocketColumnsBase implements IWizardP
           SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.available_columns", enabled);
         }
         public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name+gen_name+"config_pocket_columns_page.available_columns", err);
+          SingletonIViewManager.errorView(base_name+gen_name+"config_pocket_columns_page.available_columns", err);
         }
 
 		public String getViewName(){

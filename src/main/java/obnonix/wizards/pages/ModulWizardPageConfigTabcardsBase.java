@@ -198,7 +198,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 		}
 		public void errorView(boolean val)
 		{
-			SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page", val);
+			SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page", val);
 		}
 		public String getViewName()
 		{
@@ -247,7 +247,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.tabAlign_label", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.tabAlign_label", val);
 			}
 			public String getViewName()
 			{
@@ -303,7 +303,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.tabAlign", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.tabAlign", val);
 			}
 			public String getViewName()
 			{
@@ -385,7 +385,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.left_label", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.left_label", val);
 			}
 			public String getViewName()
 			{
@@ -435,7 +435,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.left", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.left", val);
 			}
 			public String getViewName()
 			{
@@ -561,7 +561,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.toLeft", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.toLeft", val);
 			}
 			public String getViewName()
 			{
@@ -619,7 +619,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.toRight", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.toRight", val);
 			}
 			public String getViewName()
 			{
@@ -676,7 +676,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.up", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.up", val);
 			}
 			public String getViewName()
 			{
@@ -733,7 +733,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.down", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.down", val);
 			}
 			public String getViewName()
 			{
@@ -787,7 +787,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.right_label", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.right_label", val);
 			}
 			public String getViewName()
 			{
@@ -837,7 +837,7 @@ public abstract class ModulWizardPageConfigTabcardsBase implements IWizardPage, 
 			}
 			public void errorView(boolean val)
 			{
-				SingletonIViewManager.enableView(this.base_name + this.gen_name + "config_tabcard_page.right", val);
+				SingletonIViewManager.errorView(this.base_name + this.gen_name + "config_tabcard_page.right", val);
 			}
 			public String getViewName()
 			{

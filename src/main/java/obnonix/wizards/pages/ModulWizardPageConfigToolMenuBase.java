@@ -157,7 +157,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 				public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"); };
 				public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page", show); };
 				public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page", enable); };
-				public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page", error); };
+				public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page", error); };
 				public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"; };
 
 								/**
@@ -177,7 +177,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu_label"; };
 
 					
@@ -205,7 +205,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"actual_tool_menu"; };
 
 									/**
@@ -266,7 +266,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft"; };
 
 									public IDataList getConfig(){ return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"copyToLeft", "config"); }
@@ -292,7 +292,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight"; };
 
 									public IDataList getConfig(){ return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"copyToRight", "config"); }
@@ -318,7 +318,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"moveUp"; };
 
 									public IDataList getConfig(){ return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"moveUp", "config"); }
@@ -344,7 +344,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"moveDown"; };
 
 									public IDataList getConfig(){ return (IDataList) SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"moveDown", "config"); }
@@ -373,7 +373,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menu_label"; };
 
 					
@@ -396,7 +396,7 @@ abstract public class ModulWizardPageConfigToolMenuBase implements IWizardPage,I
 					public void update(){ SingletonIViewManager.update(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus"); };
 					public void showView(boolean show){ SingletonIViewManager.showView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", show); };
 					public void enableView(boolean enable){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", enable); };
-					public void errorView(boolean error){ SingletonIViewManager.enableView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", error); };
+					public void errorView(boolean error){ SingletonIViewManager.errorView(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", error); };
 					public String getViewName(){ return base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus"; };
 
 									public IData getCmdTreeSelect(){ return SingletonIViewManager.getViewMember(base_name+gen_name+"config_tool_menu_page"+"."+"available_tool_menus", "cmdTreeSelect"); }

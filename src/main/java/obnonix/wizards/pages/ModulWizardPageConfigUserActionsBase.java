@@ -223,7 +223,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 		} // enableView
 		
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page", err);
 		} // errorView
 
 		/** get view name */
@@ -276,7 +276,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.actual_actions_menu_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.actual_actions_menu_label", err);
 			} // errorView
 
 			/** get view name */
@@ -342,7 +342,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.actual_actions_menu", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.actual_actions_menu", err);
 			} // errorView
 
 			/** get view name */
@@ -427,7 +427,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.label_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.label_label", err);
 			} // errorView
 
 			/** get view name */
@@ -491,7 +491,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.label", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.label", err);
 			} // errorView
 
 			/** get view name */
@@ -566,7 +566,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.tooltip_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.tooltip_label", err);
 			} // errorView
 
 			/** get view name */
@@ -630,7 +630,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.tooltip", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.tooltip", err);
 			} // errorView
 
 			/** get view name */
@@ -701,7 +701,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.icon_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.icon_label", err);
 			} // errorView
 
 			/** get view name */
@@ -765,7 +765,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.icon", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.icon", err);
 			} // errorView
 
 			/** get view name */
@@ -835,7 +835,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.show_in_toolbar", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.show_in_toolbar", err);
 			} // errorView
 
 			/** get view name */
@@ -905,7 +905,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.apply", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.apply", err);
 			} // errorView
 
 			/** get view name */
@@ -975,7 +975,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.delete", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.delete", err);
 			} // errorView
 
 			/** get view name */
@@ -1045,7 +1045,7 @@ public abstract class ModulWizardPageConfigUserActionsBase implements IWizardPag
 			} // enableView
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name +"config_user_actions_page.abort", err);
+				SingletonIViewManager.errorView(base_name + gen_name +"config_user_actions_page.abort", err);
 			} // errorView
 
 			/** get view name */

@@ -74,7 +74,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	}
 
 	public void errorView(boolean err) {
-	    SingletonIViewManager.enableView(base_name + gen_name
+	    SingletonIViewManager.errorView(base_name + gen_name
 		    + "config_v_meter_page", err);
 	}
 
@@ -128,7 +128,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "tree", err);
 	    }
 
@@ -362,7 +362,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "v_meter_meter", err);
 	    }
 
@@ -421,7 +421,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "value_label", err);
 		}
@@ -484,7 +484,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "value", err);
 		}
@@ -616,7 +616,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "mt_label", err);
 		}
@@ -679,7 +679,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "mt", err);
 		}
@@ -805,7 +805,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "name_label", err);
 		}
@@ -868,7 +868,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "name", err);
 		}
@@ -949,7 +949,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "value_type_label", err);
 		}
@@ -1012,7 +1012,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "value_type", err);
 		}
@@ -1140,7 +1140,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "unit_label", err);
 		}
@@ -1203,7 +1203,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "unit", err);
 		}
@@ -1331,7 +1331,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "unit_no_unit", err);
 		}
@@ -1394,7 +1394,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "conn_label", err);
 		}
@@ -1457,7 +1457,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "conn", err);
 		}
@@ -1582,7 +1582,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_meter" + "."
 			    + "formula", err);
 		}
@@ -1688,7 +1688,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "v_meter_conn", err);
 	    }
 
@@ -1747,7 +1747,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "meter_label", err);
 		}
@@ -1810,7 +1810,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "meter", err);
 		}
@@ -1938,7 +1938,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "mt_label", err);
 		}
@@ -2001,7 +2001,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "mt", err);
 		}
@@ -2127,7 +2127,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "mt_no_label", err);
 		}
@@ -2190,7 +2190,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "inter_type_label", err);
 		}
@@ -2253,7 +2253,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "inter_type", err);
 		}
@@ -2381,7 +2381,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "unit_label", err);
 		}
@@ -2444,7 +2444,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "unit", err);
 		}
@@ -2571,7 +2571,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "v_meter_conn" + "."
 			    + "unit_no_unit", err);
 		}
@@ -2656,7 +2656,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "editor", err);
 	    }
 
@@ -2779,7 +2779,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "toolBar", err);
 	    }
 
@@ -2841,7 +2841,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "createVMeas", err);
 		}
@@ -2921,7 +2921,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "deleteVMeas", err);
 		}
@@ -3001,7 +3001,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "cloneVMeas", err);
 		}
@@ -3080,7 +3080,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "createVConn", err);
 		}
@@ -3160,7 +3160,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "deleteVConn", err);
 		}
@@ -3240,7 +3240,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 		}
 
 		public void errorView(boolean err) {
-		    SingletonIViewManager.enableView(base_name + gen_name
+		    SingletonIViewManager.errorView(base_name + gen_name
 			    + "config_v_meter_page" + "." + "toolBar" + "."
 			    + "cloneVConn", err);
 		}
@@ -3335,7 +3335,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "apply", err);
 	    }
 
@@ -3405,7 +3405,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "edit", err);
 	    }
 
@@ -3475,7 +3475,7 @@ public abstract class ModulWizardPageConfigVMeterBase implements IWizardPage, IM
 	    }
 
 	    public void errorView(boolean err) {
-		SingletonIViewManager.enableView(base_name + gen_name
+		SingletonIViewManager.errorView(base_name + gen_name
 			+ "config_v_meter_page" + "." + "abort", err);
 	    }
 

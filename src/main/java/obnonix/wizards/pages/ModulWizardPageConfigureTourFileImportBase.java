@@ -149,7 +149,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main",show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main",enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main",err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main",err);}
 		public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main");}
 		public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main","config"));}
 		public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main","config",val);}
@@ -162,7 +162,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.label",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.label",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.label",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.label",err);}
 			public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.label");}
 			label_wrapper(String base,String genName)
 			{
@@ -185,7 +185,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.selectionTypes");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.selectionTypes",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.selectionTypes",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.selectionTypes",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.selectionTypes",err);}
 			public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.selectionTypes");}
 			public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.selectionTypes","cmdSelect"));}
 			public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.selectionTypes","cmdSelect",val);}
@@ -210,7 +210,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file",err);}
 			public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file","config",val);}
@@ -223,7 +223,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile",err);}
 				public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile");}
 				public IDataList getFilter(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile","filter"));}
 				public void setFilter(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.openFile","filter",val);}
@@ -248,7 +248,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox",err);}
 				public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_file.deleteFileBox");}
 				deleteFileBox_wrapper(String base,String genName)
 				{
@@ -285,7 +285,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp",err);}
 			public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp","config",val);}
@@ -298,7 +298,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile",err);}
 				public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile");}
 				public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile","config"));}
 				public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile","config",val);}
@@ -311,7 +311,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList");}
 					public IData getCmdTreeSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList","cmdTreeSelect"));}
 					public void setCmdTreeSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.configList","cmdTreeSelect",val);}
@@ -338,7 +338,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar");}
 					public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar","config"));}
 					public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar","config",val);}
@@ -351,7 +351,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.createButton");}
 						createButton_wrapper(String base,String genName)
 						{
@@ -374,7 +374,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.deleteButton");}
 						deleteButton_wrapper(String base,String genName)
 						{
@@ -397,7 +397,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.toolBar.duplicateButton");}
 						duplicateButton_wrapper(String base,String genName)
 						{
@@ -435,7 +435,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config");}
 					public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config","config"));}
 					public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config","config",val);}
@@ -448,7 +448,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.nameLabel");}
 						nameLabel_wrapper(String base,String genName)
 						{
@@ -471,7 +471,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.name");}
 						name_wrapper(String base,String genName)
 						{
@@ -494,7 +494,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.descriptionLabel");}
 						descriptionLabel_wrapper(String base,String genName)
 						{
@@ -517,7 +517,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.description");}
 						description_wrapper(String base,String genName)
 						{
@@ -540,7 +540,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.serverLabel");}
 						serverLabel_wrapper(String base,String genName)
 						{
@@ -563,7 +563,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.server");}
 						server_wrapper(String base,String genName)
 						{
@@ -586,7 +586,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.portLabel");}
 						portLabel_wrapper(String base,String genName)
 						{
@@ -609,7 +609,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.port");}
 						port_wrapper(String base,String genName)
 						{
@@ -632,7 +632,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.userLabel");}
 						userLabel_wrapper(String base,String genName)
 						{
@@ -655,7 +655,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.user");}
 						user_wrapper(String base,String genName)
 						{
@@ -678,7 +678,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwdLabel");}
 						pwdLabel_wrapper(String base,String genName)
 						{
@@ -701,7 +701,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.pwd");}
 						pwd_wrapper(String base,String genName)
 						{
@@ -724,7 +724,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directoryLabel");}
 						directoryLabel_wrapper(String base,String genName)
 						{
@@ -747,7 +747,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.directory");}
 						directory_wrapper(String base,String genName)
 						{
@@ -770,7 +770,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 						public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox");}
 						public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox",show);}
 						public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox",enabled);}
-						public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox",err);}
+						public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox",err);}
 						public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.tour_file_import_ftp_config.deleteFilesFromFtpBox");}
 						deleteFilesFromFtpBox_wrapper(String base,String genName)
 						{
@@ -820,7 +820,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.applyButton");}
 					applyButton_wrapper(String base,String genName)
 					{
@@ -843,7 +843,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.abortButton");}
 					abortButton_wrapper(String base,String genName)
 					{
@@ -866,7 +866,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.editButton");}
 					editButton_wrapper(String base,String genName)
 					{
@@ -889,7 +889,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.testconn");}
 					testconn_wrapper(String base,String genName)
 					{
@@ -912,7 +912,7 @@ public abstract class ModulWizardPageConfigureTourFileImportBase implements IWiz
 					public void update() {SingletonIViewManager.update(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule");}
 					public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule",show);}
 					public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule",enabled);}
-					public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule",err);}
+					public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule",err);}
 					public String getViewName() {return(base_name+gen_name+"config_tour_file_import_main.tour_file_import_open_ftp.tour_file_import_ftp_config_profile.setschedule");}
 					setschedule_wrapper(String base,String genName)
 					{

@@ -146,10 +146,10 @@ public static class data_reduction_page_wrapper {
     }
     
     /**
-     * This forwards to enableView, so passing true enables the view.
+     * This forwards to errorView, so passing true marks the view as erroneous.
      */
     public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name +  "data_reduction_page", err);
+        SingletonIViewManager.errorView(base_name + gen_name +  "data_reduction_page", err);
      }
     
     public String getViewName() {
@@ -196,7 +196,7 @@ public static class data_reduction_page_wrapper {
       }
       
       public void errorView(boolean err) {
-          SingletonIViewManager.enableView(base_name + gen_name +  "data_reduction_page.reduction_panel", err);
+          SingletonIViewManager.errorView(base_name + gen_name +  "data_reduction_page.reduction_panel", err);
        }
       
       public String getViewName() {

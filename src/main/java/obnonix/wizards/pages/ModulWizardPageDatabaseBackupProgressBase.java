@@ -227,7 +227,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 		}
 
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "progress_page", err);
 		}
 
@@ -284,7 +284,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.progress", err);
 			}
 
@@ -389,7 +389,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.info", err);
 			}
 
@@ -445,7 +445,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.status", err);
 			}
 
@@ -501,7 +501,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.debug_title", err);
 			}
 
@@ -557,7 +557,7 @@ public abstract class ModulWizardPageDatabaseBackupProgressBase implements IWiza
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.debug", err);
 			}
 

@@ -94,7 +94,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page",show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page",enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page",err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page",err);}
 		public String getViewName() {return(base_name+gen_name+"database_password_page");}
 		public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"database_password_page","config"));}
 		public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"database_password_page","config",val);}
@@ -107,7 +107,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.labelOldPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.labelOldPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelOldPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelOldPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.labelOldPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.labelOldPassword");}
 			labelOldPassword_wrapper(String base,String genName)
 			{
@@ -130,7 +130,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.editOldPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.editOldPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editOldPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editOldPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.editOldPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.editOldPassword");}
 			public IDataBoolean getDoCrypt(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"database_password_page.editOldPassword","doCrypt"));}
 			public void setDoCrypt(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"database_password_page.editOldPassword","doCrypt",val);}
@@ -155,7 +155,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.labelNewPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.labelNewPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelNewPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelNewPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.labelNewPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.labelNewPassword");}
 			labelNewPassword_wrapper(String base,String genName)
 			{
@@ -178,7 +178,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.editNewPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.editNewPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editNewPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editNewPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.editNewPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.editNewPassword");}
 			public IDataBoolean getDoCrypt(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"database_password_page.editNewPassword","doCrypt"));}
 			public void setDoCrypt(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"database_password_page.editNewPassword","doCrypt",val);}
@@ -203,7 +203,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.labelRepeatNewPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.labelRepeatNewPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelRepeatNewPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.labelRepeatNewPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.labelRepeatNewPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.labelRepeatNewPassword");}
 			labelRepeatNewPassword_wrapper(String base,String genName)
 			{
@@ -226,7 +226,7 @@ public abstract class ModulWizardPageDatabasePasswordBase implements IWizardPage
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"database_password_page.editRepeatNewPassword");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"database_password_page.editRepeatNewPassword",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editRepeatNewPassword",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"database_password_page.editRepeatNewPassword",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"database_password_page.editRepeatNewPassword",err);}
 			public String getViewName() {return(base_name+gen_name+"database_password_page.editRepeatNewPassword");}
 			public IDataBoolean getDoCrypt(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"database_password_page.editRepeatNewPassword","doCrypt"));}
 			public void setDoCrypt(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"database_password_page.editRepeatNewPassword","doCrypt",val);}

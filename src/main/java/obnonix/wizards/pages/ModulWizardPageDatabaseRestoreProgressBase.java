@@ -128,9 +128,9 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 		// error view progress_page
 		public void errorView(boolean err) {
-			// This passes err through enableView, the same call as enableView(boolean), so the
-			// view manager gets no separate error state from this method.
-			SingletonIViewManager.enableView(base_name + gen_name
+			// This passes err to the view manager's errorView, which sets the view's error
+			// state.
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "progress_page", err);
 		}
 
@@ -187,7 +187,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 			// error view progress
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.progress", err);
 			}
 
@@ -295,7 +295,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 			// error view info
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.info", err);
 			}
 
@@ -357,7 +357,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 			// error view status
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.status", err);
 			}
 
@@ -419,7 +419,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 			// error view debug_title
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.debug_title", err);
 			}
 
@@ -481,7 +481,7 @@ public abstract class ModulWizardPageDatabaseRestoreProgressBase implements
 
 			// error view debug
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "progress_page.debug", err);
 			}
 

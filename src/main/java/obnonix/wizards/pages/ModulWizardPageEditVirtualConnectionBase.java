@@ -117,11 +117,11 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 		}
 
 		/**
-		 * This delegates to enableView with the given flag, so a call here changes the enabled
+		 * This delegates to errorView with the given flag, so a call here changes the error
 		 * state under the form's path.
 		 */
 		public void errorView(boolean error) {
-			SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn",
+			SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn",
 					error);
 		}
 
@@ -173,7 +173,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.meter_label",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.meter_label",
 						error);
 			}
 
@@ -230,7 +230,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.meter",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.meter",
 						error);
 			}
 
@@ -294,7 +294,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.mt_label",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.mt_label",
 						error);
 			}
 
@@ -346,7 +346,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.mt",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.mt",
 						error);
 			}
 
@@ -406,7 +406,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.inter_type_label",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.inter_type_label",
 						error);
 			}
 
@@ -458,7 +458,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.inter_type",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.inter_type",
 						error);
 			}
 
@@ -550,7 +550,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.unit_label",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.unit_label",
 						error);
 			}
 
@@ -602,7 +602,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.unit",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.unit",
 						error);
 			}
 
@@ -686,7 +686,7 @@ public abstract class ModulWizardPageEditVirtualConnectionBase implements IWizar
 			}
 
 			public void errorView(boolean error) {
-				SingletonIViewManager.enableView(base_name + gen_name + "v_meter_conn.unit_no_unit",
+				SingletonIViewManager.errorView(base_name + gen_name + "v_meter_conn.unit_no_unit",
 						error);
 			}
 

@@ -106,7 +106,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter", err); }
 		public String getViewName() { return base_name + gen_name + "v_meter_meter"; }
    		/**
    		 * The cast assumes the "config" member holds an IDataList. Any other type there throws
@@ -124,7 +124,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.value_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.value_label", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.value_label", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.value_label"; }
 			
    
@@ -154,7 +154,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.value"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.value", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.value", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.value"; }
    			/**
    			 * Member reads and writes go through the view manager by key. The casts require the
@@ -191,7 +191,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.mt_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.mt_label", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.mt_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.mt_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.mt_label", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.mt_label"; }
 			
    
@@ -214,7 +214,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.mt"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.mt", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.mt", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.mt", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.mt", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.mt"; }
    			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "v_meter_meter.mt", "config"); }
    			public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name + gen_name + "v_meter_meter.mt", "config", val); }
@@ -248,7 +248,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.name_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.name_label", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.name_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.name_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.name_label", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.name_label"; }
 			
    
@@ -271,7 +271,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.name"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.name", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.name", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.name", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.name", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.name"; }
    			   			/**
    			   			 * The name field exposes a text-changed command instead of a select
@@ -299,7 +299,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.value_type_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.value_type_label", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_type_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_type_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.value_type_label", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.value_type_label"; }
 			
    
@@ -322,7 +322,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.value_type"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.value_type", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_type", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.value_type", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.value_type", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.value_type"; }
    			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "v_meter_meter.value_type", "config"); }
    			public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name + gen_name + "v_meter_meter.value_type", "config", val); }
@@ -352,7 +352,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.unit_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.unit_label", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.unit_label", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.unit_label"; }
 			
    
@@ -375,7 +375,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.unit"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.unit", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.unit", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.unit"; }
    			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "v_meter_meter.unit", "config"); }
    			public void setConfig(IDataList val) { SingletonIViewManager.setViewMember(base_name + gen_name + "v_meter_meter.unit", "config", val); }
@@ -405,7 +405,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.unit_no_unit"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.unit_no_unit", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit_no_unit", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.unit_no_unit", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.unit_no_unit", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.unit_no_unit"; }
 			
    
@@ -428,7 +428,7 @@ public abstract class ModulWizardPageEditVirtualFunctionBase
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "v_meter_meter.formula"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "v_meter_meter.formula", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.formula", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "v_meter_meter.formula", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "v_meter_meter.formula", err); }
 			public String getViewName() { return base_name + gen_name + "v_meter_meter.formula"; }
    			/**
    			 * The cast requires "updateChecker" to hold an IDataBoolean.

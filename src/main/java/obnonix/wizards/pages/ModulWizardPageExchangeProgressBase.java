@@ -135,7 +135,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 		}
 
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "progress_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "progress_page", err);
 		}
 
 		public String getViewName() {
@@ -181,7 +181,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.progress", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.progress", err);
 			}
 
 			public String getViewName() {
@@ -277,7 +277,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.info", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.info", err);
 			}
 
 			public String getViewName() {
@@ -328,7 +328,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.status", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.status", err);
 			}
 
 			public String getViewName() {
@@ -379,7 +379,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.debug_title", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.debug_title", err);
 			}
 
 			public String getViewName() {
@@ -430,7 +430,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.debug", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.debug", err);
 			}
 
 			public String getViewName() {
@@ -500,7 +500,7 @@ public abstract class ModulWizardPageExchangeProgressBase implements IWizardPage
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "progress_page.btn_save", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "progress_page.btn_save", err);
 			}
 
 			public String getViewName() {

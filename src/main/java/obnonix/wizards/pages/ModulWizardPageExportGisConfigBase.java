@@ -131,7 +131,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
     }
 
     public void errorView(boolean err) {
-      SingletonIViewManager.enableView(base_name + gen_name + "export_config_page", err);
+      SingletonIViewManager.errorView(base_name + gen_name + "export_config_page", err);
     }
 
     public String getViewName() {
@@ -175,7 +175,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.labelExportConfig", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.labelExportConfig", err);
       }
 
       public String getViewName() {
@@ -229,7 +229,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportConfig", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportConfig", err);
       }
 
       public String getViewName() {
@@ -319,7 +319,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.labelExportConfigDesc", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.labelExportConfigDesc", err);
       }
 
       public String getViewName() {
@@ -370,7 +370,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.exportConfigDesc", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.exportConfigDesc", err);
       }
 
       public String getViewName() {
@@ -429,7 +429,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.selectionLabel", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.selectionLabel", err);
       }
 
       public String getViewName() {
@@ -479,7 +479,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.selection", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.selection", err);
       }
 
       public String getViewName() {
@@ -566,7 +566,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.selectionDescLabel", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.selectionDescLabel", err);
       }
 
       public String getViewName() {
@@ -617,7 +617,7 @@ public abstract class ModulWizardPageExportGisConfigBase implements IWizardPage,
       }
 
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name + gen_name + "export_config_page.selectionDesc", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "export_config_page.selectionDesc", err);
       }
 
       public String getViewName() {

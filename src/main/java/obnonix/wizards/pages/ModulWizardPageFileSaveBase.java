@@ -92,11 +92,11 @@ public abstract class ModulWizardPageFileSaveBase implements IWizardPage, IModul
 		}
 
 		/**
-		 * errorView forwards to enableView, so passing true enables the view rather than marking
-		 * an error.
+		 * errorView forwards to the view manager's errorView, so passing true marks the view as
+		 * erroneous.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name+gen_name+"savefile_page",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"savefile_page",err);
 		}
 
 		public String getViewName() {
@@ -141,7 +141,7 @@ public abstract class ModulWizardPageFileSaveBase implements IWizardPage, IModul
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"savefile_page.saveFile",err);
+				SingletonIViewManager.errorView(base_name+gen_name+"savefile_page.saveFile",err);
 			}
 
 			public String getViewName() {

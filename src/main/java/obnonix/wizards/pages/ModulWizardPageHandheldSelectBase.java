@@ -165,12 +165,12 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 		
 		/**
-		 * This goes to enableView, not to a separate error call, so passing true has the same
-		 * effect as enableView(true).
+		 * This goes to the view manager's errorView, so passing true marks the view as
+		 * erroneous.
 		 */
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name + gen_name + "handheld_select_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "handheld_select_page", err);
 		}
 		
 		
@@ -233,7 +233,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "handheld_select_page.menu_select", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "handheld_select_page.menu_select", err);
 			}
 			
 			
@@ -333,7 +333,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "handheld_select_page.port_psionmx_label", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "handheld_select_page.port_psionmx_label", err);
 			}
 			
 			
@@ -405,7 +405,7 @@ public abstract class ModulWizardPageHandheldSelectBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "handheld_select_page.port_psionmx", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "handheld_select_page.port_psionmx", err);
 			}
 			
 			

@@ -116,9 +116,9 @@ public abstract class ModulWizardPageInfoBase implements IWizardPage, IModul
       public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "info_page", show);}
       public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "info_page", enabled);}
       /**
-       * Goes through enableView, so passing true enables the view instead of marking an error.
+       * Goes through errorView, so passing true marks the view as erroneous.
        */
-      public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "info_page", err);}
+      public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "info_page", err);}
       public String getViewName()
       {
           return base_name + gen_name + "info_page";
@@ -140,9 +140,9 @@ public abstract class ModulWizardPageInfoBase implements IWizardPage, IModul
           public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "info_page.info", show); }
           public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "info_page.info", enabled); }
           /**
-           * Same as the outer errorView: the flag is forwarded to enableView.
+           * Same as the outer errorView: the flag is forwarded to the view manager's errorView.
            */
-          public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "info_page.info", err); }
+          public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "info_page.info", err); }
           public String getViewName()
           {
               return base_name + gen_name + "info_page.info";

@@ -164,7 +164,7 @@ implements IWizardPage, IModul {
       } // enableView
       public void errorView(boolean err)
       {
-        SingletonIViewManager.enableView(base_name + gen_name + "license_box", err);
+        SingletonIViewManager.errorView(base_name + gen_name + "license_box", err);
       } // errorView
       
       /**
@@ -264,7 +264,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.serialNumberLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.serialNumberLabel", err);
           } // errorView
           
           /**
@@ -353,7 +353,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.serialNumber", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.serialNumber", err);
           } // errorView
           
           /**
@@ -441,7 +441,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxUserLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxUserLabel", err);
           } // errorView
           
           /**
@@ -529,7 +529,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxUser", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxUser", err);
           } // errorView
           
           /**
@@ -617,7 +617,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxMetersLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxMetersLabel", err);
           } // errorView
           
           /**
@@ -705,7 +705,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxMeters", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxMeters", err);
           } // errorView
           
           /**
@@ -793,7 +793,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxMobileDevicesLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxMobileDevicesLabel", err);
           } // errorView
           
           /**
@@ -881,7 +881,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.maxMobileDevices", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.maxMobileDevices", err);
           } // errorView
           
           /**
@@ -969,7 +969,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.licensedToLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.licensedToLabel", err);
           } // errorView
           
           /**
@@ -1057,7 +1057,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.licensedTo", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.licensedTo", err);
           } // errorView
           
           /**
@@ -1145,7 +1145,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.activeFeaturesLabel", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.activeFeaturesLabel", err);
           } // errorView
           
           /**
@@ -1280,7 +1280,7 @@ implements IWizardPage, IModul {
           } // enableView
           public void errorView(boolean err)
           {
-            SingletonIViewManager.enableView(base_name + gen_name + "license_box.activeFeatures", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "license_box.activeFeatures", err);
           } // errorView
           
           /**

@@ -169,7 +169,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page",show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page",enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page",err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page",err);}
 		public String getViewName() {return(base_name+gen_name+"mbus_config_view_page");}
 		public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page","config"));}
 		public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page","config",val);}
@@ -182,7 +182,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.configList");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.configList",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.configList",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.configList",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.configList",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.configList");}
 			public DataTreeSelection getTreeSelection(){return((DataTreeSelection)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.configList","treeSelection"));}
 			public void setTreeSelection(DataTreeSelection val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.configList","treeSelection",val);}
@@ -211,7 +211,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.toolBar");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.toolBar",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.toolBar",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.toolBar");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.toolBar","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.toolBar","config",val);}
@@ -224,7 +224,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.toolBar.createButton");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.toolBar.createButton",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.createButton",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.createButton",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.toolBar.createButton",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.toolBar.createButton");}
 				createButton_wrapper(String base,String genName)
 				{
@@ -247,7 +247,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.toolBar.deleteButton");}
 				deleteButton_wrapper(String base,String genName)
 				{
@@ -270,7 +270,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.toolBar.duplicateButton");}
 				duplicateButton_wrapper(String base,String genName)
 				{
@@ -308,7 +308,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page","config",val);}
@@ -321,7 +321,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -344,7 +344,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -367,7 +367,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -390,7 +390,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -413,7 +413,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -436,7 +436,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.type","cmdSelect",val);}
@@ -463,7 +463,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -486,7 +486,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.template","transByKeyOnly",val);}
@@ -511,7 +511,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -534,7 +534,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -557,7 +557,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTimeLabel");}
 				overlapTimeLabel_wrapper(String base,String genName)
 				{
@@ -580,7 +580,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.overlapTime");}
 				overlapTime_wrapper(String base,String genName)
 				{
@@ -603,7 +603,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -626,7 +626,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port");}
 				public IDataInt getEnd(){return((IDataInt)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port","end"));}
 				public void setEnd(IDataInt val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.port","end",val);}
@@ -653,7 +653,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrateLabel");}
 				baudrateLabel_wrapper(String base,String genName)
 				{
@@ -676,7 +676,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.baudrate","numericSort",val);}
@@ -703,7 +703,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeoutLabel");}
 				comTimeoutLabel_wrapper(String base,String genName)
 				{
@@ -726,7 +726,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.comTimeout","transByKeyOnly",val);}
@@ -751,7 +751,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.numberLabel");}
 				numberLabel_wrapper(String base,String genName)
 				{
@@ -774,7 +774,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.number");}
 				number_wrapper(String base,String genName)
 				{
@@ -797,7 +797,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pinLabel");}
 				pinLabel_wrapper(String base,String genName)
 				{
@@ -820,7 +820,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.pin");}
 				pin_wrapper(String base,String genName)
 				{
@@ -843,7 +843,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initStringLabel");}
 				initStringLabel_wrapper(String base,String genName)
 				{
@@ -866,7 +866,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.initString");}
 				initString_wrapper(String base,String genName)
 				{
@@ -889,7 +889,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeoutLabel");}
 				timeoutLabel_wrapper(String base,String genName)
 				{
@@ -912,7 +912,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.timeout");}
 				timeout_wrapper(String base,String genName)
 				{
@@ -935,7 +935,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -958,7 +958,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.decrypt","cmdSelect",val);}
@@ -985,7 +985,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -1008,7 +1008,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -1031,7 +1031,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -1054,7 +1054,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -1077,7 +1077,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -1100,7 +1100,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_memory_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -1169,7 +1169,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page","config",val);}
@@ -1182,7 +1182,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -1205,7 +1205,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -1228,7 +1228,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -1251,7 +1251,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -1274,7 +1274,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -1297,7 +1297,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.type","cmdSelect",val);}
@@ -1324,7 +1324,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -1347,7 +1347,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.template","transByKeyOnly",val);}
@@ -1372,7 +1372,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -1395,7 +1395,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -1418,7 +1418,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -1441,7 +1441,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port");}
 				public IDataInt getEnd(){return((IDataInt)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port","end"));}
 				public void setEnd(IDataInt val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.port","end",val);}
@@ -1468,7 +1468,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrateLabel");}
 				baudrateLabel_wrapper(String base,String genName)
 				{
@@ -1491,7 +1491,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.baudrate","numericSort",val);}
@@ -1518,7 +1518,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeoutLabel");}
 				comTimeoutLabel_wrapper(String base,String genName)
 				{
@@ -1541,7 +1541,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.comTimeout","transByKeyOnly",val);}
@@ -1566,7 +1566,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.numberLabel");}
 				numberLabel_wrapper(String base,String genName)
 				{
@@ -1589,7 +1589,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.number");}
 				number_wrapper(String base,String genName)
 				{
@@ -1612,7 +1612,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pinLabel");}
 				pinLabel_wrapper(String base,String genName)
 				{
@@ -1635,7 +1635,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.pin");}
 				pin_wrapper(String base,String genName)
 				{
@@ -1658,7 +1658,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initStringLabel");}
 				initStringLabel_wrapper(String base,String genName)
 				{
@@ -1681,7 +1681,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.initString");}
 				initString_wrapper(String base,String genName)
 				{
@@ -1704,7 +1704,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeoutLabel");}
 				timeoutLabel_wrapper(String base,String genName)
 				{
@@ -1727,7 +1727,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.timeout");}
 				timeout_wrapper(String base,String genName)
 				{
@@ -1750,7 +1750,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -1773,7 +1773,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.decrypt","cmdSelect",val);}
@@ -1800,7 +1800,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -1823,7 +1823,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -1846,7 +1846,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -1869,7 +1869,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -1892,7 +1892,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -1915,7 +1915,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_modem_direct_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -1982,7 +1982,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page","config",val);}
@@ -1995,7 +1995,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -2018,7 +2018,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -2041,7 +2041,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -2064,7 +2064,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -2087,7 +2087,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -2110,7 +2110,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.type","cmdSelect",val);}
@@ -2137,7 +2137,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -2160,7 +2160,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.template","transByKeyOnly",val);}
@@ -2185,7 +2185,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -2208,7 +2208,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -2231,7 +2231,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTimeLabel");}
 				overlapTimeLabel_wrapper(String base,String genName)
 				{
@@ -2254,7 +2254,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.overlapTime");}
 				overlapTime_wrapper(String base,String genName)
 				{
@@ -2277,7 +2277,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -2300,7 +2300,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port");}
 				public IDataInt getEnd(){return((IDataInt)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port","end"));}
 				public void setEnd(IDataInt val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.port","end",val);}
@@ -2327,7 +2327,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrateLabel");}
 				baudrateLabel_wrapper(String base,String genName)
 				{
@@ -2350,7 +2350,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.baudrate","numericSort",val);}
@@ -2377,7 +2377,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeoutLabel");}
 				comTimeoutLabel_wrapper(String base,String genName)
 				{
@@ -2400,7 +2400,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.comTimeout","transByKeyOnly",val);}
@@ -2425,7 +2425,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -2448,7 +2448,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.decrypt","cmdSelect",val);}
@@ -2475,7 +2475,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -2498,7 +2498,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -2521,7 +2521,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -2544,7 +2544,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -2567,7 +2567,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -2590,7 +2590,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_memory_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -2651,7 +2651,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page","config",val);}
@@ -2664,7 +2664,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -2687,7 +2687,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -2710,7 +2710,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -2733,7 +2733,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -2756,7 +2756,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -2779,7 +2779,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.type","cmdSelect",val);}
@@ -2806,7 +2806,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -2829,7 +2829,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.template","transByKeyOnly",val);}
@@ -2854,7 +2854,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -2877,7 +2877,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -2900,7 +2900,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -2923,7 +2923,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port");}
 				public IDataInt getEnd(){return((IDataInt)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port","end"));}
 				public void setEnd(IDataInt val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.port","end",val);}
@@ -2950,7 +2950,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrateLabel");}
 				baudrateLabel_wrapper(String base,String genName)
 				{
@@ -2973,7 +2973,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.baudrate","numericSort",val);}
@@ -3000,7 +3000,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeoutLabel");}
 				comTimeoutLabel_wrapper(String base,String genName)
 				{
@@ -3023,7 +3023,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.comTimeout","transByKeyOnly",val);}
@@ -3048,7 +3048,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -3071,7 +3071,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.decrypt","cmdSelect",val);}
@@ -3098,7 +3098,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -3121,7 +3121,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -3144,7 +3144,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -3167,7 +3167,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -3190,7 +3190,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -3213,7 +3213,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_com_direct_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -3272,7 +3272,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page","config",val);}
@@ -3285,7 +3285,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -3308,7 +3308,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -3331,7 +3331,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -3354,7 +3354,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -3377,7 +3377,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -3400,7 +3400,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.type","cmdSelect",val);}
@@ -3427,7 +3427,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -3450,7 +3450,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.template","transByKeyOnly",val);}
@@ -3475,7 +3475,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -3498,7 +3498,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -3521,7 +3521,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTimeLabel");}
 				overlapTimeLabel_wrapper(String base,String genName)
 				{
@@ -3544,7 +3544,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.overlapTime");}
 				overlapTime_wrapper(String base,String genName)
 				{
@@ -3567,7 +3567,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.serverLabel");}
 				serverLabel_wrapper(String base,String genName)
 				{
@@ -3590,7 +3590,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.server");}
 				server_wrapper(String base,String genName)
 				{
@@ -3613,7 +3613,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -3636,7 +3636,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.port");}
 				port_wrapper(String base,String genName)
 				{
@@ -3659,7 +3659,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -3682,7 +3682,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.decrypt","cmdSelect",val);}
@@ -3709,7 +3709,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -3732,7 +3732,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -3755,7 +3755,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -3778,7 +3778,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -3801,7 +3801,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -3824,7 +3824,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_memory_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -3883,7 +3883,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page","config",val);}
@@ -3896,7 +3896,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -3919,7 +3919,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -3942,7 +3942,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -3965,7 +3965,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -3988,7 +3988,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -4011,7 +4011,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.type","cmdSelect",val);}
@@ -4038,7 +4038,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -4061,7 +4061,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.template","transByKeyOnly",val);}
@@ -4086,7 +4086,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -4109,7 +4109,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -4132,7 +4132,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.serverLabel");}
 				serverLabel_wrapper(String base,String genName)
 				{
@@ -4155,7 +4155,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.server");}
 				server_wrapper(String base,String genName)
 				{
@@ -4178,7 +4178,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.portLabel");}
 				portLabel_wrapper(String base,String genName)
 				{
@@ -4201,7 +4201,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.port");}
 				port_wrapper(String base,String genName)
 				{
@@ -4224,7 +4224,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -4247,7 +4247,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.decrypt","cmdSelect",val);}
@@ -4274,7 +4274,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -4297,7 +4297,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -4320,7 +4320,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -4343,7 +4343,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -4366,7 +4366,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -4389,7 +4389,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_lan_direct_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -4446,7 +4446,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page","config",val);}
@@ -4459,7 +4459,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -4482,7 +4482,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -4505,7 +4505,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -4528,7 +4528,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -4551,7 +4551,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -4574,7 +4574,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.type","cmdSelect",val);}
@@ -4601,7 +4601,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -4624,7 +4624,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.template","transByKeyOnly",val);}
@@ -4649,7 +4649,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -4672,7 +4672,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -4695,7 +4695,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTimeLabel");}
 				overlapTimeLabel_wrapper(String base,String genName)
 				{
@@ -4718,7 +4718,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.overlapTime");}
 				overlapTime_wrapper(String base,String genName)
 				{
@@ -4741,7 +4741,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumberLabel");}
 				serialNumberLabel_wrapper(String base,String genName)
 				{
@@ -4764,7 +4764,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.serialNumber");}
 				serialNumber_wrapper(String base,String genName)
 				{
@@ -4787,7 +4787,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -4810,7 +4810,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.decrypt","cmdSelect",val);}
@@ -4837,7 +4837,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -4860,7 +4860,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -4883,7 +4883,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -4906,7 +4906,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -4929,7 +4929,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -4952,7 +4952,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_memory_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -5009,7 +5009,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page","config",val);}
@@ -5022,7 +5022,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.nameLabel");}
 				nameLabel_wrapper(String base,String genName)
 				{
@@ -5045,7 +5045,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.name");}
 				name_wrapper(String base,String genName)
 				{
@@ -5068,7 +5068,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.descriptionLabel");}
 				descriptionLabel_wrapper(String base,String genName)
 				{
@@ -5091,7 +5091,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.description");}
 				description_wrapper(String base,String genName)
 				{
@@ -5114,7 +5114,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.typeLabel");}
 				typeLabel_wrapper(String base,String genName)
 				{
@@ -5137,7 +5137,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.type","cmdSelect",val);}
@@ -5164,7 +5164,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.templateLabel");}
 				templateLabel_wrapper(String base,String genName)
 				{
@@ -5187,7 +5187,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.template","transByKeyOnly",val);}
@@ -5212,7 +5212,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDateLabel");}
 				lastReadingDateLabel_wrapper(String base,String genName)
 				{
@@ -5235,7 +5235,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.lastReadingDate");}
 				lastReadingDate_wrapper(String base,String genName)
 				{
@@ -5258,7 +5258,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumberLabel");}
 				serialNumberLabel_wrapper(String base,String genName)
 				{
@@ -5281,7 +5281,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.serialNumber");}
 				serialNumber_wrapper(String base,String genName)
 				{
@@ -5304,7 +5304,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decryptLabel");}
 				decryptLabel_wrapper(String base,String genName)
 				{
@@ -5327,7 +5327,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt");}
 				public IData getCmdSelect(){return(SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt","cmdSelect"));}
 				public void setCmdSelect(IData val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.decrypt","cmdSelect",val);}
@@ -5354,7 +5354,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkeyLabel");}
 				passkeyLabel_wrapper(String base,String genName)
 				{
@@ -5377,7 +5377,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passkey");}
 				passkey_wrapper(String base,String genName)
 				{
@@ -5400,7 +5400,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.usernameLabel");}
 				usernameLabel_wrapper(String base,String genName)
 				{
@@ -5423,7 +5423,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.username");}
 				username_wrapper(String base,String genName)
 				{
@@ -5446,7 +5446,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.passwordLabel");}
 				passwordLabel_wrapper(String base,String genName)
 				{
@@ -5469,7 +5469,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_usb_direct_page.password");}
 				password_wrapper(String base,String genName)
 				{
@@ -5524,7 +5524,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page");}
 			public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page","config"));}
 			public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page","config",val);}
@@ -5537,7 +5537,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databitsLabel");}
 				databitsLabel_wrapper(String base,String genName)
 				{
@@ -5560,7 +5560,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits");}
 				public IDataBoolean getNumericSort(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits","numericSort"));}
 				public void setNumericSort(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.databits","numericSort",val);}
@@ -5587,7 +5587,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbitsLabel");}
 				stopbitsLabel_wrapper(String base,String genName)
 				{
@@ -5610,7 +5610,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits");}
 				public IDataBoolean getTranslate(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits","translate"));}
 				public void setTranslate(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.stopbits","translate",val);}
@@ -5635,7 +5635,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parityLabel");}
 				parityLabel_wrapper(String base,String genName)
 				{
@@ -5658,7 +5658,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.parity","transByKeyOnly",val);}
@@ -5683,7 +5683,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rtsLabel");}
 				rtsLabel_wrapper(String base,String genName)
 				{
@@ -5706,7 +5706,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.rts","transByKeyOnly",val);}
@@ -5731,7 +5731,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtrLabel");}
 				dtrLabel_wrapper(String base,String genName)
 				{
@@ -5754,7 +5754,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtr","transByKeyOnly",val);}
@@ -5779,7 +5779,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.taLabel");}
 				taLabel_wrapper(String base,String genName)
 				{
@@ -5802,7 +5802,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.ta");}
 				ta_wrapper(String base,String genName)
 				{
@@ -5825,7 +5825,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.toLabel");}
 				toLabel_wrapper(String base,String genName)
 				{
@@ -5848,7 +5848,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.to");}
 				to_wrapper(String base,String genName)
 				{
@@ -5871,7 +5871,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tbLabel");}
 				tbLabel_wrapper(String base,String genName)
 				{
@@ -5894,7 +5894,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.tb");}
 				tb_wrapper(String base,String genName)
 				{
@@ -5917,7 +5917,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waitingLabel");}
 				waitingLabel_wrapper(String base,String genName)
 				{
@@ -5940,7 +5940,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting");}
 				public IDataBoolean getTransByKeyOnly(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting","transByKeyOnly"));}
 				public void setTransByKeyOnly(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.waiting","transByKeyOnly",val);}
@@ -5965,7 +5965,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retriesLabel");}
 				retriesLabel_wrapper(String base,String genName)
 				{
@@ -5988,7 +5988,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.retries");}
 				retries_wrapper(String base,String genName)
 				{
@@ -6011,7 +6011,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dtLabel");}
 				dtLabel_wrapper(String base,String genName)
 				{
@@ -6034,7 +6034,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.dt");}
 				dt_wrapper(String base,String genName)
 				{
@@ -6057,7 +6057,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSyncLabel");}
 				timeSyncLabel_wrapper(String base,String genName)
 				{
@@ -6080,7 +6080,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 				public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync");}
 				public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync",show);}
 				public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync",enabled);}
-				public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync",err);}
+				public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync",err);}
 				public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync");}
 				public IDataBoolean getHideLabel(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync","hideLabel"));}
 				public void setHideLabel(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"mbus_config_view_page.mbus_config_view_extended_page.timeSync","hideLabel",val);}
@@ -6141,7 +6141,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.applyButton");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.applyButton",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.applyButton",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.applyButton",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.applyButton",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.applyButton");}
 			applyButton_wrapper(String base,String genName)
 			{
@@ -6164,7 +6164,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.abortButton");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.abortButton",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.abortButton",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.abortButton",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.abortButton",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.abortButton");}
 			abortButton_wrapper(String base,String genName)
 			{
@@ -6187,7 +6187,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.editButton");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.editButton",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.editButton",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.editButton",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.editButton",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.editButton");}
 			editButton_wrapper(String base,String genName)
 			{
@@ -6210,7 +6210,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.testconn");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.testconn",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.testconn",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.testconn",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.testconn",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.testconn");}
 			testconn_wrapper(String base,String genName)
 			{
@@ -6233,7 +6233,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.setschedule");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.setschedule",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.setschedule",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.setschedule",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.setschedule",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.setschedule");}
 			setschedule_wrapper(String base,String genName)
 			{
@@ -6256,7 +6256,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.switchToExtended");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.switchToExtended",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.switchToExtended",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.switchToExtended",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.switchToExtended",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.switchToExtended");}
 			switchToExtended_wrapper(String base,String genName)
 			{
@@ -6279,7 +6279,7 @@ public abstract class ModulWizardPageMBusConfigBase implements IWizardPage, IMod
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"mbus_config_view_page.switchToNormal");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"mbus_config_view_page.switchToNormal",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.switchToNormal",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"mbus_config_view_page.switchToNormal",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"mbus_config_view_page.switchToNormal",err);}
 			public String getViewName() {return(base_name+gen_name+"mbus_config_view_page.switchToNormal");}
 			switchToNormal_wrapper(String base,String genName)
 			{

@@ -208,7 +208,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 			SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page", enabled);
 		}
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "measval_edit_page";
@@ -251,7 +251,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.timeslot_active", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.timeslot_active", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.timeslot_active", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.timeslot_active";
@@ -327,7 +327,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.timeslot", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.timeslot", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.timeslot", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.timeslot";
@@ -375,7 +375,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.measval", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.measval", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.measval", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.measval";
@@ -492,7 +492,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.apply", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.apply", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.apply", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.apply";
@@ -540,7 +540,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.abort", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.abort", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.abort", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.abort";
@@ -588,7 +588,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.createVal", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.createVal", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.createVal", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.createVal";
@@ -636,7 +636,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.deleteVal", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.deleteVal", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.deleteVal", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.deleteVal";
@@ -684,7 +684,7 @@ public abstract class ModulWizardPageMeasvalEditBase implements
 				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.deleteRow", enabled);
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "measval_edit_page.deleteRow", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "measval_edit_page.deleteRow", err);
 			}
 			public String getViewName() {
 				return base_name + gen_name + "measval_edit_page.deleteRow";

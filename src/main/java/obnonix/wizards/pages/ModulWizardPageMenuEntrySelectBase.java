@@ -93,11 +93,11 @@ public abstract class ModulWizardPageMenuEntrySelectBase implements IWizardPage,
 			SingletonIViewManager.enableView(base_name+gen_name+"menuentry_select_page", enabled); 
 		}
 		/**
-		 * errorView forwards to enableView, so passing true enables the view rather than marking
-		 * an error.
+		 * errorView forwards to the view manager's errorView, so passing true marks the view as
+		 * erroneous.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name+gen_name+"menuentry_select_page", err); 
+			SingletonIViewManager.errorView(base_name+gen_name+"menuentry_select_page", err); 
 		}
 		public String getViewName() {
 			return base_name+gen_name+"menuentry_select_page";
@@ -138,7 +138,7 @@ public abstract class ModulWizardPageMenuEntrySelectBase implements IWizardPage,
 				SingletonIViewManager.enableView(base_name+gen_name+"menuentry_select_page.menu_select", enabled); 
 			}
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"menuentry_select_page.menu_select", err); 
+				SingletonIViewManager.errorView(base_name+gen_name+"menuentry_select_page.menu_select", err); 
 			}
 			public String getViewName() {
 				return base_name+gen_name+"menuentry_select_page.menu_select";

@@ -177,11 +177,11 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 		public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page", show_value); }
 		public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page", enable_value); }
 		/**
-		 * This forwards to enableView, not to a separate error call, so setting the error state
-		 * toggles whether the view is enabled; the same holds for every errorView in the nested
+		 * This forwards to the view manager's errorView, so setting the error state marks or
+		 * clears the view's error; the same holds for every errorView in the nested
 		 * wrappers.
 		 */
-		public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page", error_value); }
+		public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page", error_value); }
 		public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page"; }
 		public IDataList getConfig()
 		{
@@ -208,7 +208,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.toolBar"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.toolBar", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.toolBar", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.toolBar"; }
 			public IDataList getConfig()
 			{
@@ -229,7 +229,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 				public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.toolBar.createButton"); }
 				public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.toolBar.createButton", show_value); }
 				public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar.createButton", enable_value); }
-				public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar.createButton", error_value); }
+				public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.toolBar.createButton", error_value); }
 				public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.toolBar.createButton"; }
 				public IDataList getConfig()
 				{
@@ -262,7 +262,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 				public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton"); }
 				public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton", show_value); }
 				public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton", enable_value); }
-				public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton", error_value); }
+				public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton", error_value); }
 				public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.toolBar.deleteButton"; }
 				public IDataList getConfig()
 				{
@@ -312,7 +312,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.metainfoList"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.metainfoList", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.metainfoList", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.metainfoList", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.metainfoList", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.metainfoList"; }
 			public IData getCmdTreeSelect()
 			{
@@ -391,7 +391,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.editor"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.editor", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.editor", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.editor", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.editor", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.editor"; }
 			public IDataList getConfig()
 			{
@@ -462,7 +462,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.commentEditor"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.commentEditor", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.commentEditor", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.commentEditor", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.commentEditor", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.commentEditor"; }
 			public IDataList getConfig()
 			{
@@ -493,7 +493,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.flagEditor"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.flagEditor", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.flagEditor", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.flagEditor", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.flagEditor", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.flagEditor"; }
 			public IDataList getConfig()
 			{
@@ -524,7 +524,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.switchComment"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.switchComment", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.switchComment", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.switchComment", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.switchComment", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.switchComment"; }
 			public IDataList getConfig()
 			{
@@ -555,7 +555,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.switchFlag"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.switchFlag", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.switchFlag", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.switchFlag", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.switchFlag", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.switchFlag"; }
 			public IDataList getConfig()
 			{
@@ -586,7 +586,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.apply"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.apply", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.apply", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.apply", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.apply", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.apply"; }
 			public IDataList getConfig()
 			{
@@ -617,7 +617,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.abort"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.abort", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.abort", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.abort", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.abort", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.abort"; }
 			public IDataList getConfig()
 			{
@@ -648,7 +648,7 @@ public abstract class ModulWizardPageNewMetainfoBase implements IWizardPage, IMo
 			public void update() { SingletonIViewManager.update(""+base_name+gen_name+"new_metainfo_page.edit"); }
 			public void showView(boolean show_value) { SingletonIViewManager.showView(""+base_name+gen_name+"new_metainfo_page.edit", show_value); }
 			public void enableView(boolean enable_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.edit", enable_value); }
-			public void errorView(boolean error_value) { SingletonIViewManager.enableView(""+base_name+gen_name+"new_metainfo_page.edit", error_value); }
+			public void errorView(boolean error_value) { SingletonIViewManager.errorView(""+base_name+gen_name+"new_metainfo_page.edit", error_value); }
 			public String getViewName() { return ""+base_name+gen_name+"new_metainfo_page.edit"; }
 			public IDataList getConfig()
 			{

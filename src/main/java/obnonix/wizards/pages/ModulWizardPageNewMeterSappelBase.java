@@ -48,7 +48,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page.toolBar." + "createButton"); };
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page.toolBar." + "createButton", show); };
 				public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.toolBar." + "createButton", enable); };
-				public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.toolBar." + "createButton", error); };
+				public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.toolBar." + "createButton", error); };
 				public String getViewName() { return base_name + gen_name + "new_metainfo_page.toolBar." + "createButton"; };
 				/**
 				 * The cast assumes the view member "config" holds an IDataList; any other stored
@@ -75,7 +75,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton"); };
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", show); };
 				public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", enable); };
-				public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", error); };
+				public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", error); };
 				public String getViewName() { return base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton"; };
 				public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", "config"); };
 				public void setConfig(IDataList conf) { SingletonIViewManager.setViewMember(base_name + gen_name + "new_metainfo_page.toolBar." + "deleteButton", "config", conf); }
@@ -104,7 +104,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page." + "toolBar"); };
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page." + "toolBar", show); };
 			public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "toolBar", enable); };
-			public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "toolBar", error); };
+			public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page." + "toolBar", error); };
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page." + "toolBar"; };
 			public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "new_metainfo_page." + "toolBar", "config"); };
 			public void setConfig(IDataList conf) { SingletonIViewManager.setViewMember(base_name + gen_name + "new_metainfo_page." + "toolBar", "config", conf); }
@@ -125,7 +125,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page." + "metainfoList"); };
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page." + "metainfoList", show); };
 			public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "metainfoList", enable); };
-			public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "metainfoList", error); };
+			public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page." + "metainfoList", error); };
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page." + "metainfoList"; };
 			/**
 			 * cmdTreeSelect is stored and returned as plain IData, with no cast, unlike the other
@@ -161,7 +161,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page"); };
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", show); };
 			public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", enable); };
-			public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", error); };
+			public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", error); };
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page"; };
 			public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", "config"); };
 			public void setConfig(IDataList conf) { SingletonIViewManager.setViewMember(base_name + gen_name + "new_metainfo_page." + "new_meter_sappel_page", "config", conf); }
@@ -199,7 +199,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumberLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumberLabel", err);
 				}
 				
 				public String getViewName(){
@@ -251,7 +251,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumber", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.meterNumber", err);
 				}
 				
 				public String getViewName(){
@@ -310,7 +310,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKeyLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKeyLabel", err);
 				}
 				
 				public String getViewName(){
@@ -352,7 +352,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKey", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.deviceKey", err);
 				}
 				
 				public String getViewName(){
@@ -442,7 +442,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.sizeLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.sizeLabel", err);
 				}
 				
 				public String getViewName(){
@@ -487,7 +487,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.size", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.size", err);
 				}
 				
 				public String getViewName(){
@@ -548,7 +548,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 	
 				public void errorView(boolean err){
-					SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.numberDigitLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.numberDigitLabel", err);
 				}
 				
 				public String getViewName(){
@@ -606,7 +606,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.numberDigit", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.numberDigit", err);
 				}
 				/**
 				 * Returns the same key that every other method of this wrapper passes to
@@ -684,7 +684,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerNameLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerNameLabel", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerNameLabel");
@@ -745,7 +745,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerName", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerName", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerName");
@@ -823,7 +823,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.modelLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.modelLabel", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.modelLabel");
@@ -884,7 +884,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.model", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.model", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.model");
@@ -956,7 +956,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.typeLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.typeLabel", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.typeLabel");
@@ -1016,7 +1016,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.type", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.type", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.type");
@@ -1087,7 +1087,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 				}
 				
 				public void errorView(boolean  err){
-					SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.readingModeLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.readingModeLabel", err);
 				}
 				public String getViewName(){
 					return (base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.readingModeLabel");
@@ -1140,7 +1140,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.readingMode",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.readingMode",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.readingMode",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.readingMode";
@@ -1229,7 +1229,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarmLabel",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarmLabel",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarmLabel",err);
 					}
 					/**
 					 * This returns the exact key used by every call in this wrapper. Callers that
@@ -1274,7 +1274,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarm",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarm",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarm",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.highConsAlarm";
@@ -1314,7 +1314,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarmLabel",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarmLabel",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarmLabel",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarmLabel";
@@ -1353,7 +1353,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarm",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarm",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarm",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.lowConsAlarm";
@@ -1391,7 +1391,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnitLabel",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnitLabel",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnitLabel",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnitLabel";
@@ -1430,7 +1430,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnit",enabled);
 					}
 					public void errorView(boolean err){
-						obnonix.view.SingletonIViewManager.enableView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnit",err);
+						obnonix.view.SingletonIViewManager.errorView(base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnit",err);
 					}
 					public String getViewName(){
 						return base_name+gen_name+"new_metainfo_page.new_meter_sappel_page.usedUnit";
@@ -1504,7 +1504,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDateLabel", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDateLabel", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDateLabel", err);}
        /**
         * Returns the exact key used by the other methods. Callers can pass it straight to
         * SingletonIViewManager and reach the same view.
@@ -1543,7 +1543,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDate", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDate", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDate", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.installDate";}
        /**
@@ -1588,7 +1588,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2Label", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2Label", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2Label", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2Label";}
        codeR1R2Label_wrapper(String base, String genName){base_name=base;if(!base_name.equals("") && !base_name.endsWith(".")){base_name += ".";}gen_name=genName;}
@@ -1617,7 +1617,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.codeR1R2";}
        /**
@@ -1654,7 +1654,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRefLabel", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRefLabel", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRefLabel", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRefLabel";}
        uncryptRefLabel_wrapper(String base, String genName){base_name=base;if(!base_name.equals("") && !base_name.endsWith(".")){base_name += ".";}gen_name=genName;}
@@ -1683,7 +1683,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRef", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRef", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRef", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.uncryptRef";}
        /**
@@ -1746,7 +1746,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
        public void enableView(boolean enabled)
        { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightLabel", enabled);}
        public void errorView(boolean err)
-       { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightLabel", err);}
+       { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightLabel", err);}
        public String getViewName()
        { return base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightLabel";}
        /**
@@ -1798,7 +1798,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweight", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweight", err);
 			}
 			
 			/**
@@ -1915,7 +1915,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightUnitLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightUnitLabel", err);
 			}
 			
 			public String getViewName()
@@ -1971,7 +1971,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightUnit", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.pulseweightUnit", err);
 			}
 			
 			public String getViewName()
@@ -2068,7 +2068,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.mediumLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.mediumLabel", err);
 			}
 			
 			public String getViewName()
@@ -2123,7 +2123,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.medium", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.medium", err);
 			}
 			
 			public String getViewName()
@@ -2220,7 +2220,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturerLabel", err);
 			}
 			
 			public String getViewName()
@@ -2330,13 +2330,13 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			}
 		
 			/**
-			 * passes the error flag on to enableView
+			 * passes the error flag on to errorView
 			 * @param err true for error
 			 */
 			public void errorView( boolean err){
-				// The flag goes to enableView unchanged, so true enables the view and false
-				// disables it.
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturer", err);
+				// The flag goes to errorView unchanged, so true marks the view as erroneous and
+				// false clears it.
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_sappel_page.manufacturer", err);
 			}
 		
 			/**
@@ -2517,7 +2517,7 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page"); };
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page", show); };
 		public void enableView(boolean enable) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page", enable); };
-		public void errorView(boolean error) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page", error); };
+		public void errorView(boolean error) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page", error); };
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page"; };
 		public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "new_metainfo_page", "config"); };
 		public void setConfig(IDataList conf) { SingletonIViewManager.setViewMember(base_name + gen_name + "new_metainfo_page", "config", conf); }
@@ -2578,12 +2578,12 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			}
 		
 			/**
-			 * passes the error flag on to enableView
+			 * passes the error flag on to errorView
 			 * @param err true for error
 			 */
 			public void errorView( boolean err){
-				// The flag goes to enableView unchanged, so true enables the view.
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page", err);
+				// The flag goes to errorView unchanged, so true marks the view as erroneous.
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page", err);
 			}
 		
 			/**
@@ -2659,12 +2659,12 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			}
 		
 			/**
-			 * passes the error flag on to enableView
+			 * passes the error flag on to errorView
 			 * @param err true for error
 			 */
 			public void errorView( boolean err){
-				// The flag goes to enableView unchanged, so true enables the view.
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page.locationInfoLabel", err);
+				// The flag goes to errorView unchanged, so true marks the view as erroneous.
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page.locationInfoLabel", err);
 			}
 		
 			/**
@@ -2749,12 +2749,12 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
 			}
 		
 			/**
-			 * passes the error flag on to enableView
+			 * passes the error flag on to errorView
 			 * @param err true for error
 			 */
 			public void errorView( boolean err){
-				// The flag goes to enableView unchanged, so true enables the view.
-				SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page.locationInfo", err);
+				// The flag goes to errorView unchanged, so true marks the view as erroneous.
+				SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page.new_meter_measloc_sappel_page.locationInfo", err);
 			}
 		
 			/**
@@ -2874,11 +2874,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.commentEditor", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.commentEditor", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.commentEditor", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -2972,11 +2972,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.flagEditor", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.flagEditor", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.flagEditor", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -3058,11 +3058,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.switchComment", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.switchComment", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.switchComment", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -3142,11 +3142,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.switchFlag", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.switchFlag", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.switchFlag", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -3226,11 +3226,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.apply", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.apply", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.apply", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -3310,11 +3310,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.abort", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.abort", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.abort", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()
@@ -3394,11 +3394,11 @@ public abstract class ModulWizardPageNewMeterSappelBase implements IWizardPage, 
     {           
       SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.edit", enabled);  
     } 
-    //Register enableView getter methods for Views
+    //Register errorView getter methods for Views
     public void errorView(boolean err)
     {           
-      // The err flag is passed to SingletonIViewManager.enableView under this view's key.
-      SingletonIViewManager.enableView(base_name +gen_name + "new_metainfo_page.edit", err);  
+      // The err flag is passed to SingletonIViewManager.errorView under this view's key.
+      SingletonIViewManager.errorView(base_name +gen_name + "new_metainfo_page.edit", err);  
     } 
     //Register viewname getter methods for Views
     public String  getViewName()

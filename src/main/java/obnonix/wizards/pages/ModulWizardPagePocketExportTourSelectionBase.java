@@ -178,7 +178,7 @@ public static class left_right_selection_page_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page"; } 
 
 	
@@ -202,7 +202,7 @@ public static class leftLabel_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.leftLabel"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.leftLabel", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.leftLabel", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.leftLabel", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.leftLabel", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.leftLabel"; } 
 	/**
 	 * Uses the same dot rule as the page wrapper: a non-empty base gets a trailing dot only if it
@@ -230,7 +230,7 @@ public static class leftTree_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.leftTree"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.leftTree", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.leftTree", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.leftTree", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.leftTree", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.leftTree"; } 
 //------------------ Property member : private DataTreeSelection currentTreeSelection
 	public DataTreeSelection getCurrentTreeSelection() {	return (DataTreeSelection) SingletonIViewManager.getViewMember (base_name + gen_name + "left_right_selection_page.leftTree" , "currentTreeSelection"); }	
@@ -306,7 +306,7 @@ public static class moveToLeft_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.moveToLeft"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.moveToLeft", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.moveToLeft", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.moveToLeft", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.moveToLeft", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.moveToLeft"; } 
 	public IDataList getConfig() {	return (IDataList) SingletonIViewManager.getViewMember (base_name + gen_name + "left_right_selection_page.moveToLeft" , "config"); }	
 	public void setConfig(IDataList val) { SingletonIViewManager.setViewMember (base_name + gen_name + "left_right_selection_page.moveToLeft" , "config", val); }
@@ -329,7 +329,7 @@ public static class moveToRight_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.moveToRight"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.moveToRight", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.moveToRight", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.moveToRight", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.moveToRight", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.moveToRight"; } 
 	public IDataList getConfig() {	return (IDataList) SingletonIViewManager.getViewMember (base_name + gen_name + "left_right_selection_page.moveToRight" , "config"); }	
 	public void setConfig(IDataList val) { SingletonIViewManager.setViewMember (base_name + gen_name + "left_right_selection_page.moveToRight" , "config", val); }
@@ -352,7 +352,7 @@ public static class rightLabel_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.rightLabel"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.rightLabel", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.rightLabel", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.rightLabel", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.rightLabel", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.rightLabel"; } 
 	rightLabel_wrapper (String _base, String _gen) { base_name = _base; if (!base_name.equals ("") && !base_name.endsWith (".")) base_name += "."; gen_name = _gen; }
 }
@@ -373,7 +373,7 @@ public static class rightTree_wrapper
 	public void update () {		SingletonIViewManager.update (base_name + gen_name + "left_right_selection_page.rightTree"); }
 	public void showView (boolean show) {	SingletonIViewManager.showView (base_name + gen_name + "left_right_selection_page.rightTree", show); } 
 	public void enableView (boolean enabled) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.rightTree", enabled); } 
-	public void errorView (boolean err) {	SingletonIViewManager.enableView ( base_name + gen_name + "left_right_selection_page.rightTree", err); } 
+	public void errorView (boolean err) {	SingletonIViewManager.errorView ( base_name + gen_name + "left_right_selection_page.rightTree", err); } 
 	public String getViewName() { return base_name + gen_name + "left_right_selection_page.rightTree"; } 
 //------------------ Property member : private DataTreeSelection currentTreeSelection
 	public DataTreeSelection getCurrentTreeSelection() {	return (DataTreeSelection) SingletonIViewManager.getViewMember (base_name + gen_name + "left_right_selection_page.rightTree" , "currentTreeSelection"); }	

@@ -112,7 +112,7 @@ protected final ModulCmdID cmd_select_pocket = new ModulCmdID("select_pocket");
     SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page", enabled);
   }
   public void errorView(boolean err) {
-    SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page", err );
+    SingletonIViewManager.errorView(base_name+gen_name+"pocket_select_page", err );
   }
   public String getViewName() {
     return base_name+gen_name+"pocket_select_page";
@@ -158,7 +158,7 @@ protected final ModulCmdID cmd_select_pocket = new ModulCmdID("select_pocket");
     SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.select_pocket_label", enabled);
   }
   public void errorView(boolean err) {
-    SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.select_pocket_label", err );
+    SingletonIViewManager.errorView(base_name+gen_name+"pocket_select_page.select_pocket_label", err );
   }
   public String getViewName() {
     return base_name+gen_name+"pocket_select_page.select_pocket_label";
@@ -214,7 +214,7 @@ protected final ModulCmdID cmd_select_pocket = new ModulCmdID("select_pocket");
     SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.select_pocket", enabled);
   }
   public void errorView(boolean err) {
-    SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.select_pocket", err );
+    SingletonIViewManager.errorView(base_name+gen_name+"pocket_select_page.select_pocket", err );
   }
   public String getViewName() {
     return base_name+gen_name+"pocket_select_page.select_pocket";
@@ -302,7 +302,7 @@ protected final ModulCmdID cmd_select_pocket = new ModulCmdID("select_pocket");
     SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.com_port_label", enabled);
   }
   public void errorView(boolean err) {
-    SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.com_port_label", err );
+    SingletonIViewManager.errorView(base_name+gen_name+"pocket_select_page.com_port_label", err );
   }
   public String getViewName() {
     return base_name+gen_name+"pocket_select_page.com_port_label";
@@ -357,7 +357,7 @@ protected final ModulCmdID cmd_select_pocket = new ModulCmdID("select_pocket");
     SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.com_port", enabled);
   }
   public void errorView(boolean err) {
-    SingletonIViewManager.enableView(base_name+gen_name+"pocket_select_page.com_port", err );
+    SingletonIViewManager.errorView(base_name+gen_name+"pocket_select_page.com_port", err );
   }
   public String getViewName() {
     return base_name+gen_name+"pocket_select_page.com_port";

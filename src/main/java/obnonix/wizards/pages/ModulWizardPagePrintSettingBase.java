@@ -258,9 +258,9 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 		 *            error or not
 		 */
 		public void errorView(boolean err) {
-			// This goes through enableView, so the flag passed here is applied as the enabled
+			// This goes through errorView, so the flag passed here is applied as the error
 			// state.
-			SingletonIViewManager.enableView(base_name + gen_name + "print_setting", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "print_setting", err);
 		}
 
 		/**
@@ -364,7 +364,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.formatLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.formatLabel", err);
 			}
 
 			/**
@@ -483,7 +483,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.paperSizeLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.paperSizeLabel", err);
 			}
 
 			/**
@@ -595,7 +595,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.paperSize", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.paperSize", err);
 			}
 
 			/**
@@ -784,7 +784,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.paperOrientationLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.paperOrientationLabel", err);
 			}
 
 			/**
@@ -896,7 +896,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.paperOrientation", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.paperOrientation", err);
 			}
 
 			/**
@@ -1080,7 +1080,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.verticalPagesLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.verticalPagesLabel", err);
 			}
 
 			/**
@@ -1192,7 +1192,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.verticalPages", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.verticalPages", err);
 			}
 
 			/**
@@ -1396,7 +1396,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginLabel", err);
 			}
 
 			/**
@@ -1508,7 +1508,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginLeftLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginLeftLabel", err);
 			}
 
 			/**
@@ -1620,7 +1620,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginLeft", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginLeft", err);
 			}
 
 			/**
@@ -1732,7 +1732,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginLeftMM", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginLeftMM", err);
 			}
 
 			/**
@@ -1844,7 +1844,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginRightLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginRightLabel", err);
 			}
 
 			/**
@@ -1956,7 +1956,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginRight", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginRight", err);
 			}
 
 			/**
@@ -2068,7 +2068,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginRightMM", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginRightMM", err);
 			}
 
 			/**
@@ -2180,7 +2180,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginTopLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginTopLabel", err);
 			}
 
 			/**
@@ -2292,7 +2292,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginTop", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginTop", err);
 			}
 
 			/**
@@ -2404,7 +2404,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginTopMM", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginTopMM", err);
 			}
 
 			/**
@@ -2516,7 +2516,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginBottomLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginBottomLabel", err);
 			}
 
 			/**
@@ -2628,7 +2628,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginBottom", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginBottom", err);
 			}
 
 			/**
@@ -2740,7 +2740,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.pageMarginBottomMM", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.pageMarginBottomMM", err);
 			}
 
 			/**
@@ -2852,7 +2852,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.headlineLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.headlineLabel", err);
 			}
 
 			/**
@@ -2964,7 +2964,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.headline", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.headline", err);
 			}
 
 			/**
@@ -3095,7 +3095,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.headlineDoPrint", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.headlineDoPrint", err);
 			}
 
 			/**
@@ -3262,7 +3262,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printSettingLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printSettingLabel", err);
 			}
 
 			/**
@@ -3374,7 +3374,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printWhatLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printWhatLabel", err);
 			}
 
 			/**
@@ -3486,7 +3486,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printWhat", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printWhat", err);
 			}
 
 			/**
@@ -3670,7 +3670,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printWhatNoSelectionLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printWhatNoSelectionLabel", err);
 			}
 
 			/**
@@ -3782,7 +3782,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printWhatNoSelection", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printWhatNoSelection", err);
 			}
 
 			/**
@@ -3912,7 +3912,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printToLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printToLabel", err);
 			}
 
 			/**
@@ -4024,7 +4024,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printTo", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printTo", err);
 			}
 
 			/**
@@ -4208,7 +4208,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printDestinationLabel", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printDestinationLabel", err);
 			}
 
 			/**
@@ -4320,7 +4320,7 @@ public abstract class ModulWizardPagePrintSettingBase implements IWizardPage, IM
 			 *            error or not
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "print_setting.printDestination", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "print_setting.printDestination", err);
 			}
 
 			/**

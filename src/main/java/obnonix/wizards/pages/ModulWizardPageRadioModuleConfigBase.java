@@ -69,7 +69,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		}
 		public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page", enable);
 		}
-		public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page", en);
+		public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page", en);
 		}
 		public String getViewName()
 		{
@@ -106,7 +106,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.applyButton", enable);
 			}
-			public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.applyButton", en);
+			public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.applyButton", en);
 			}
 			public String getViewName()
 			{
@@ -154,7 +154,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.abortButton", enable);
 			}
-			public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.abortButton", en);
+			public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.abortButton", en);
 			}
 			public String getViewName()
 			{
@@ -200,7 +200,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.editButton", enable);
 			}
-			public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.editButton", en);
+			public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.editButton", en);
 			}
 			public String getViewName()
 			{
@@ -246,7 +246,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.testconn", enable);
 			}
-			public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.testconn", en);
+			public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.testconn", en);
 			}
 			public String getViewName()
 			{
@@ -292,7 +292,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void enableView(boolean enable) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.setschedule", enable);
 			}
-			public void errorView(boolean en) {SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.setschedule", en);
+			public void errorView(boolean en) {SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.setschedule", en);
 			}
 			public String getViewName()
 			{
@@ -1061,7 +1061,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.toolBar", err);
+                SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.toolBar", err);
             }
 
             /**
@@ -1109,7 +1109,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.toolBar.createButton", err);
+                    SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.toolBar.createButton", err);
                 }
 
                 public String getViewName() {
@@ -1174,7 +1174,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.toolBar.deleteButton", err);
+                    SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.toolBar.deleteButton", err);
                 }
 
                 public String getViewName() {
@@ -1234,7 +1234,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.toolBar.duplicateButton", err);
+                    SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.toolBar.duplicateButton", err);
                 }
 
                 public String getViewName() {
@@ -1332,7 +1332,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.configList", err);
+                SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.configList", err);
             }
 
             /**
@@ -1448,7 +1448,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page", err);
+                SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page", err);
             }
 
             /**
@@ -1499,7 +1499,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page.nameLabel", err);
+                    SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page.nameLabel", err);
                 }
 
                 public String getViewName() {
@@ -1552,7 +1552,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page.name", err);
+                    SingletonIViewManager.errorView(base_name+gen_name + "gprs_config_view_page.gprs_config_view_lan_page.name", err);
                 }
 
                 public String getViewName() {
@@ -1608,11 +1608,11 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.typeLabel", enabled); }
 				
 				/**
-				 * Forwards to enableView with the err flag, so the call sets the view's enabled
-				 * state rather than a separate error state.
+				 * Forwards to errorView with the err flag, so the call sets the view's error
+				 * state.
 				 */
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.typeLabel", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.typeLabel", err); }
 				
 				/**
 				 * Returns the same key every other method here passes to the view manager, so
@@ -1671,11 +1671,11 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.type", enabled); }
 				
 				/**
-				 * Forwards to enableView, so passing true enables the view rather than marking it
+				 * Forwards to errorView, so passing true marks the view
 				 * as an error.
 				 */
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.type", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.type", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.type"; }
@@ -1751,7 +1751,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.templateLabel", enabled); }
 				
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.templateLabel", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.templateLabel", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.templateLabel"; }
@@ -1793,11 +1793,11 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.template", enabled); }
 				
 				/**
-				 * Forwards to enableView like the other errorView methods, so the err flag becomes
-				 * the enabled state.
+				 * Forwards to errorView like the other errorView methods, so the err flag becomes
+				 * the error state.
 				 */
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.template", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.template", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.template"; }
@@ -1859,7 +1859,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.descriptionLabel", enabled); }
 				
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.descriptionLabel", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.descriptionLabel", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.descriptionLabel"; }
@@ -1901,10 +1901,10 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.description", enabled); }
 				
 				/**
-				 * Forwards to enableView, so the err flag sets enablement.
+				 * Forwards to errorView, so the err flag sets the error state.
 				 */
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.description", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.description", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.description"; }
@@ -1952,10 +1952,10 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDateLabel", enabled); }
 				
 				/**
-				 * Forwards to enableView, so the err flag sets enablement.
+				 * Forwards to errorView, so the err flag sets the error state.
 				 */
 				public void errorView(boolean err)
-				{ SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDateLabel", err); }
+				{ SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDateLabel", err); }
 				
 				public String getViewName()
 				{ return base_name + gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDateLabel"; }
@@ -2028,7 +2028,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDate", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.lastReadingDate", err);
 						}
 				
 				/**
@@ -2145,7 +2145,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.serverLabel", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.serverLabel", err);
 						}
 				
 				/**
@@ -2225,7 +2225,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.server", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.server", err);
 						}
 				
 				/**
@@ -2326,7 +2326,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.portLabel", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.portLabel", err);
 						}
 				
 				/**
@@ -2404,7 +2404,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.port", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.port", err);
 						}
 				
 				/**
@@ -2482,7 +2482,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.passkey3Label", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.passkey3Label", err);
 						}
 				
 				/**
@@ -2561,7 +2561,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.passkey3", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.passkey3", err);
 						}
 				
 				/**
@@ -2657,7 +2657,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.userLabel", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.userLabel", err);
 						}
 				
 				/**
@@ -2735,7 +2735,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				 * @param err If true, then the view has errors otherwise not.
 				 */
 				public void errorView(boolean err){
-							SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.user", err);
+							SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.user", err);
 						}
 				
 				/**
@@ -2812,7 +2812,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.pwdLabel", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.pwdLabel", err);
                 }
                 
                 public String getViewName() {
@@ -2861,7 +2861,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.pwd", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_lan_page.pwd", err);
                 }
                 
                 public String getViewName() {
@@ -2982,7 +2982,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
             }
             
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page", err);
+                SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page", err);
             }
             
             public String getViewName() {
@@ -3025,7 +3025,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.nameLabel", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.nameLabel", err);
                 }
                 
                 public String getViewName() {
@@ -3074,7 +3074,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.name", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.name", err);
                 }
                 
                 public String getViewName() {
@@ -3133,7 +3133,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.typeLabel", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.typeLabel", err);
                 }
                 
                 public String getViewName() {
@@ -3183,7 +3183,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                 }
                 
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.type", err);
+                    SingletonIViewManager.errorView(this.base_name + this.gen_name + "gprs_config_view_page.gprs_config_view_file_page.type", err);
                 }
                 
                 public String getViewName() {
@@ -3300,7 +3300,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.templateLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.templateLabel", err);
 				}
 				public String getViewName()
 				{
@@ -3356,7 +3356,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.template", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.template", err);
 				}
 				public String getViewName()
 				{
@@ -3458,7 +3458,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.descriptionLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.descriptionLabel", err);
 				}
 				public String getViewName()
 				{
@@ -3508,7 +3508,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.description", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.description", err);
 				}
 				public String getViewName()
 				{
@@ -3572,7 +3572,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.lastReadingDateLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.lastReadingDateLabel", err);
 				}
 				public String getViewName()
 				{
@@ -3626,7 +3626,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.lastReadingDate", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.lastReadingDate", err);
 				}
 				public String getViewName()
 				{
@@ -3690,7 +3690,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.directoryLabel", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.directoryLabel", err);
 				}
 				public String getViewName()
 				{
@@ -3744,7 +3744,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.directory", err);
+					SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_file_page.directory", err);
 				}
 				public String getViewName()
 				{
@@ -3804,7 +3804,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.passkey3Label", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.passkey3Label", err);
 				}
 				public String getViewName()
 				{
@@ -3865,7 +3865,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.passkey3", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.passkey3", err);
 				}
 				public String getViewName()
 				{
@@ -3932,7 +3932,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.gprsDeviceLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.gprsDeviceLabel", err);
 				}
 				public String getViewName()
 				{
@@ -3987,7 +3987,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.gprsDevice", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.gprsDevice", err);
 				}
 				public String getViewName()
 				{
@@ -4050,7 +4050,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.hourOffsetLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.hourOffsetLabel", err);
 				}
 				public String getViewName()
 				{
@@ -4101,7 +4101,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.hourOffset", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_file_page.hourOffset", err);
 				}
 				public String getViewName()
 				{
@@ -4220,7 +4220,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page", err);
+				SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page", err);
 			}
 			public String getViewName()
 			{
@@ -4269,7 +4269,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page.nameLabel", err);
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page.nameLabel", err);
 				}
 				public String getViewName()
 				{
@@ -4340,7 +4340,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.name", error);
 				}
 
@@ -4433,7 +4433,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.typeLabel", error);
 				}
 
@@ -4502,7 +4502,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.type", error);
 				}
 
@@ -4635,7 +4635,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.templateLabel", error);
 				}
 
@@ -4700,7 +4700,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.template", error);
 				}
 
@@ -4826,7 +4826,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.descriptionLabel", error);
 				}
 
@@ -4896,7 +4896,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 
 				public void errorView(boolean error)
 				{
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "gprs_config_view_page.gprs_config_view_htp_page.description", error);
 				}
 
@@ -4996,7 +4996,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.lastReadingDateLabel", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.lastReadingDateLabel", err);
 		    	}		    	
@@ -5081,7 +5081,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.lastReadingDate", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.lastReadingDate", err);
 		    	}		    	
@@ -5166,7 +5166,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.serverLabel", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.serverLabel", err);
 		    	}		    	
@@ -5231,7 +5231,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.server", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.server", err);
 		    	}		    	
@@ -5315,7 +5315,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.portLabel", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.portLabel", err);
 		    	}		    	
@@ -5379,7 +5379,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.port", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.port", err);
 		    	}		    	
@@ -5443,7 +5443,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.directoryLabel", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.directoryLabel", err);
 		    	}		    	
@@ -5508,7 +5508,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.directory", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.directory", err);
 		    	}		    	
@@ -5592,7 +5592,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.passkey3Label", enabled);
 		    	}
 		    	public void errorView(boolean err) {
-		    		SingletonIViewManager.enableView(base_name 
+		    		SingletonIViewManager.errorView(base_name 
 		    				+ gen_name
 		    				+ "gprs_config_view_page.gprs_config_view_htp_page.passkey3Label", err);
 		    	}		    	
@@ -5666,7 +5666,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.passkey3", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.passkey3", err);
 					}
 					
 					/**
@@ -5762,7 +5762,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.gprsDeviceLabel", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.gprsDeviceLabel", err);
 					}
 					
 					public String getViewName()
@@ -5823,7 +5823,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.gprsDevice", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.gprsDevice", err);
 					}
 					
 					public String getViewName()
@@ -5897,7 +5897,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.hourOffsetLabel", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.hourOffsetLabel", err);
 					}
 					
 					public String getViewName()
@@ -5957,7 +5957,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.hourOffset", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.hourOffset", err);
 					}
 					
 					public String getViewName()
@@ -6033,7 +6033,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.userLabel", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.userLabel", err);
 					}
 					
 					public String getViewName()
@@ -6094,7 +6094,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.user", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.user", err);
 					}
 					
 					public String getViewName()
@@ -6169,7 +6169,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					
 					public void errorView( boolean err)
 					{
-						SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.pwdLabel", err);
+						SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_htp_page.pwdLabel", err);
 					}
 					
 					public String getViewName()
@@ -6246,14 +6246,14 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					// The flag is passed unchanged to enableView, so errorView(x) has the same
-					// effect as enableView(x).
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page.pwd",err); //$NON-NLS-1$
+					// The flag is passed unchanged to the view manager's errorView, so errorView(x)
+					// sets the view's error state to x.
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_htp_page.pwd",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -6448,14 +6448,14 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 			}
 
 			/**
-			 * enable or disable, depending on error flag
+			 * mark or clear the error, depending on error flag
 			 * @param err boolean
 			 */
 			public void errorView(boolean err)
 			{
-				// As in the other wrappers, the error flag goes straight to enableView as the
-				// enabled state.
-				SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page",err); //$NON-NLS-1$
+				// As in the other wrappers, the error flag goes straight to errorView as the
+				// error state.
+				SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page",err); //$NON-NLS-1$
 			}
 			
 			/**
@@ -6537,12 +6537,12 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.nameLabel",err); //$NON-NLS-1$
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.nameLabel",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -6629,12 +6629,12 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.name",err); //$NON-NLS-1$
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.name",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -6734,12 +6734,12 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.typeLabel",err); //$NON-NLS-1$
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.typeLabel",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -6821,12 +6821,12 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.type",err); //$NON-NLS-1$
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.type",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -6981,12 +6981,12 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				}
 
 				/**
-				 * enable or disable, depending on error flag
+				 * mark or clear the error, depending on error flag
 				 * @param err boolean
 				 */
 				public void errorView(boolean err)
 				{
-					SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.templateLabel",err); //$NON-NLS-1$
+					SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.templateLabel",err); //$NON-NLS-1$
 				}
 				
 				/**
@@ -7046,7 +7046,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.mode", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.mode", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.mode", err);
                 }
 
                 /**
@@ -7162,7 +7162,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDate", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDate", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDate", err);
                 }
 
                 public String getViewName() {
@@ -7221,7 +7221,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDateLabel", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDateLabel", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.lastReadingDateLabel", err);
                 }
 
                 public String getViewName() {
@@ -7269,7 +7269,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.modeLabel", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.modeLabel", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.modeLabel", err);
                 }
 
                 public String getViewName() {
@@ -7317,7 +7317,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.description", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.description", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.description", err);
                 }
 
                 public String getViewName() {
@@ -7372,7 +7372,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.descriptionLabel", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.descriptionLabel", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.descriptionLabel", err);
                 }
 
                 public String getViewName() {
@@ -7420,7 +7420,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
                     SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.template", enabled);
                 }
                 public void errorView(boolean err) {
-                    SingletonIViewManager.enableView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.template", err);
+                    SingletonIViewManager.errorView(base_name+gen_name+"gprs_config_view_page.gprs_config_view_ftp_page.template", err);
                 }
 
                 public String getViewName() {
@@ -7519,7 +7519,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.serverLabel", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.serverLabel", err);
 					}
 					/**
 					 * Returns the same composed name every other method in this wrapper uses, so
@@ -7587,7 +7587,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.server", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.server", err);
 					}
 					public String getViewName()
 					{
@@ -7649,7 +7649,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.directoryLabel", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.directoryLabel", err);
 					}
 					public String getViewName()
 					{
@@ -7702,7 +7702,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.directory", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.directory", err);
 					}
 					public String getViewName()
 					{
@@ -7764,7 +7764,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.portLabel", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.portLabel", err);
 					}
 					public String getViewName()
 					{
@@ -7817,7 +7817,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.port", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.port", err);
 					}
 					public String getViewName()
 					{
@@ -7866,7 +7866,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.passkey3Label", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.passkey3Label", err);
 					}
 					public String getViewName()
 					{
@@ -7919,7 +7919,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.passkey3", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.passkey3", err);
 					}
 					public String getViewName()
 					{
@@ -7986,7 +7986,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 					}
 					public void errorView(boolean err)
 					{
-						SingletonIViewManager.enableView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDeviceLabel", err);
+						SingletonIViewManager.errorView(this.base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDeviceLabel", err);
 					}
 					public String getViewName()
 					{
@@ -8029,7 +8029,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.gprsDevice";}
 				/**
 				 * Reads the view member named "cmdTextChanged" from the same view key that
@@ -8072,7 +8072,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffsetLabel";}
 				
 				hourOffsetLabel_wrapper(String base, String genName) {
@@ -8099,7 +8099,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.hourOffset";}
 				/**
 				 * Casts the stored member to IDataBoolean. A ClassCastException is thrown if
@@ -8137,7 +8137,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.userLabel";}
 				
 				userLabel_wrapper(String base, String genName) {
@@ -8165,7 +8165,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user";}
 				public IData getCmdTextChanged() { return SingletonIViewManager.getViewMember(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", "cmdTextChanged");}
 				public void setCmdTextChanged(IData val) { SingletonIViewManager.setViewMember(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.user", "cmdTextChanged", val);}
@@ -8194,7 +8194,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwdLabel";}
 				
 				pwdLabel_wrapper(String base, String genName) {
@@ -8221,7 +8221,7 @@ public abstract class ModulWizardPageRadioModuleConfigBase implements IWizardPag
 				public void update() { SingletonIViewManager.update(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd");}
 				public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd", show);} 
 				public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd", enabled);} 
-				public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd", err);} 
+				public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd", err);} 
 				public String getViewName() { return base_name + gen_name + "gprs_config_view_page.gprs_config_view_ftp_page.pwd";}
 				/**
 				 * Casts the stored member to IDataList. A ClassCastException is thrown if "config"

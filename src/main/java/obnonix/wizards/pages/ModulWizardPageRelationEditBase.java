@@ -212,7 +212,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
         public void errorView(boolean err)
         {
-            SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page" + "", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page" + "", err);
         }
 
         public String getViewName()
@@ -271,7 +271,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.filter_label" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.filter_label" + "", err);
             }
 
             public String getViewName()
@@ -340,7 +340,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.filter" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.filter" + "", err);
             }
 
             public String getViewName()
@@ -444,7 +444,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.tree" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.tree" + "", err);
             }
 
             public String getViewName()
@@ -638,7 +638,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.editor" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.editor" + "", err);
             }
 
             public String getViewName()
@@ -750,7 +750,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.apply" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.apply" + "", err);
             }
 
             public String getViewName()
@@ -817,7 +817,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.abort" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.abort" + "", err);
             }
 
             public String getViewName()
@@ -884,7 +884,7 @@ public abstract class ModulWizardPageRelationEditBase implements IWizardPage, IM
 
             public void errorView(boolean err)
             {
-                SingletonIViewManager.enableView(base_name + gen_name + "relation_edit_page.edit" + "", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "relation_edit_page.edit" + "", err);
             }
 
             public String getViewName()

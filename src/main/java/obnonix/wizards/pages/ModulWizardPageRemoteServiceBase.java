@@ -125,11 +125,11 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 		}
 
 		/**
-		 * This passes the flag to enableView, the same call enableView makes. The same holds in
+		 * This passes the flag to the view manager's errorView. The same holds in
 		 * every child wrapper.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "remote_service_box", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "remote_service_box", err);
 		}
 		
 		public String getViewName() {
@@ -170,7 +170,7 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "remote_service_box.logo", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "remote_service_box.logo", err);
 			}
 			
 			public String getViewName() {
@@ -250,7 +250,7 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "remote_service_box.text", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "remote_service_box.text", err);
 			}
 			
 			public String getViewName() {
@@ -310,7 +310,7 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "remote_service_box.doc", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "remote_service_box.doc", err);
 			}
 			
 			public String getViewName() {
@@ -362,7 +362,7 @@ public abstract class ModulWizardPageRemoteServiceBase implements IWizardPage, I
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "remote_service_box.tool", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "remote_service_box.tool", err);
 			}
 			
 			public String getViewName() {

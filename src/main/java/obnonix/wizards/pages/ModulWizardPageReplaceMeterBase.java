@@ -130,11 +130,11 @@ public abstract class ModulWizardPageReplaceMeterBase
 		}
 
 		/**
-		 * Both errorView methods forward to enableView, so a true error flag enables the view.
+		 * Both errorView methods forward to the view manager's errorView, which sets the error state.
 		 */
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name + gen_name  + "replace_meter_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name  + "replace_meter_page", err);
 		}
 
 		public String getViewName()
@@ -181,7 +181,7 @@ public abstract class ModulWizardPageReplaceMeterBase
 
 			public void errorView(boolean err)
 			{
-				SingletonIViewManager.enableView(base_name + gen_name  + "replace_meter_page.status", err);
+				SingletonIViewManager.errorView(base_name + gen_name  + "replace_meter_page.status", err);
 			}
 
 			public String getViewName()

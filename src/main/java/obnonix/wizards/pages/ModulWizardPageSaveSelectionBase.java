@@ -108,11 +108,11 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 		}
 	
 		/**
-		 * Calls enableView rather than an error call, so passing true enables the view and false
-		 * disables it.
+		 * Calls the view manager's errorView, so passing true marks the view as erroneous and false
+		 * clears it.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(this.base_name+this.gen_name+"save_selection_page", err);	
+			SingletonIViewManager.errorView(this.base_name+this.gen_name+"save_selection_page", err);	
 		}
 	
 		public String getViewName() {
@@ -153,7 +153,7 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name+this.gen_name+"save_selection_page.name_label", err);	
+				SingletonIViewManager.errorView(this.base_name+this.gen_name+"save_selection_page.name_label", err);	
 			}
 		
 			public String getViewName() {
@@ -210,7 +210,7 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name+this.gen_name+"save_selection_page.name", err);	
+				SingletonIViewManager.errorView(this.base_name+this.gen_name+"save_selection_page.name", err);	
 			}
 		
 			public String getViewName() {
@@ -270,7 +270,7 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name+this.gen_name+"save_selection_page.description_label", err);	
+				SingletonIViewManager.errorView(this.base_name+this.gen_name+"save_selection_page.description_label", err);	
 			}
 		
 			public String getViewName() {
@@ -322,7 +322,7 @@ public abstract class ModulWizardPageSaveSelectionBase implements IWizardPage, I
 			}
 		
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(this.base_name+this.gen_name+"save_selection_page.description", err);	
+				SingletonIViewManager.errorView(this.base_name+this.gen_name+"save_selection_page.description", err);	
 			}
 		
 			public String getViewName() {

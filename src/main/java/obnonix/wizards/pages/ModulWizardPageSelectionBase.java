@@ -97,9 +97,9 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 		};
 
 		public void errorView(boolean err){
-			// This calls enableView with the given flag, so whatever enableView does with that
+			// This calls errorView with the given flag, so whatever errorView does with that
 			// flag is what happens here.
-			SingletonIViewManager.enableView(base_name + gen_name + "select_page" ,err);
+			SingletonIViewManager.errorView(base_name + gen_name + "select_page" ,err);
 		};
 		public String getViewName(){
 			return base_name + gen_name + "select_page";
@@ -132,7 +132,7 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 			};
 
 			public void errorView(boolean err){
-				SingletonIViewManager.enableView(base_name + gen_name + "select_page.labelSelection" ,err);
+				SingletonIViewManager.errorView(base_name + gen_name + "select_page.labelSelection" ,err);
 			};
 			public String getViewName(){
 				return base_name + gen_name + "select_page.labelSelection";
@@ -168,7 +168,7 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 			};
 
 			public void errorView(boolean err){
-				SingletonIViewManager.enableView(base_name + gen_name + "select_page.selection" ,err);
+				SingletonIViewManager.errorView(base_name + gen_name + "select_page.selection" ,err);
 			};
 			public String getViewName(){
 				return base_name + gen_name + "select_page.selection";
@@ -229,7 +229,7 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 			};
 
 			public void errorView(boolean err){
-				SingletonIViewManager.enableView(base_name + gen_name + "select_page.labelDescription" ,err);
+				SingletonIViewManager.errorView(base_name + gen_name + "select_page.labelDescription" ,err);
 			};
 			public String getViewName(){
 				return base_name + gen_name + "select_page.labelDescription";
@@ -264,7 +264,7 @@ public  abstract class ModulWizardPageSelectionBase implements IWizardPage,IModu
 			};
 
 			public void errorView(boolean err){
-				SingletonIViewManager.enableView(base_name + gen_name + "select_page.description" ,err);
+				SingletonIViewManager.errorView(base_name + gen_name + "select_page.description" ,err);
 			};
 			public String getViewName(){
 				return base_name + gen_name + "select_page.description";

@@ -105,7 +105,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
       SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page", enabled);
     }
     public void errorView(boolean err) {
-      SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page", err);
+      SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page", err);
     }
     public String getViewName() {
       return base_name+gen_name+"show_graph_direct_interpolation_page";
@@ -143,7 +143,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_label", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_label", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_label", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_label";
@@ -185,7 +185,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle";
@@ -219,7 +219,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit_label", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit_label", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit_label", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit_label";
@@ -253,7 +253,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_time_cycle_unit";
@@ -318,7 +318,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start_label", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start_label", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start_label", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start_label";
@@ -352,7 +352,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_round_start";
@@ -410,7 +410,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type_label", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type_label", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type_label", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type_label";
@@ -444,7 +444,7 @@ public abstract class  ModulWizardPageShowGraphDirectInterpolationBase implement
         SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type", enabled);
       }
       public void errorView(boolean err) {
-        SingletonIViewManager.enableView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type", err);
+        SingletonIViewManager.errorView(base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type", err);
       }
       public String getViewName() {
         return base_name+gen_name+"show_graph_direct_interpolation_page.st_int_type";

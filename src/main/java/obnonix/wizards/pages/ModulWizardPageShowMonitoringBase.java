@@ -68,7 +68,7 @@ public static class show_monitoring_page_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page"; }
 	/**
 	 * The view member "config" is cast to IDataList, so a member of another type throws
@@ -86,7 +86,7 @@ public static class time_select_label_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_select_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_select_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select_label", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select_label", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.time_select_label", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.time_select_label"; }
 	/**
 	 * The same normalisation as the page wrapper. The caller passes an already dot-terminated
@@ -118,7 +118,7 @@ public static class time_select_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_select"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_select", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_select", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.time_select", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.time_select"; }
 	time_select_wrapper(String base, String genName) {
 		base_name = base;
@@ -143,7 +143,7 @@ public static class time_unit_select_label_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_unit_select_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.time_unit_select_label", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.time_unit_select_label"; }
 	time_unit_select_label_wrapper(String base, String genName) {
 		base_name = base;
@@ -168,7 +168,7 @@ public static class time_unit_select_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.time_unit_select"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.time_unit_select", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.time_unit_select", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.time_unit_select", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.time_unit_select"; }
 	public IDataList getConfig() { return (IDataList) SingletonIViewManager.getViewMember(base_name + gen_name + "show_monitoring_page.time_unit_select", "config"); } 
 	public void setConfig(IDataList val) {  SingletonIViewManager.setViewMember(base_name + gen_name + "show_monitoring_page.time_unit_select", "config", val);}
@@ -207,7 +207,7 @@ public static class st_int_time_cycle_label_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_time_cycle_label"; }
 	st_int_time_cycle_label_wrapper(String base, String genName) {
 		base_name = base;
@@ -232,7 +232,7 @@ public static class st_int_time_cycle_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_time_cycle"; }
 	st_int_time_cycle_wrapper(String base, String genName) {
 		base_name = base;
@@ -257,7 +257,7 @@ public static class st_int_time_cycle_unit_label_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit_label"; }
 	st_int_time_cycle_unit_label_wrapper(String base, String genName) {
 		base_name = base;
@@ -282,7 +282,7 @@ public static class st_int_time_cycle_unit_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_time_cycle_unit"; }
 	/**
 	 * Cast to IDataList, so a member of another type throws ClassCastException.
@@ -318,7 +318,7 @@ public static class st_int_type_label_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_type_label"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_type_label", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type_label", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type_label", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_type_label", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_type_label"; }
 	st_int_type_label_wrapper(String base, String genName) {
 		base_name = base;
@@ -343,7 +343,7 @@ public static class st_int_type_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "show_monitoring_page.st_int_type"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "show_monitoring_page.st_int_type", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_page.st_int_type", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_page.st_int_type", err); }
 	public String getViewName() { return base_name + gen_name + "show_monitoring_page.st_int_type"; }
 	/**
 	 * Cast to IDataList, so a member of another type throws ClassCastException.

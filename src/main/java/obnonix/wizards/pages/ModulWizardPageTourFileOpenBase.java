@@ -124,10 +124,10 @@ public void showView(boolean show) { SingletonIViewManager.showView(this.base_na
 public void enableView(boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page",enabled ); }
 
 /**
- * errorView passes the flag to enableView, so it toggles the enabled state rather than a separate
+ * errorView passes the flag to the view manager's errorView, so it sets the view's
  * error state.
  */
-public void errorView(boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page",err ); }
+public void errorView(boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "opentourfile_page",err ); }
 
 public String getViewName() { return (base_name + gen_name + "opentourfile_page"); }
 
@@ -155,9 +155,9 @@ public void showView(boolean show) { SingletonIViewManager.showView(this.base_na
 public void enableView(boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page.openFile",enabled ); }
 
 /**
- * As on the page, errorView forwards to enableView with the flag.
+ * As on the page, errorView forwards to the view manager's errorView with the flag.
  */
-public void errorView(boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page.openFile",err ); }
+public void errorView(boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "opentourfile_page.openFile",err ); }
 
 public String getViewName() { return (base_name + gen_name + "opentourfile_page.openFile"); }
 
@@ -200,7 +200,7 @@ public void showView(boolean show) { SingletonIViewManager.showView(this.base_na
 
 public void enableView(boolean enabled) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page.deleteFileBox",enabled ); }
 
-public void errorView(boolean err) { SingletonIViewManager.enableView(this.base_name + this.gen_name + "opentourfile_page.deleteFileBox",err ); }
+public void errorView(boolean err) { SingletonIViewManager.errorView(this.base_name + this.gen_name + "opentourfile_page.deleteFileBox",err ); }
 
 public String getViewName() { return (base_name + gen_name + "opentourfile_page.deleteFileBox"); }
 

@@ -96,7 +96,7 @@ public abstract class ModulWizardPageTourFromTableBase implements IWizardPage,IM
 
     public void errorView(boolean err)
     {
-       SingletonIViewManager.enableView(base_name + this.gen_name + "new_metainfo_page", err);
+       SingletonIViewManager.errorView(base_name + this.gen_name + "new_metainfo_page", err);
     }
     public String getViewName() { return base_name  + this.gen_name + "new_metainfo_page"; }
 
@@ -146,7 +146,7 @@ public abstract class ModulWizardPageTourFromTableBase implements IWizardPage,IM
 
       public void errorView(boolean err)
       {
-         SingletonIViewManager.enableView(base_name + this.gen_name + "new_metainfo_page.editor", err);
+         SingletonIViewManager.errorView(base_name + this.gen_name + "new_metainfo_page.editor", err);
       }
       public String getViewName() { return base_name  + this.gen_name + "new_metainfo_page.editor"; }
 

@@ -197,7 +197,7 @@ public static class new_metainfo_page_wrapper {
 	public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page"); }
 	public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page", show); }
 	public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page", enabled); }
-	public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page", err); }
+	public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page", err); }
 	public String getViewName() { return base_name + gen_name + "new_metainfo_page"; }
 
 	public IDataList getConfig() {
@@ -218,7 +218,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".toolBar", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".toolBar"; }
 
 		public IDataList getConfig() {
@@ -237,7 +237,7 @@ public static class new_metainfo_page_wrapper {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton", err); }
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".createButton"; }
 
 			public IDataList getConfig() {
@@ -274,7 +274,7 @@ public static class new_metainfo_page_wrapper {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton", err); }
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".deleteButton"; }
 
 			public IDataList getConfig() {
@@ -303,7 +303,7 @@ public static class new_metainfo_page_wrapper {
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton", show); }
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton", err); }
 			public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".toolBar" + ".duplicateButton"; }
 
 			public IDataList getConfig() {
@@ -352,7 +352,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".metainfoList"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".metainfoList", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".metainfoList", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".metainfoList", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".metainfoList", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".metainfoList"; }
 
 		/**
@@ -425,7 +425,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".editor"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".editor", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".editor", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".editor", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".editor", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".editor"; }
 
 		public IDataList getConfig() {
@@ -490,7 +490,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".apply"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".apply", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".apply", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".apply", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".apply", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".apply"; }
 
 		public IDataList getConfig() {
@@ -523,7 +523,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".abort"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".abort", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".abort", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".abort", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".abort", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".abort"; }
 
 		public IDataList getConfig() {
@@ -552,7 +552,7 @@ public static class new_metainfo_page_wrapper {
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "new_metainfo_page" + ".edit"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "new_metainfo_page" + ".edit", show); }
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".edit", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "new_metainfo_page" + ".edit", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "new_metainfo_page" + ".edit", err); }
 		public String getViewName() { return base_name + gen_name + "new_metainfo_page" + ".edit"; }
 
 		public IDataList getConfig() {

@@ -115,7 +115,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
         }
 
         public void errorView(boolean err) {
-            SingletonIViewManager.enableView(base_name + gen_name + "progress_page", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "progress_page", err);
         }
 
         String base_name = "";
@@ -162,7 +162,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "progress_page.progress", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "progress_page.progress", err);
             }
 
             String base_name = "";
@@ -255,7 +255,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "progress_page.info", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "progress_page.info", err);
             }
 
             String base_name = "";
@@ -308,7 +308,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "progress_page.status", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "progress_page.status", err);
             }
 
             String base_name = "";
@@ -361,7 +361,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "progress_page.debug_title", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "progress_page.debug_title", err);
             }
 
             String base_name = "";
@@ -414,7 +414,7 @@ public abstract class ModulWizardPageUserExchangeProgressBase implements IWizard
             }
 
             public void errorView(boolean err) {
-                SingletonIViewManager.enableView(base_name + gen_name + "progress_page.debug", err);
+                SingletonIViewManager.errorView(base_name + gen_name + "progress_page.debug", err);
             }
 
             String base_name = "";

@@ -175,7 +175,7 @@ public abstract class ModulWizardPageUserGroupAccessAdministrationBase implement
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page",show); 
 		} 
 		
 		/**
@@ -227,7 +227,7 @@ public static class toolBar_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.toolBar",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.toolBar",show); 
 		} 
 		
 		public String getViewName() {
@@ -273,7 +273,7 @@ public static class createComposeButton_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.toolBar.createComposeButton",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.toolBar.createComposeButton",show); 
 		} 
 		
 		public String getViewName() {
@@ -338,7 +338,7 @@ public static class createOperatorButton_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.toolBar.createOperatorButton",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.toolBar.createOperatorButton",show); 
 		} 
 		
 		public String getViewName() {
@@ -396,7 +396,7 @@ public static class deleteButton_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.toolBar.deleteButton",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.toolBar.deleteButton",show); 
 		} 
 		
 		public String getViewName() {
@@ -481,7 +481,7 @@ public static class user_group_access_page_operator_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.user_group_access_page_operator",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.user_group_access_page_operator",show); 
 		} 
 		
 		public String getViewName() {
@@ -541,7 +541,7 @@ public static class user_group_access_page_compose_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.user_group_access_page_compose",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.user_group_access_page_compose",show); 
 		} 
 		
 		public String getViewName() {
@@ -602,7 +602,7 @@ public static class tree_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.tree",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.tree",show); 
 		} 
 		
 		public String getViewName() {
@@ -697,7 +697,7 @@ public static class apply_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.apply",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.apply",show); 
 		} 
 		
 		public String getViewName() {
@@ -754,7 +754,7 @@ public static class abort_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.abort",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.abort",show); 
 		} 
 		
 		public String getViewName() {
@@ -811,7 +811,7 @@ public static class edit_wrapper {
 		} 
 		
 		public void errorView( boolean show ) { 
-			SingletonIViewManager.enableView(base_name + gen_name + "user_group_access_page.edit",show); 
+			SingletonIViewManager.errorView(base_name + gen_name + "user_group_access_page.edit",show); 
 		} 
 		
 		public String getViewName() {

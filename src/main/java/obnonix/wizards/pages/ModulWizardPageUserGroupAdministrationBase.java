@@ -75,7 +75,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 		}
 
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name
+			SingletonIViewManager.errorView(base_name + gen_name
 					+ "new_metainfo_page", err);
 		}
 
@@ -132,7 +132,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.toolBar", err);
 			}
 
@@ -184,7 +184,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "new_metainfo_page.toolBar.createButton", err);
 				}
 
@@ -259,7 +259,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 				}
 
 				public void errorView(boolean err) {
-					SingletonIViewManager.enableView(base_name + gen_name
+					SingletonIViewManager.errorView(base_name + gen_name
 							+ "new_metainfo_page.toolBar.deleteButton", err);
 				}
 
@@ -334,7 +334,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 
 				public void errorView(boolean err) {
 					SingletonIViewManager
-							.enableView(base_name + gen_name
+							.errorView(base_name + gen_name
 									+ "new_metainfo_page.toolBar.duplicateButton",
 									err);
 				}
@@ -439,7 +439,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.metainfoList", err);
 			}
 
@@ -564,7 +564,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.editor", err);
 			}
 
@@ -673,7 +673,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.apply", err);
 			}
 
@@ -740,7 +740,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.abort", err);
 			}
 
@@ -807,7 +807,7 @@ public abstract class ModulWizardPageUserGroupAdministrationBase implements
 			}
 
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name
+				SingletonIViewManager.errorView(base_name + gen_name
 						+ "new_metainfo_page.edit", err);
 			}
 

@@ -142,7 +142,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 		public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page"); }
 		public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page", show);}
 		public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page", enabled); }
-		public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page", err); }
+		public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page", err); }
 		public String getViewName() { return base_name + gen_name + "user_group_rights_page"; }
 
 		/**
@@ -166,7 +166,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.groups_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.groups_label", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.groups_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.groups_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.groups_label", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.groups_label"; }
 
 			/**
@@ -193,7 +193,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.groups"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.groups", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.groups", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.groups", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.groups", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.groups"; }
 
 			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.groups", "config"); }
@@ -231,7 +231,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.actual_columns_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.actual_columns_label", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.actual_columns_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.actual_columns_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.actual_columns_label", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.actual_columns_label"; }
 
 			actual_columns_label_wrapper(String base_name, String gen_name) {
@@ -253,7 +253,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.actual_columns"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.actual_columns", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.actual_columns", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.actual_columns", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.actual_columns", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.actual_columns"; }
 
 			/**
@@ -302,7 +302,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.copyToLeft"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.copyToLeft", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.copyToLeft", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.copyToLeft", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.copyToLeft", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.copyToLeft"; }
 
 			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.copyToLeft", "config"); }
@@ -327,7 +327,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.copyToRight"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.copyToRight", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.copyToRight", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.copyToRight", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.copyToRight", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.copyToRight"; }
 
 			public IDataList getConfig() { return (IDataList)SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.copyToRight", "config"); }
@@ -352,7 +352,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.available_columns_label"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.available_columns_label", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.available_columns_label", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.available_columns_label", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.available_columns_label", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.available_columns_label"; }
 
 			available_columns_label_wrapper(String base_name, String gen_name) {
@@ -374,7 +374,7 @@ public abstract class ModulWizardPageUserGroupRightsAdministrationBase implement
 			public void update() { SingletonIViewManager.update(base_name + gen_name + "user_group_rights_page.available_columns"); }
 			public void showView(boolean show) { SingletonIViewManager.showView(base_name + gen_name + "user_group_rights_page.available_columns", show);}
 			public void enableView(boolean enabled) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.available_columns", enabled); }
-			public void errorView(boolean err) { SingletonIViewManager.enableView(base_name + gen_name + "user_group_rights_page.available_columns", err); }
+			public void errorView(boolean err) { SingletonIViewManager.errorView(base_name + gen_name + "user_group_rights_page.available_columns", err); }
 			public String getViewName() { return base_name + gen_name + "user_group_rights_page.available_columns"; }
 
 			public IData getCmdTreeSelect() { return SingletonIViewManager.getViewMember(base_name + gen_name + "user_group_rights_page.available_columns", "cmdTreeSelect"); }

@@ -86,7 +86,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 		public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page");}
 		public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page",show);}
 		public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page",enabled);}
-		public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page",err);}
+		public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page",err);}
 		public String getViewName() {return(base_name+gen_name+"change_user_password_page");}
 		public IDataList getConfig(){return((IDataList)SingletonIViewManager.getViewMember(base_name+gen_name+"change_user_password_page","config"));}
 		public void setConfig(IDataList val){SingletonIViewManager.setViewMember(base_name+gen_name+"change_user_password_page","config",val);}
@@ -99,7 +99,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.name_label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.name_label",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.name_label",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.name_label",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.name_label",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.name_label");}
 			name_label_wrapper(String base,String genName)
 			{
@@ -122,7 +122,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.name");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.name",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.name",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.name",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.name",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.name");}
 			name_wrapper(String base,String genName)
 			{
@@ -145,7 +145,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.old_password_label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.old_password_label",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.old_password_label",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.old_password_label",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.old_password_label",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.old_password_label");}
 			old_password_label_wrapper(String base,String genName)
 			{
@@ -168,7 +168,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.old_password");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.old_password",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.old_password",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.old_password",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.old_password",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.old_password");}
 			public IDataBoolean getEnterPasswordFromModel(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"change_user_password_page.old_password","enterPasswordFromModel"));}
 			public void setEnterPasswordFromModel(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"change_user_password_page.old_password","enterPasswordFromModel",val);}
@@ -193,7 +193,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.password_label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.password_label",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.password_label",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.password_label",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.password_label",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.password_label");}
 			password_label_wrapper(String base,String genName)
 			{
@@ -216,7 +216,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.password");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.password",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.password",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.password",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.password",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.password");}
 			public IDataBoolean getEnterPasswordFromModel(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"change_user_password_page.password","enterPasswordFromModel"));}
 			public void setEnterPasswordFromModel(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"change_user_password_page.password","enterPasswordFromModel",val);}
@@ -241,7 +241,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.repeat_password_label");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.repeat_password_label",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.repeat_password_label",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.repeat_password_label",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.repeat_password_label",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.repeat_password_label");}
 			repeat_password_label_wrapper(String base,String genName)
 			{
@@ -264,7 +264,7 @@ public abstract class ModulWizardPageUserPasswordBase implements IWizardPage, IM
 			public void update() {SingletonIViewManager.update(base_name+gen_name+"change_user_password_page.repeat_password");}
 			public void showView(boolean show) {SingletonIViewManager.showView(base_name+gen_name+"change_user_password_page.repeat_password",show);}
 			public void enableView(boolean enabled) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.repeat_password",enabled);}
-			public void errorView(boolean err) {SingletonIViewManager.enableView(base_name+gen_name+"change_user_password_page.repeat_password",err);}
+			public void errorView(boolean err) {SingletonIViewManager.errorView(base_name+gen_name+"change_user_password_page.repeat_password",err);}
 			public String getViewName() {return(base_name+gen_name+"change_user_password_page.repeat_password");}
 			public IDataBoolean getEnterPasswordFromModel(){return((IDataBoolean)SingletonIViewManager.getViewMember(base_name+gen_name+"change_user_password_page.repeat_password","enterPasswordFromModel"));}
 			public void setEnterPasswordFromModel(IDataBoolean val){SingletonIViewManager.setViewMember(base_name+gen_name+"change_user_password_page.repeat_password","enterPasswordFromModel",val);}

@@ -57,7 +57,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 		}
 		
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name+gen_name+"export_wap2_page", err);			
+			SingletonIViewManager.errorView(base_name+gen_name+"export_wap2_page", err);			
 		}
 		
 		public String getViewName() {
@@ -102,7 +102,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"export_wap2_page"+".labelUploadList", err);			
+				SingletonIViewManager.errorView(base_name+gen_name+"export_wap2_page"+".labelUploadList", err);			
 			}
 			
 			public String getViewName() {
@@ -157,7 +157,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"export_wap2_page"+".listboxUp", err);			
+				SingletonIViewManager.errorView(base_name+gen_name+"export_wap2_page"+".listboxUp", err);			
 			}
 			
 			public String getViewName() {
@@ -223,7 +223,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"export_wap2_page"+".labelDeleteList", err);			
+				SingletonIViewManager.errorView(base_name+gen_name+"export_wap2_page"+".labelDeleteList", err);			
 			}
 			
 			public String getViewName() {
@@ -274,7 +274,7 @@ public abstract class ModulWizardPageWapExportConfigBase implements IWizardPage,
 			}
 			
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name+gen_name+"export_wap2_page"+".listboxDelete", err);			
+				SingletonIViewManager.errorView(base_name+gen_name+"export_wap2_page"+".listboxDelete", err);			
 			}
 			
 			public String getViewName() {

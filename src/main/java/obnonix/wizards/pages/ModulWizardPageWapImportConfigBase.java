@@ -137,9 +137,9 @@ public abstract class ModulWizardPageWapImportConfigBase implements IWizardPage,
 
        public void errorView(boolean err)
        {
-          // errorView passes its flag to enableView, so true enables the view and false disables
-          // it.
-          SingletonIViewManager.enableView(base_name + gen_name + "import_wap2_page",err);
+          // errorView passes its flag to the view manager's errorView, so true marks the view
+          // as erroneous and false clears it.
+          SingletonIViewManager.errorView(base_name + gen_name + "import_wap2_page",err);
        }
 
        public String getViewName()
@@ -189,8 +189,8 @@ public abstract class ModulWizardPageWapImportConfigBase implements IWizardPage,
 
            public void errorView(boolean err)
            {
-              // Same as the page wrapper: the flag is passed to enableView.
-              SingletonIViewManager.enableView(base_name + gen_name + "import_wap2_page" + ".labelDownloadList",err);
+              // Same as the page wrapper: the flag is passed to errorView.
+              SingletonIViewManager.errorView(base_name + gen_name + "import_wap2_page" + ".labelDownloadList",err);
            }
 
            public String getViewName()
@@ -249,8 +249,8 @@ public abstract class ModulWizardPageWapImportConfigBase implements IWizardPage,
 
            public void errorView(boolean err)
            {
-              // Same as the page wrapper: the flag is passed to enableView.
-              SingletonIViewManager.enableView(base_name + gen_name + "import_wap2_page" + ".listboxDown",err);
+              // Same as the page wrapper: the flag is passed to errorView.
+              SingletonIViewManager.errorView(base_name + gen_name + "import_wap2_page" + ".listboxDown",err);
            }
 
            public String getViewName()

@@ -97,10 +97,10 @@ public abstract class ModulWizardPageIconBuilderBase implements IWizardPage, IMo
 		}
 
 		/**
-		 * Routes to enableView, so the error flag toggles enabled state of the view.
+		 * Routes to errorView, so the error flag sets the error state of the view.
 		 */
 		public void errorView(boolean err) {
-			SingletonIViewManager.enableView(base_name + gen_name + "icon_builder_progress_page", err);
+			SingletonIViewManager.errorView(base_name + gen_name + "icon_builder_progress_page", err);
 		}
 
 		public String getViewName() {
@@ -139,10 +139,10 @@ public abstract class ModulWizardPageIconBuilderBase implements IWizardPage, IMo
 			}
 
 			/**
-			 * Same as on the page: the error flag goes to enableView.
+			 * Same as on the page: the error flag goes to errorView.
 			 */
 			public void errorView(boolean err) {
-				SingletonIViewManager.enableView(base_name + gen_name + "icon_builder_progress_page.iconBuilder", err);
+				SingletonIViewManager.errorView(base_name + gen_name + "icon_builder_progress_page.iconBuilder", err);
 			}
 
 			public String getViewName() {

@@ -145,11 +145,11 @@ public abstract class ModulWizardPageClearImportExportBase implements IWizardPag
 			} 	
 			
 			/**
-			 * Forwards to enableView, so setting the error state toggles the enabled state
-			 * instead.
+			 * Forwards to errorView, so setting the error state marks or clears the view's
+			 * error.
 			 */
 			public void errorView(boolean status) {
-				SingletonIViewManager.enableView(base_name+gen_name+"invisible_page", status);		
+				SingletonIViewManager.errorView(base_name+gen_name+"invisible_page", status);		
 			} 	
 	
 			public String getViewName() {

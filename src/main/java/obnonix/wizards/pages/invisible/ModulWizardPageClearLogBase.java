@@ -94,7 +94,7 @@ public abstract class ModulWizardPageClearLogBase  implements IWizardPage, IModu
 				obnonix.view.SingletonIViewManager.enableView ( base_name+gen_name+"invisible_page", enabled );
 			}
 			public void errorView ( boolean err ) {
-				obnonix.view.SingletonIViewManager.enableView ( base_name+gen_name+"invisible_page", err );
+				obnonix.view.SingletonIViewManager.errorView ( base_name+gen_name+"invisible_page", err );
 			}
 			public String getViewName() {
 				return base_name+gen_name+"invisible_page";

@@ -94,7 +94,7 @@ public abstract class ModulWizardPageDeleteMetainfoBase  implements IWizardPage,
 				obnonix.view.SingletonIViewManager.enableView ( base_name+gen_name+"delete_metainfo_page", enabled );
 			}
 			public void errorView ( boolean err ) {
-				obnonix.view.SingletonIViewManager.enableView ( base_name+gen_name+"delete_metainfo_page", err );
+				obnonix.view.SingletonIViewManager.errorView ( base_name+gen_name+"delete_metainfo_page", err );
 			}
 			public String getViewName() {
 				return base_name+gen_name+"delete_metainfo_page";

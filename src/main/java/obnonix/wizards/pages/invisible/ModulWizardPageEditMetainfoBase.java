@@ -92,9 +92,9 @@ public abstract class ModulWizardPageEditMetainfoBase implements IWizardPage, IM
 			SingletonIViewManager.enableView(base_name + gen_name + "invisible_page", enabled);
 		}
 		public void errorView(boolean err) {
-			// This calls enableView with the error flag, so it changes the enabled state, not an
-			// error state.
-			SingletonIViewManager.enableView(base_name + gen_name + "invisible_page", err);
+			// This calls errorView with the error flag, so it changes the error state, not the
+			// enabled state.
+			SingletonIViewManager.errorView(base_name + gen_name + "invisible_page", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "invisible_page";

@@ -92,8 +92,8 @@ public abstract class ModulWizardPageExitHydroRadioBase implements IWizardPage, 
 			SingletonIViewManager.enableView(base_name + gen_name + "exit_hydroradio_page", enabled);
 		}
 		public void errorView(boolean err) {
-			// This uses enableView, so the error flag toggles the enabled state.
-			SingletonIViewManager.enableView(base_name + gen_name + "exit_hydroradio_page", err);
+			// This uses errorView, so the error flag sets the error state.
+			SingletonIViewManager.errorView(base_name + gen_name + "exit_hydroradio_page", err);
 		}
 		public String getViewName() {
 			return base_name + gen_name + "exit_hydroradio_page";

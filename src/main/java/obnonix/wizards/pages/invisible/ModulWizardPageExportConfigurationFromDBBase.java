@@ -51,11 +51,11 @@ abstract public class ModulWizardPageExportConfigurationFromDBBase implements IW
 			SingletonIViewManager.enableView(base_name+gen_name+"invisible_page",enabled);
 		}
 		/**
-		 * This calls enableView with the error flag, the same call that enableView makes.
+		 * This calls the view manager's errorView with the error flag.
 		 */
 		public void errorView(boolean err)
 		{
-			SingletonIViewManager.enableView(base_name+gen_name+"invisible_page",err);
+			SingletonIViewManager.errorView(base_name+gen_name+"invisible_page",err);
 		}
 		public String getViewName()
 		{

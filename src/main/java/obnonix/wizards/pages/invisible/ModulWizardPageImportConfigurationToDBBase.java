@@ -108,11 +108,11 @@ public abstract class ModulWizardPageImportConfigurationToDBBase implements IWiz
         }
 
         /**
-         * This forwards to enableView, so an error flag of true enables the view and false
-         * disables it.
+         * This forwards to errorView, so an error flag of true marks the view as erroneous and
+         * false clears it.
          */
         public void errorView( boolean err) {
-            SingletonIViewManager.enableView(base_name + gen_name + "invisible_page", err);
+            SingletonIViewManager.errorView(base_name + gen_name + "invisible_page", err);
         }
 
         public String getViewName() {

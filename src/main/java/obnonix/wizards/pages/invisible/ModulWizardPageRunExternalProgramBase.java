@@ -109,11 +109,11 @@ public abstract class ModulWizardPageRunExternalProgramBase implements IWizardPa
         }
 
         /**
-         * This forwards to enableView, so an error flag of true enables the view and false
-         * disables it.
+         * This forwards to errorView, so an error flag of true marks the view as erroneous and
+         * false clears it.
          */
         public void errorView( boolean err) {
-            SingletonIViewManager.enableView( base_name + gen_name
+            SingletonIViewManager.errorView( base_name + gen_name
                     + "run_external_page", err);
         }
 

@@ -157,8 +157,8 @@ public abstract class ModulWizardPageShowGraphDirectBase implements IWizardPage,
         
         public void errorView(boolean err)
         {
-            // This passes err to enableView, the same call that enableView makes.
-            SingletonIViewManager.enableView(this.base_name + this.gen_name + "show_graph_direct_page", err);
+            // This passes err to the view manager's errorView.
+            SingletonIViewManager.errorView(this.base_name + this.gen_name + "show_graph_direct_page", err);
         }
         
         

@@ -154,7 +154,7 @@ public abstract class ModulWizardPageShowGraphDirectPredefineBase implements IWi
 		}
 		public void errorView( boolean err )
 		{
-			SingletonIViewManager.enableView( base_name+gen_name+"show_graph_direct_page", err );
+			SingletonIViewManager.errorView( base_name+gen_name+"show_graph_direct_page", err );
 		}
 		public String getViewName()
 		{

@@ -154,7 +154,7 @@ public abstract class ModulWizardPageShowHelpBase implements IWizardPage, IModul
 		}
 		public void errorView( boolean err )
 		{
-			SingletonIViewManager.enableView( base_name+gen_name+"invisible_page", err );
+			SingletonIViewManager.errorView( base_name+gen_name+"invisible_page", err );
 		}
 		public String getViewName()
 		{

@@ -113,10 +113,10 @@ public static class show_monitoring_direct_page_wrapper {
   }
 
 	/**
-	 * Calls enableView with the flag, so it changes the enabled state of the view.
+	 * Calls errorView with the flag, so it changes the error state of the view.
 	 */
 	public void errorView( boolean err ) {
-		SingletonIViewManager.enableView(base_name + gen_name + "show_monitoring_direct_page", err);
+		SingletonIViewManager.errorView(base_name + gen_name + "show_monitoring_direct_page", err);
   }
 
 	public String getViewName() {
