@@ -98,8 +98,9 @@ import org.apache.log4j.Logger;
 						.acq_type(), params.meas_tag(), null, null, -1, params
 						.last_value());
 			}
-			// Assumes at least one value; an empty result throws here when reading the first
-			// element.
+			// Without any value there is nothing to interpolate: the series stays empty.
+			if (values.size() == 0)
+				return values;
 			Object[] valArr = values.toArray();
 			DataMeasVal firstVal = (DataMeasVal) valArr[0];
 			// Vorbereitung der Zeit Parameter für die Daten Interpolation
