@@ -19,6 +19,7 @@ import obnonix.ProgramForTest;
 import obnonix.access.SingletonIUserMngr;
 import obnonix.chart.IChartManager;
 import obnonix.chart.SingletonIChartManager;
+import obnonix.chartstrats.SingletonIChartStratMngr;
 import obnonix.cmd.SingletonICmdServer;
 import obnonix.config.BasicConfigManager;
 import obnonix.data.base.DataInt;
@@ -26,15 +27,20 @@ import obnonix.data.base.DataNodeList;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
 import obnonix.data.base.DataStringDiscrete;
+import obnonix.data.extend.DataCSInterpolationChart;
 import obnonix.data.extend.DataChartConfig;
 import obnonix.data.extend.DataChartConfigMap;
 import obnonix.data.extend.DataChartConfigWindow;
 import obnonix.data.extend.DataChartItem;
+import obnonix.data.extend.DataChartStrategyInterpolation;
 import obnonix.data.extend.DataMeasTag;
+import obnonix.data.extend.DataMeasTagSelection;
 import obnonix.data.extend.DataMeasVal;
 import obnonix.data.extend.DataMetaInfoMeter;
 import obnonix.data.extend.DataMeterPoint;
+import obnonix.data.extend.DataProxyChart;
 import obnonix.database.SingletonIMeasureBase;
+import obnonix.helpers.DataSQLFilterFactory;
 import obnonix.modul.IModul;
 import obnonix.plugin.IPlugin;
 import obnonix.plugin.PluginMngr;
@@ -336,6 +342,20 @@ public class GraphWizardsTest {
 			assertTrue("" + data.getYValue(0, i), data.getYValue(0, i) > new double[] { 10, 11 }[day] && data.getYValue(0, i) < new double[] { 11, 13 }[day]);
 		}
 		((Window)chart.getTopLevelAncestor()).dispose();
+	}
+
+	@Test(timeout = 120000)
+	public void interpolatedSeriesOfAMeterWithoutReadingsIsEmpty() throws Exception {
+		meterWithReadings("GR-0");
+		// as a chart window asks for an interpolated graph of the meter
+		DataCSInterpolationChart strat = new DataCSInterpolationChart("");
+		strat.setMeas_tag("volume");
+		strat.setMeter_number("GR-0");
+		strat.setInter_config(new DataChartStrategyInterpolation(""));
+		DataMeasTagSelection selection = new DataMeasTagSelection("", DataSQLFilterFactory.compareFieldToValue("meter", "meter_number", "=",
+				DataString.create("GR-0")), "meter");
+		DataProxyChart proxy = SingletonIChartStratMngr.createProxy(selection, strat).proxy();
+		assertEquals(0, SingletonIChartStratMngr.resolveProxy(proxy).size());
 	}
 
 	@Test(timeout = 120000)
