@@ -50,11 +50,10 @@ public class DataMetaTableDescription extends DataImpl implements IDataItemCreat
                 DataTableItemDescription item = (DataTableItemDescription)items[i];
                 if (!item.type().equals("Complex")) {
                     IData d = DataFactory.create(item.key(), item.type());
-                    // The field is added before its default is set. This only reaches the row if
-                    // addData keeps the same object, as the scalar fields of these list classes do
-                    // not.
-                    new_line.addData(d);
+                    // The default is set before the field is added, since the scalar fields of
+                    // these list classes copy the value rather than keep the object.
                     d.setSqlValue(item.default_val());
+                    new_line.addData(d);
                 }
             }
             return new_line;
