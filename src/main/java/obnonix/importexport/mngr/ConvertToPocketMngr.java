@@ -39,7 +39,7 @@ public class ConvertToPocketMngr extends ConvertMngr {
 	/**
 	 * Builds the upload configuration from two nodesets, both read from the convert output
 	 * directory, and passes the source directory as well. It then starts the "SappelUpload"
-	 * exchange and blocks on a local monitor until FINISHED or ERROR arrives.
+	 * exchange and blocks on a local monitor until FINISHED or ERROR arrives; ERROR gives false.
 	 */
 	public boolean doUpload() {
 		DataNodeSetKey userConfig = new DataNodeSetKey("SappelConfig");
@@ -49,9 +49,7 @@ public class ConvertToPocketMngr extends ConvertMngr {
 		
 		TaskMonitor localTaskMonitor = new TaskMonitor();
 		SingletonIDataExchangeMngr.startDataExchange(DataString.create("SappelUpload"), null, null, userConfig, localTaskMonitor);
-		waitForExchangeProcess(localTaskMonitor);
-		// Returns true whatever the exchange reported.
-		return true;
+		return waitForExchangeProcess(localTaskMonitor) != DataMessage.ERROR;
 	}
 
 	/**
