@@ -89,6 +89,32 @@ public class FileConvertStandAloneTest {
 		assertTrue(errors.toString(), errors.toString().contains("(meter_number)"));
 	}
 
+	/** The upload fails without the transfer tool: that is reported and the converted files are kept. */
+	@Test(timeout = 120000)
+	public void aFailedUploadKeepsTheConvertedFiles() throws Exception {
+		File billing = tmp.newFolder("billing");
+		File handheld = tmp.newFolder("hhc");
+		Files.write(new File(billing, "north.csv").toPath(), ("tour;customer;name;street;city;meter;last reading\n"
+				+ "North;C1;Smith;Elm Street 7;Springfield;12345678;100.5\n").getBytes("UTF-8"));
+		DataConvertConfig config = BasicConfigManager.loadConvertConfig("gui_convert_to_hhc");
+		config.setMode("convert upload delete");
+		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
+		config.setOutput_directory(handheld.getPath() + File.separator);
+
+		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
+		SingletonIDataExchangeMngr.startDataExchange(DataString.create("ConvertToHHC"), null, config, null, monitor);
+		StringBuilder errors = new StringBuilder();
+		for (DataMessage message = null; message == null || message.getMessageType() != DataMessage.FINISHED;) {
+			message = (DataMessage)monitor.receive();
+			if (message == null)
+				Thread.sleep(50);
+			else if (message.getMessageType() == DataMessage.ERROR)
+				errors.append(message.getMessageItem());
+		}
+		assertTrue(errors.toString(), errors.toString().contains("cannot be copied to the handheld"));
+		assertTrue(new File(handheld, "north.csv").exists());
+	}
+
 	/** An output folder that is the input folder is refused, so the billing file is not overwritten. */
 	@Test(timeout = 120000)
 	public void theConversionRefusesTheInputFolderAsOutputFolder() throws Exception {

@@ -114,11 +114,11 @@ public class WalkByWizardsTest {
 
 	/**
 	 * The handheld transfer (CYLEMEX) writes its command files under Windows paths such as
-	 * "..\\hydroradio_sappelinterface\\LinkWCE\\COMMAND.CMD", which are names in the working
-	 * folder on other systems; they are removed.
+	 * "..\\hydroradio_sappelinterface\\LinkWCE\\COMMAND.CMD" and the files it sends under "C:\\",
+	 * which are names in the working folder on other systems; they are removed.
 	 */
 	public static void removeTransferToolFiles() throws Exception {
-		for (File file : new File(".").listFiles((dir, name) -> name.startsWith("..\\")))
+		for (File file : new File(".").listFiles((dir, name) -> name.startsWith("..\\") || name.startsWith("C:\\")))
 			delete(file.toPath());
 	}
 
