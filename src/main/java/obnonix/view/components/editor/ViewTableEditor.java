@@ -175,7 +175,12 @@ public class ViewTableEditor extends AbstractCellEditor implements TableCellEdit
      * @see javax.swing.CellEditor#cancelCellEditing()
      */
     public void cancelCellEditing() {
-        // Only the master is notified. Editing flags and m_measVal are left as they were.
+        // Nothing is saved; the state is reset as in stopCellEditing and the table removes the editor.
+        m_measVal = null;
+
+        fireEditingCanceled();
+        m_isEditingActive = false;
+        m_isANewValue = false;
         m_master.sendEditStopped();
     }
 
