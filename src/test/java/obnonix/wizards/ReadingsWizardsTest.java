@@ -165,6 +165,45 @@ public class ReadingsWizardsTest {
 		assertEquals("150.0/150.0", readings("1402").get(at(10, 7)));
 	}
 
+	/** A reading whose edit is cancelled keeps its value when the next reading is edited. */
+	@Test(timeout = 120000)
+	public void aCancelledEditLeavesTheReadingAsItWas() throws Exception {
+		meter("1403", at(11, 0), 100, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
+		SingletonIContentMngr.setTreesDirty(true);
+		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
+		final int meters = tabs.indexOfTab("Meters");
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				tabs.setSelectedIndex(meters);
+			}
+		});
+		selectNode((Container)tabs.getComponentAt(meters), "1403");
+		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
+		final JTable table = find(page(page + ".measval"), JTable.class);
+		long end = System.currentTimeMillis() + 30000;
+		while (!(table.getRowCount() > 2 && table.getValueAt(2, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				int volume = table.getColumnCount() - 2;
+				table.changeSelection(1, volume, false, false);
+				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				((JTextField)table.getEditorComponent()).setText("150");
+				table.getCellEditor().cancelCellEditing();
+				table.changeSelection(2, volume, false, false);
+				table.editCellAt(2, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+				((JTextField)table.getEditorComponent()).setText("160");
+				table.getCellEditor().stopCellEditing();
+			}
+		});
+		apply((AbstractButton)SingletonIViewManager.getView(page + ".apply").container());
+		click("Finish", page, null);
+		join(wizard);
+		assertEquals("102.0/102.0", readings("1403").get(at(10, 13)));
+		assertEquals("160.0/160.0", readings("1403").get(at(10, 7)));
+	}
+
 	/**
 	 * The comment cell of the table's second row once it is read: with a text, enters that
 	 * comment in the cell's dialog first and applies it.
