@@ -20,5 +20,6 @@ public class JPeriodYear extends JPeriodMonth {
 	public void setMaximumOfPeriod() {
 		super.setMaximumOfPeriod();
 		set(Calendar.MONTH, this.getActualMaximum(Calendar.MONTH));
+		set(Calendar.DAY_OF_MONTH, this.getActualMaximum(Calendar.DAY_OF_MONTH));
 	}
 }
