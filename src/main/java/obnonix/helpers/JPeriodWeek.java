@@ -23,8 +23,9 @@ public class JPeriodWeek extends JPeriodDay {
 	
 	@Override
 	public void setMaximumOfPeriod() {
+		// The last day is six days after the week start day.
+		setMinimumOfPeriod();
 		super.setMaximumOfPeriod();
-		// Assumes the minimum was set first; otherwise this adds six days to the current day.
 		add(Calendar.DAY_OF_YEAR, 6);
 	}
 }
