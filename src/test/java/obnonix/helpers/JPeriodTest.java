@@ -24,4 +24,9 @@ public class JPeriodTest {
 				end(Calendar.YEAR, new GregorianCalendar(2007, 1, 15, 10, 0, 0)));
 	}
 
+	@Test
+	public void weekFromWednesdayEndsOnSunday() {
+		assertEquals(new GregorianCalendar(2007, 7, 12, 23, 59, 59).getTimeInMillis(),
+				end(Calendar.WEEK_OF_YEAR, new GregorianCalendar(2007, 7, 8, 10, 0, 0)));
+	}
 }
