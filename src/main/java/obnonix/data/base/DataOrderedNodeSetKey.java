@@ -44,12 +44,9 @@ public class DataOrderedNodeSetKey extends DataImpl implements IDataList
 	 */
 	public Object[] toArray() 
 	{
-		// Sized outside the lock, so an add between sizing and filling can overrun the array.
-		IData[] res = new IData[order.size()];
-
-
 		synchronized(this)
 		{
+			IData[] res = new IData[order.size()];
 			for (int i=0; i<order.size(); i++) res[i] = nodeSet.get(order.get(i));
 			return res;
 		}
