@@ -211,11 +211,12 @@ public class AsciiFileWriterTask extends BaseTask {
 				lineItems = new DataNodeSetKey("items");
 			}
 			file = new File((String) ImExFileHelper.evaluate(fileProperty.getObjFile_name().getValue(), lineItems));
-			// Path separators and wildcard characters in the evaluated name are rejected, so a
-			// field value cannot move the file into another directory.
+			// Path separators and wildcard characters in the evaluated name, and path separators in
+			// the field values it inserts, are rejected, so a field value cannot move the file into
+			// another directory.
 			Pattern p = Pattern.compile("[\\/:*?\"<>|]");
 			Matcher m = p.matcher(file.getName());
-			if (m.find()) {
+			if (m.find() || ImExFileHelper.insertsDirectory(fileProperty.getObjFile_name().getValue(), lineItems)) {
 				// The message text is used as the language key of the error shown to the user.
 				throw new IOException("invalid_filename_error");
 			}

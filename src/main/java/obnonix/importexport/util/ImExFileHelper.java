@@ -1,8 +1,12 @@
 package obnonix.importexport.util;
 
+import obnonix.data.IData;
 import obnonix.data.base.DataNodeSetKey;
 import obnonix.helpers.LoggerMngr;
 import obnonix.importexport.impl.BaseTask;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 
@@ -33,5 +37,20 @@ public class ImExFileHelper {
 			stringToValue = null;
 		}
 		return stringToValue;
+	}
+
+	/**
+	 * True if a field that the expression inserts (["name"]) holds a path or drive separator (/, \
+	 * or :), so that its value would add directory parts to the evaluated file name.
+	 */
+	public static boolean insertsDirectory(String expression, DataNodeSetKey lineItems) {
+		Matcher ref = Pattern.compile("\\[\\s*\"([^\"]*)\"\\s*\\]").matcher(expression);
+		while (ref.find()) {
+			IData value = lineItems.getData(ref.group(1));
+			if (value != null && value.value() != null && value.value().matches("(?s).*[\\\\/:].*")) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
