@@ -1,7 +1,10 @@
 package obnonix.importexport.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import obnonix.data.base.DataNodeSetKey;
+import obnonix.data.base.DataString;
 import obnonix.data.extend.DataFileColumnProperty;
 import obnonix.data.extend.DataFileLoaderProperty;
 import obnonix.importexport.IImportExportTask;
@@ -37,7 +40,8 @@ public class ExcelFileLoaderTaskTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		PluginsForTest.load(tmp.getRoot(), "obnonix.database.DatabaseConfigLoaderDummy", "obnonix.config.VersionInfo",
-				"obnonix.language.impl.LanguageTranslatorMngr");
+				"obnonix.language.impl.LanguageTranslatorMngr", "obnonix.exprparser.StdParser", "obnonix.exprparser.Executioner",
+				"obnonix.exprparser.StdLexer");
 	}
 
 	@AfterClass
@@ -110,5 +114,26 @@ public class ExcelFileLoaderTaskTest {
 		ImExDataTupel row = (ImExDataTupel) port.get(0);
 		assertEquals("4711", row.getInput_fields().getData("1").value());
 		assertEquals("12.5", row.getInput_fields().getData("7").value());
+	}
+
+	/** A field value put into the file name adds no folder to the folder that the name gives. */
+	@Test
+	public void aFieldValueInTheFileNameAddsNoFolder() throws Exception {
+		File folder = tmp.newFolder("export");
+		new File(folder, "meter_a").mkdir();
+		DataFileLoaderProperty property = new DataFileLoaderProperty("ascii");
+		property.setFile_name("\"" + folder.getPath() + "/meter_\"+[\"1\"]+\".txt\"");
+		property.column_property().addData(new DataFileColumnProperty("1"));
+		AsciiFileWriterTask task = new AsciiFileWriterTask();
+		task.setProperty(property);
+		task.registerMonitor(new TaskMonitor());
+		ImExDataTupel row = new ImExDataTupel(null, null, new DataFileColumnProperty("1"));
+		row.setInput_fields(new DataNodeSetKey("items"));
+		row.getInput_fields().addData(DataString.create("1", "a/b"));
+		OutPort in = new OutPort();
+		in.put(row);
+
+		assertFalse(task.init(in));
+		assertFalse(new File(folder, "meter_a/b.txt").exists());
 	}
 }
