@@ -226,6 +226,10 @@ public class ExcelFileWriterTask extends BaseTask {
 			// open the writer for the flow
 			//
 			file = new File((String) ImExFileHelper.evaluate(fileProperty.getObjFile_name().getValue(), lineItems));
+			// A field value with a path separator would move the file into another directory.
+			if (ImExFileHelper.insertsDirectory(fileProperty.getObjFile_name().getValue(), lineItems)) {
+				throw new IOException("invalid_filename_error");
+			}
 
 			fileWriter = new FileOutputStream(file.getAbsolutePath());
 			wb = new HSSFWorkbook();
