@@ -136,4 +136,25 @@ public class ExcelFileLoaderTaskTest {
 		assertFalse(task.init(in));
 		assertFalse(new File(folder, "meter_a/b.txt").exists());
 	}
+
+	/** The same holds for the Excel export. */
+	@Test
+	public void aFieldValueInTheExcelFileNameAddsNoFolder() throws Exception {
+		File folder = tmp.newFolder("excel");
+		new File(folder, "meter_a").mkdir();
+		DataFileLoaderProperty property = new DataFileLoaderProperty("excel");
+		property.setFile_name("\"" + folder.getPath() + "/meter_\"+[\"1\"]+\".xls\"");
+		property.column_property().addData(new DataFileColumnProperty("1"));
+		ExcelFileWriterTask task = new ExcelFileWriterTask();
+		task.setProperty(property);
+		task.registerMonitor(new TaskMonitor());
+		ImExDataTupel row = new ImExDataTupel(null, null, new DataFileColumnProperty("1"));
+		row.setInput_fields(new DataNodeSetKey("items"));
+		row.getInput_fields().addData(DataString.create("1", "a/b"));
+		OutPort in = new OutPort();
+		in.put(row);
+
+		assertFalse(task.init(in));
+		assertFalse(new File(folder, "meter_a/b.xls").exists());
+	}
 }
