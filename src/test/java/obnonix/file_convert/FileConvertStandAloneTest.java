@@ -72,21 +72,12 @@ public class FileConvertStandAloneTest {
 		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
 		config.setOutput_directory(handheld.getPath());
 
-		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
-		SingletonIDataExchangeMngr.startDataExchange(DataString.create("ConvertToHHC"), null, config, null, monitor);
-		StringBuilder errors = new StringBuilder();
-		for (DataMessage message = null; message == null || message.getMessageType() != DataMessage.FINISHED;) {
-			message = (DataMessage)monitor.receive();
-			if (message == null)
-				Thread.sleep(50);
-			else if (message.getMessageType() == DataMessage.ERROR)
-				errors.append(message.getMessageItem());
-		}
+		String errors = convert(config);
 		List<String> lines = Files.readAllLines(new File(handheld, "north.csv").toPath());
 		assertEquals(Arrays.asList("North,12345678,Smith,Elm Street 7,Springfield,100.5", "North,87654321,Miller,Oak Road 1,Springfield,20"), lines);
-		assertTrue(errors.toString(), errors.toString().contains("not available"));
+		assertTrue(errors, errors.contains("not available"));
 		// the row without a meter number is reported and left out
-		assertTrue(errors.toString(), errors.toString().contains("(meter_number)"));
+		assertTrue(errors, errors.contains("(meter_number)"));
 	}
 
 	/** The upload fails without the transfer tool: that is reported and the converted files are kept. */
@@ -101,17 +92,8 @@ public class FileConvertStandAloneTest {
 		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
 		config.setOutput_directory(handheld.getPath() + File.separator);
 
-		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
-		SingletonIDataExchangeMngr.startDataExchange(DataString.create("ConvertToHHC"), null, config, null, monitor);
-		StringBuilder errors = new StringBuilder();
-		for (DataMessage message = null; message == null || message.getMessageType() != DataMessage.FINISHED;) {
-			message = (DataMessage)monitor.receive();
-			if (message == null)
-				Thread.sleep(50);
-			else if (message.getMessageType() == DataMessage.ERROR)
-				errors.append(message.getMessageItem());
-		}
-		assertTrue(errors.toString(), errors.toString().contains("cannot be copied to the handheld"));
+		String errors = convert(config);
+		assertTrue(errors, errors.contains("cannot be copied to the handheld"));
 		assertTrue(new File(handheld, "north.csv").exists());
 	}
 
@@ -125,13 +107,22 @@ public class FileConvertStandAloneTest {
 		config.setInput_file_spec(billing.getPath() + File.separator + "*.csv");
 		config.setOutput_directory(billing.getPath());
 
+		convert(config);
+		assertArrayEquals(rows, Files.readAllBytes(new File(billing, "north.csv").toPath()));
+	}
+
+	/** Runs the conversion to the handheld with the settings until it finishes; gives its error messages. */
+	static String convert(DataConvertConfig config) throws Exception {
 		ITaskMonitor monitor = SingletonITaskMonitorCreate.create();
 		SingletonIDataExchangeMngr.startDataExchange(DataString.create("ConvertToHHC"), null, config, null, monitor);
+		StringBuilder errors = new StringBuilder();
 		for (DataMessage message = null; message == null || message.getMessageType() != DataMessage.FINISHED;) {
 			message = (DataMessage)monitor.receive();
 			if (message == null)
 				Thread.sleep(50);
+			else if (message.getMessageType() == DataMessage.ERROR)
+				errors.append(message.getMessageItem());
 		}
-		assertArrayEquals(rows, Files.readAllBytes(new File(billing, "north.csv").toPath()));
+		return errors.toString();
 	}
 }

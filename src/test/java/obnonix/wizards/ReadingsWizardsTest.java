@@ -131,36 +131,7 @@ public class ReadingsWizardsTest {
 	@Test(timeout = 120000)
 	public void aReadingLeftUnchangedInTheEditorKeepsItsDecimals() throws Exception {
 		meter("1402", at(11, 0), 100.12345, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
-		SingletonIContentMngr.setTreesDirty(true);
-		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
-		final int meters = tabs.indexOfTab("Meters");
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				tabs.setSelectedIndex(meters);
-			}
-		});
-		selectNode((Container)tabs.getComponentAt(meters), "1402");
-		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
-		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
-		final JTable table = find(page(page + ".measval"), JTable.class);
-		long end = System.currentTimeMillis() + 30000;
-		while (!(table.getRowCount() > 2 && table.getValueAt(2, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
-			Thread.sleep(100);
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				int volume = table.getColumnCount() - 2;
-				table.changeSelection(1, volume, false, false);
-				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
-				table.getCellEditor().stopCellEditing();
-				table.changeSelection(2, volume, false, false);
-				table.editCellAt(2, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
-				((JTextField)table.getEditorComponent()).setText("150");
-				table.getCellEditor().stopCellEditing();
-			}
-		});
-		apply((AbstractButton)SingletonIViewManager.getView(page + ".apply").container());
-		click("Finish", page, null);
-		join(wizard);
+		editTwoReadings("1402", null, false, "150");
 		assertEquals("102.12345/102.12345", readings("1402").get(at(10, 13)));
 		assertEquals("150.0/150.0", readings("1402").get(at(10, 7)));
 	}
@@ -169,6 +140,17 @@ public class ReadingsWizardsTest {
 	@Test(timeout = 120000)
 	public void aCancelledEditLeavesTheReadingAsItWas() throws Exception {
 		meter("1403", at(11, 0), 100, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
+		editTwoReadings("1403", "150", true, "160");
+		assertEquals("102.0/102.0", readings("1403").get(at(10, 13)));
+		assertEquals("160.0/160.0", readings("1403").get(at(10, 7)));
+	}
+
+	/**
+	 * Opens the reading edit of the meter chosen in the Meters tab and edits the volume of the
+	 * table's second row (typing the first text if there is one, then stopping or cancelling the
+	 * edit) and of its third row (typing the second text); applies and finishes.
+	 */
+	static void editTwoReadings(String number, final String first, final boolean cancelFirst, final String second) throws Exception {
 		SingletonIContentMngr.setTreesDirty(true);
 		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
 		final int meters = tabs.indexOfTab("Meters");
@@ -177,7 +159,7 @@ public class ReadingsWizardsTest {
 				tabs.setSelectedIndex(meters);
 			}
 		});
-		selectNode((Container)tabs.getComponentAt(meters), "1403");
+		selectNode((Container)tabs.getComponentAt(meters), number);
 		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
 		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
 		final JTable table = find(page(page + ".measval"), JTable.class);
@@ -189,19 +171,21 @@ public class ReadingsWizardsTest {
 				int volume = table.getColumnCount() - 2;
 				table.changeSelection(1, volume, false, false);
 				table.editCellAt(1, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
-				((JTextField)table.getEditorComponent()).setText("150");
-				table.getCellEditor().cancelCellEditing();
+				if (first != null)
+					((JTextField)table.getEditorComponent()).setText(first);
+				if (cancelFirst)
+					table.getCellEditor().cancelCellEditing();
+				else
+					table.getCellEditor().stopCellEditing();
 				table.changeSelection(2, volume, false, false);
 				table.editCellAt(2, volume, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
-				((JTextField)table.getEditorComponent()).setText("160");
+				((JTextField)table.getEditorComponent()).setText(second);
 				table.getCellEditor().stopCellEditing();
 			}
 		});
 		apply((AbstractButton)SingletonIViewManager.getView(page + ".apply").container());
 		click("Finish", page, null);
 		join(wizard);
-		assertEquals("102.0/102.0", readings("1403").get(at(10, 13)));
-		assertEquals("160.0/160.0", readings("1403").get(at(10, 7)));
 	}
 
 	/**

@@ -119,33 +119,29 @@ public class ExcelFileLoaderTaskTest {
 	/** A field value put into the file name adds no folder to the folder that the name gives. */
 	@Test
 	public void aFieldValueInTheFileNameAddsNoFolder() throws Exception {
-		File folder = tmp.newFolder("export");
-		new File(folder, "meter_a").mkdir();
-		DataFileLoaderProperty property = new DataFileLoaderProperty("ascii");
-		property.setFile_name("\"" + folder.getPath() + "/meter_\"+[\"1\"]+\".txt\"");
-		property.column_property().addData(new DataFileColumnProperty("1"));
 		AsciiFileWriterTask task = new AsciiFileWriterTask();
-		task.setProperty(property);
-		task.registerMonitor(new TaskMonitor());
-		ImExDataTupel row = new ImExDataTupel(null, null, new DataFileColumnProperty("1"));
-		row.setInput_fields(new DataNodeSetKey("items"));
-		row.getInput_fields().addData(DataString.create("1", "a/b"));
-		OutPort in = new OutPort();
-		in.put(row);
-
-		assertFalse(task.init(in));
-		assertFalse(new File(folder, "meter_a/b.txt").exists());
+		assertFalse(task.init(rowWithFolderInFileName(task, "export", ".txt")));
+		assertFalse(new File(tmp.getRoot(), "export/meter_a/b.txt").exists());
 	}
 
 	/** The same holds for the Excel export. */
 	@Test
 	public void aFieldValueInTheExcelFileNameAddsNoFolder() throws Exception {
-		File folder = tmp.newFolder("excel");
-		new File(folder, "meter_a").mkdir();
-		DataFileLoaderProperty property = new DataFileLoaderProperty("excel");
-		property.setFile_name("\"" + folder.getPath() + "/meter_\"+[\"1\"]+\".xls\"");
-		property.column_property().addData(new DataFileColumnProperty("1"));
 		ExcelFileWriterTask task = new ExcelFileWriterTask();
+		assertFalse(task.init(rowWithFolderInFileName(task, "excel", ".xls")));
+		assertFalse(new File(tmp.getRoot(), "excel/meter_a/b.xls").exists());
+	}
+
+	/**
+	 * Sets up the writer with the file name "<folder>/meter_"+["1"]+extension, where the folder
+	 * meter_a exists, and gives the row whose field 1 holds "a/b".
+	 */
+	static OutPort rowWithFolderInFileName(BaseTask task, String folderName, String extension) throws Exception {
+		File folder = tmp.newFolder(folderName);
+		new File(folder, "meter_a").mkdir();
+		DataFileLoaderProperty property = new DataFileLoaderProperty(folderName);
+		property.setFile_name("\"" + folder.getPath() + "/meter_\"+[\"1\"]+\"" + extension + "\"");
+		property.column_property().addData(new DataFileColumnProperty("1"));
 		task.setProperty(property);
 		task.registerMonitor(new TaskMonitor());
 		ImExDataTupel row = new ImExDataTupel(null, null, new DataFileColumnProperty("1"));
@@ -153,8 +149,6 @@ public class ExcelFileLoaderTaskTest {
 		row.getInput_fields().addData(DataString.create("1", "a/b"));
 		OutPort in = new OutPort();
 		in.put(row);
-
-		assertFalse(task.init(in));
-		assertFalse(new File(folder, "meter_a/b.xls").exists());
+		return in;
 	}
 }
