@@ -378,8 +378,8 @@ public class ModulWizardPageNewMetainfo extends ModulWizardPageNewMetainfoBase {
 					// as held in m_currentMetainfo.
 					m_metainfoTreeModel.get().remove(m_currentMetainfo);
 					m_metainfoTreeModel.addData(newMetainfo);		
+					m_currentMetainfo = null;
 				}
-				m_currentMetainfo = null;
 			}
 			
 			// Comments and flags can only be synced after a successful save, because they are
