@@ -27,6 +27,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -121,6 +122,24 @@ public class MetainfoWizardsTest {
 		assertTrue(ProgramForTest.click(window(page), "Abort"));
 		run.join(20000);
 		assertEquals(1, count(where("tour", "name", "DUP"), "tour"));
+	}
+
+	/** An edit refused for a taken name and applied again with a free one leaves the tour once in the page's list. */
+	@Test(timeout = 120000)
+	public void aTourAppliedAgainAfterARefusedEditStandsOnceInTheList() throws Exception {
+		create("tour", "name", "RE-TAKEN");
+		Thread run = ProgramForTest.runMenuCmd("newTour");
+		String page = "newTour:" + P + "NewMetainfoPage1.new_metainfo_page";
+		newMetainfo(page, "name", "RE-A");
+		select(page + ".metainfoList", "RE-A");
+		cmd(page + ".edit");
+		set(page + ".editor", "name", "RE-TAKEN");
+		cmd(page + ".apply");
+		set(page + ".editor", "name", "RE-B");
+		cmd(page + ".apply");
+		assertEquals(Arrays.asList("Tours", "RE-B"), WalkByWizardsTest.texts(page + ".metainfoList"));
+		finish(page, run);
+		assertEquals(1, count(where("tour", "name", "RE-B"), "tour"));
 	}
 
 	@Test(timeout = 120000)
