@@ -44,6 +44,8 @@ public class XCmdXmlAktion extends XMLSupportImpl implements IXMLSupport {
       obj.setIcon(loadAttribString("icon", ele, ""));
       obj.setTooltip(loadAttribString("tooltip", ele, ""));
       obj.setLabel(loadAttribString("label", ele, ""));
+      obj.setFile(loadAttribString("file", ele, ""));
+      obj.setEnabled(loadAttribboolean("enabled", ele, true));
       obj.setComments(loadComments(ele));
    }
 
