@@ -1,5 +1,6 @@
 package obnonix.xml_support;
 
+import obnonix.data.IData;
 import obnonix.data.base.DataOrderedNodeSetKey;
 import obnonix.helpers.LoggerMngr;
 
@@ -7,6 +8,7 @@ import java.util.HashMap;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * XML mapping for DataOrderedNodeSetKey under the tag "orderednodesetkey".
@@ -30,10 +32,6 @@ public class XDataOrderedNodeSetKey extends XMLSupportImpl implements IXMLSuppor
 		return "orderednodesetkey";	
 	}
 
-	/**
-	 * No child elements are read, so any members an ordered set held in the XML are not restored
-	 * by this loader.
-	 */
 	public void loadObject(Element ele, Object in_obj) {
 		DataOrderedNodeSetKey obj = (DataOrderedNodeSetKey)in_obj;
 		
@@ -42,6 +40,15 @@ public class XDataOrderedNodeSetKey extends XMLSupportImpl implements IXMLSuppor
 		obj.setTooltip(loadAttribString("tooltip",ele,""));
 		obj.setLabel(loadAttribString("label",ele,""));
 		
+		NodeList view_ln = ele.getChildNodes();
+		for (int i=0;i<view_ln.getLength();i++){
+			if (view_ln.item(i) instanceof Element){
+				Element ele_inner = (Element)view_ln.item(i);
+				IData new_obj = (IData)XMLSupportMngr.loadXML(ele_inner,null);
+				if(new_obj!=null) obj.addData(new_obj); 
+			}			
+		}		
+
 		obj.setComments(loadComments(ele));		
 	}
 
@@ -52,10 +59,15 @@ public class XDataOrderedNodeSetKey extends XMLSupportImpl implements IXMLSuppor
 		saveAttrib("tooltip",obj.getUserTooltip(),buffer);
 		saveAttrib("key",obj.getUserKey(),buffer);
 		saveAttrib("label",obj.getUserLabel(),buffer);		
-		// Ends the start tag; nothing after the comments is written, which keeps load and save
-		// symmetric.
 		buffer.append(">");
 				
 		saveComments(buffer,obj.comments(),ein);
+
+		// The members are written self-wrapped, in their order, so loadXML can rebuild each one.
+		Object[] array = obj.toArray();
+		for (int i=0;i<array.length;i++)
+			if(array[i]!=null){
+				XMLSupportMngr.saveXMLWrapped(array[i],buffer,ein);
+			}		
 	}
 }
