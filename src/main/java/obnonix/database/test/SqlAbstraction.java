@@ -48,7 +48,7 @@ extends
             String smile = rs.getString("smile");
             System.out.println(smile);
         } catch (SQLException e) {
-            e.printStackTrace();
+            fail(e.toString());
         }
     }
 
