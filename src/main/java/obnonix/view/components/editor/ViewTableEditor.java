@@ -402,9 +402,7 @@ public class ViewTableEditor extends AbstractCellEditor implements TableCellEdit
         else {
             if (newMV.key().equals("delete")) {
                 DataWrapper wrappi = new DataWrapper("deleteThis");
-                // m_measVal is wrapped here, not the alarm value passed in. After stopCellEditing,
-                // m_measVal is null.
-                wrappi.set(m_measVal);
+                wrappi.set(value);
                 m_table.getModel().setValueAt(wrappi, m_row, m_col);
                 m_master.sendEditStopped();
                 return true;
