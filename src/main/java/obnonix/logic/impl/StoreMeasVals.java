@@ -751,9 +751,10 @@ public class StoreMeasVals implements IPlugin {
 		}
 		catch(Exception e) {
 			// Any exception ends the loop, so values after the failing one are not stored. The
-			// method still returns true.
+			// method then returns false.
 			logger.error("Failed to store meas vals: "+e.getMessage());
 			logger.error(e.getStackTrace());
+			return false;
 		}
 		
 		return true;
