@@ -110,11 +110,13 @@ public class AlarmMonitorMngrImpl implements IAlarmMonitorMngr, IPlugin{
 			DataLogicResult result = new DataLogicResult("");
 			boolean works = StoreAlarmMonitorCtx.call(setting, meter, null, result);
 			if (!works) {
+				SingletonIDataBaseControl.rollbackTransaction();
 				return false;
 			}
 			SingletonIDataBaseControl.commitTransaction();
 		} catch(Throwable tr) {
 			logger.error("Cannot store alarm_monitor: "+tr.getMessage());
+			SingletonIDataBaseControl.rollbackTransaction();
 			return false;
 		}
 		return true;
@@ -131,11 +133,13 @@ public class AlarmMonitorMngrImpl implements IAlarmMonitorMngr, IPlugin{
 				DataLogicResult result = new DataLogicResult("");
 				boolean works = StoreAlarmMonitorCtx.call(setting, meter, null, result);
 				if (!works) {
+					SingletonIDataBaseControl.rollbackTransaction();
 					return false;
 				}
 				SingletonIDataBaseControl.commitTransaction();
 			} catch(Throwable tr) {
 				logger.error("Cannot store alarm_monitor: "+tr.getMessage());
+				SingletonIDataBaseControl.rollbackTransaction();
 				return false;
 			}
 			return true;
