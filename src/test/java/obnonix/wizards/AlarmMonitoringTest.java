@@ -170,6 +170,46 @@ public class AlarmMonitoringTest {
 		assertEquals("New", ((DataAlarmMonitorActionTypeFILE)SingletonIAlarmMonitorMngr.loadAlarmMonitorItem("file_Nightlog")).subject());
 	}
 
+	@Test(timeout = 180000)
+	public void aMonitoringThatCannotBeSavedLeavesTheMetersMonitoringAsItWas() throws Exception {
+		meter("AL-3");
+		IDataMetaInfo setting = logic().generateMetaInfo("alarm_monitor");
+		setting.addData(DataString.create("alarm_action", "file_Leaklog"));
+		assertTrue(SingletonIAlarmMonitorMngr.saveSettingForMeter(setting, MetainfoWizardsTest.where("meter", "meter_number", "AL-3")));
+
+		// a file action whose key is longer than the monitor's action column takes
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardConfigAlarmMonitorTypes.class, "config_alarm_monitor_types",
+				ModulWizardPageConfigAlarmMonitorTypes.class);
+		ModulWizardPageConfigAlarmMonitorTypes types = (ModulWizardPageConfigAlarmMonitorTypes)modules[1];
+		String form = types.getViewName();
+		Thread run = ProgramForTest.runMenuCmd("configAlarmMonitorTypes");
+		assertTrue(ProgramForTest.waitShowing(form));
+		cmd(form + ".toolBar.create");
+		choose(form + ".alarm_monitor_type_form_mail.type", "File");
+		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().name().setModel(DataString.create("wizard.name",
+				"Leak log of the water meters in the cellar and the boiler room of the north building, kept by the caretaker for the yearly check of all readings and alarms"));
+		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().filename().setModel(DataFile.create("alarm.file.filename", tmp.newFile("cellar.txt")));
+		cmd(form + ".apply");
+		finish(form, run);
+
+		// the meter's monitoring changed to it is refused and must stay as it was
+		modules = WizardBehindGate.register(ModulWizardStandardAddAlarmToMonitor.class, "add_alarm_to_monitor", ModulWizardPageAddAlarmToMonitor.class);
+		ModulWizardPageAddAlarmToMonitor monitor = (ModulWizardPageAddAlarmToMonitor)modules[1];
+		form = monitor.getViewName();
+		selectInMain("AL-3");
+		run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
+		assertTrue(ProgramForTest.waitShowing(form));
+		DataStringDiscrete action = (DataStringDiscrete)monitor.add_alarm_to_monitor_page().action().getModel();
+		action.setValue("file_Leaklogofthewatermetersinthecellarandtheboilerroomofthenorthbuildingkeptbythecaretakerfortheyearlycheckofallreadingsandalarms");
+		monitor.add_alarm_to_monitor_page().action().setModel(action);
+		DialogsForTest.click("Finish");
+		assertTrue(DialogsForTest.answer("OK").contains("The alarm monitoring could not be saved."));
+		run.join(20000);
+		assertFalse("the wizard closes", run.isAlive());
+		IDataMetaInfo kept = SingletonIAlarmMonitorMngr.loadSettingForMeter(MetainfoWizardsTest.where("meter", "meter_number", "AL-3"));
+		assertEquals("file_Leaklog", kept == null ? null : kept.getData("alarm_action").value());
+	}
+
 	/** Clicks the line's choose-alarm button and, in the picker it opens, the alarm and OK. */
 	static void chooseAlarm(String line, String alarm) throws Exception {
 		final AbstractButton choose = MetainfoWizardsTest.find(AbstractButton.class, SingletonIViewManager.getView(line).container());
