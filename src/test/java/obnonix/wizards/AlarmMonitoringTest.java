@@ -104,27 +104,15 @@ public class AlarmMonitoringTest {
 
 		// the file action
 		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardConfigAlarmMonitorTypes.Creator().create("gate"));
-		IModul[] modules = WizardBehindGate.register(ModulWizardStandardConfigAlarmMonitorTypes.class, "config_alarm_monitor_types",
-				ModulWizardPageConfigAlarmMonitorTypes.class);
-		ModulWizardPageConfigAlarmMonitorTypes types = (ModulWizardPageConfigAlarmMonitorTypes)modules[1];
-		String form = types.getViewName();
-		Thread run = ProgramForTest.runMenuCmd("configAlarmMonitorTypes");
-		assertTrue(ProgramForTest.waitShowing(form));
-		cmd(form + ".toolBar.create");
-		choose(form + ".alarm_monitor_type_form_mail.type", "File");
-		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().name().setModel(DataString.create("wizard.name", "Leak log"));
-		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().subject().setModel(DataString.create("alarm.file.subject", "Leak"));
-		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().filename().setModel(DataFile.create("alarm.file.filename", alarms));
-		cmd(form + ".apply");
-		finish(form, run);
+		createFileAction("Leak log", alarms);
 
 		// the monitoring of the meter's leak alarm with it
 		assertNull("the minimum licence refuses the wizard", new ModulWizardStandardAddAlarmToMonitor.Creator().create("gate"));
-		modules = WizardBehindGate.register(ModulWizardStandardAddAlarmToMonitor.class, "add_alarm_to_monitor", ModulWizardPageAddAlarmToMonitor.class);
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardAddAlarmToMonitor.class, "add_alarm_to_monitor", ModulWizardPageAddAlarmToMonitor.class);
 		ModulWizardPageAddAlarmToMonitor monitor = (ModulWizardPageAddAlarmToMonitor)modules[1];
-		form = monitor.getViewName();
+		String form = monitor.getViewName();
 		selectInMain("AL-1");
-		run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
+		Thread run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
 		assertTrue(ProgramForTest.waitShowing(form));
 		chooseAlarm(form + ".alarm", "Leak");
 		DataStringDiscrete action = (DataStringDiscrete)monitor.add_alarm_to_monitor_page().action().getModel();
@@ -178,26 +166,15 @@ public class AlarmMonitoringTest {
 		assertTrue(SingletonIAlarmMonitorMngr.saveSettingForMeter(setting, MetainfoWizardsTest.where("meter", "meter_number", "AL-3")));
 
 		// a file action whose key is longer than the monitor's action column takes
-		IModul[] modules = WizardBehindGate.register(ModulWizardStandardConfigAlarmMonitorTypes.class, "config_alarm_monitor_types",
-				ModulWizardPageConfigAlarmMonitorTypes.class);
-		ModulWizardPageConfigAlarmMonitorTypes types = (ModulWizardPageConfigAlarmMonitorTypes)modules[1];
-		String form = types.getViewName();
-		Thread run = ProgramForTest.runMenuCmd("configAlarmMonitorTypes");
-		assertTrue(ProgramForTest.waitShowing(form));
-		cmd(form + ".toolBar.create");
-		choose(form + ".alarm_monitor_type_form_mail.type", "File");
-		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().name().setModel(DataString.create("wizard.name",
-				"Leak log of the water meters in the cellar and the boiler room of the north building, kept by the caretaker for the yearly check of all readings and alarms"));
-		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().filename().setModel(DataFile.create("alarm.file.filename", tmp.newFile("cellar.txt")));
-		cmd(form + ".apply");
-		finish(form, run);
+		createFileAction("Leak log of the water meters in the cellar and the boiler room of the north building, kept by the caretaker for the yearly check of all readings and alarms",
+				tmp.newFile("cellar.txt"));
 
 		// the meter's monitoring changed to it is refused and must stay as it was
-		modules = WizardBehindGate.register(ModulWizardStandardAddAlarmToMonitor.class, "add_alarm_to_monitor", ModulWizardPageAddAlarmToMonitor.class);
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardAddAlarmToMonitor.class, "add_alarm_to_monitor", ModulWizardPageAddAlarmToMonitor.class);
 		ModulWizardPageAddAlarmToMonitor monitor = (ModulWizardPageAddAlarmToMonitor)modules[1];
-		form = monitor.getViewName();
+		String form = monitor.getViewName();
 		selectInMain("AL-3");
-		run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
+		Thread run = ProgramForTest.runMenuCmd("addAlarmToMonitor");
 		assertTrue(ProgramForTest.waitShowing(form));
 		DataStringDiscrete action = (DataStringDiscrete)monitor.add_alarm_to_monitor_page().action().getModel();
 		action.setValue("file_Leaklogofthewatermetersinthecellarandtheboilerroomofthenorthbuildingkeptbythecaretakerfortheyearlycheckofallreadingsandalarms");
@@ -208,6 +185,23 @@ public class AlarmMonitoringTest {
 		assertFalse("the wizard closes", run.isAlive());
 		IDataMetaInfo kept = SingletonIAlarmMonitorMngr.loadSettingForMeter(MetainfoWizardsTest.where("meter", "meter_number", "AL-3"));
 		assertEquals("file_Leaklog", kept == null ? null : kept.getData("alarm_action").value());
+	}
+
+	/** Creates a file action with that name, writing into the file, in the config wizard. */
+	static void createFileAction(String name, File file) throws Exception {
+		IModul[] modules = WizardBehindGate.register(ModulWizardStandardConfigAlarmMonitorTypes.class, "config_alarm_monitor_types",
+				ModulWizardPageConfigAlarmMonitorTypes.class);
+		ModulWizardPageConfigAlarmMonitorTypes types = (ModulWizardPageConfigAlarmMonitorTypes)modules[1];
+		String form = types.getViewName();
+		Thread run = ProgramForTest.runMenuCmd("configAlarmMonitorTypes");
+		assertTrue(ProgramForTest.waitShowing(form));
+		cmd(form + ".toolBar.create");
+		choose(form + ".alarm_monitor_type_form_mail.type", "File");
+		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().name().setModel(DataString.create("wizard.name", name));
+		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().subject().setModel(DataString.create("alarm.file.subject", "Leak"));
+		types.config_alarm_monitor_types_page().alarm_monitor_type_form_file().filename().setModel(DataFile.create("alarm.file.filename", file));
+		cmd(form + ".apply");
+		finish(form, run);
 	}
 
 	/** Clicks the line's choose-alarm button and, in the picker it opens, the alarm and OK. */
