@@ -16,7 +16,8 @@ import java.io.ByteArrayInputStream;
 import org.junit.Test;
 
 /**
- * Tags that two handlers share load as the class that the loaders need.
+ * Tags that two handlers share load as the class that the loaders need, and a copy through the
+ * XML supports keeps what they save.
  */
 public class XMLSupportMngrTest {
 
