@@ -553,8 +553,8 @@ public class XMLSupportImpl {
 		sb.append("<");
 		sb.append(name);
 		sb.append(">");
-		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("&", "&amp;");
+		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("<", "&lt;");
 		txt = txt.replaceAll(">", "&gt;");
 		sb.append(txt);
@@ -605,8 +605,8 @@ public class XMLSupportImpl {
 		sb.append("<");
 		sb.append(name);
 		sb.append(">");
-		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("&", "&amp;");
+		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("<", "&lt;");
 		txt = txt.replaceAll(">", "&gt;");
 		sb.append(txt);
@@ -726,8 +726,8 @@ public class XMLSupportImpl {
 		sb.append("<");
 		sb.append(name);
 		sb.append(">");
-		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("&", "&amp;");
+		txt = txt.replaceAll("\"", "&quot;");
 		txt = txt.replaceAll("<", "&lt;");
 		txt = txt.replaceAll(">", "&gt;");
 		sb.append(txt);
