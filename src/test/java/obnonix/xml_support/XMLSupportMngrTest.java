@@ -7,6 +7,7 @@ import obnonix.cmd.CmdXmlAktion;
 import obnonix.config.XMLHelper;
 import obnonix.data.base.DataOrderedNodeSetKey;
 import obnonix.data.base.DataString;
+import obnonix.data.extend.DataLanguageItem;
 import obnonix.data.extend.DataSQLExprValue;
 import obnonix.data.extend.DataTableUser;
 import obnonix.helpers.Utils;
@@ -48,5 +49,12 @@ public class XMLSupportMngrTest {
 		assertEquals(2, setCopy.toArray().length);
 		assertEquals("b", ((DataString) setCopy.toArray()[0]).key());
 		assertEquals("1", setCopy.getData("a").value());
+	}
+
+	@Test
+	public void aCopyKeepsAQuoteInTheTextOfATag() throws Exception {
+		DataLanguageItem item = new DataLanguageItem("greeting");
+		item.setNls_label("Say \"hello\" & go");
+		assertEquals("Say \"hello\" & go", ((DataLanguageItem) Utils.copyIData(item)).nls_label());
 	}
 }
