@@ -387,6 +387,7 @@ public class MeasValReaderHelper {
 		} catch (SQLException e) {
 			logger.error(e.getMessage());
 		}
+		SingletonIDataBaseMngr.releaseStatement(stmt);
 
 		double x_times[] = new double[xList.size()];
 		double y_values[] = new double[yList.size()];
