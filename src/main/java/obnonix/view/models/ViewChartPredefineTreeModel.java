@@ -163,6 +163,7 @@ public class ViewChartPredefineTreeModel extends DefaultTreeModel implements ITr
 	public void setM_rootNode(ViewChartPredefineTreeItemModel V)
 	{
 		m_rootNode = V;
+		this.setRoot(V);
 	}
 
 	public ViewChartPredefineTreeModel()
@@ -174,8 +175,8 @@ public class ViewChartPredefineTreeModel extends DefaultTreeModel implements ITr
 	public ViewChartPredefineTreeModel (TreeSelectionModel selModel)
 	{
 		super(new ViewChartPredefineTreeItemModel(selModel));
-		// The root is cached so that setInnerObj can rebuild it directly. setM_rootNode does not
-		// change the model's actual root.
+		// The root is cached so that setInnerObj can rebuild it directly. setM_rootNode also
+		// changes the model's actual root.
 		m_rootNode = (ViewChartPredefineTreeItemModel) this.getRoot();
 	}
 

@@ -240,9 +240,10 @@ public class ViewChartTreeModel extends DefaultTreeModel implements ITreeModel, 
      * @param value the m_rootNode to set
      */
     public void setM_rootNode(ViewChartTreeItemModel value) {
-        // This only replaces the cached reference. The tree root that DefaultTreeModel holds stays
-        // the same, so later setInnerObj calls reach this node instead of the displayed root.
+        // This replaces the cached reference and the tree root that DefaultTreeModel holds, so
+        // later setInnerObj calls reach the displayed root.
         m_rootNode = value;
+        setRoot(value);
     }
 
     /**
@@ -260,8 +261,7 @@ public class ViewChartTreeModel extends DefaultTreeModel implements ITreeModel, 
      * @return This is the RootNode for this Model
      */
     public ITreeItemModel getRootModel() {
-        // This returns the cached m_rootNode, which differs from getRoot() once setM_rootNode has
-        // been used.
+        // This returns the cached m_rootNode, which setM_rootNode keeps equal to getRoot().
         return m_rootNode;
     }
 

@@ -295,6 +295,7 @@ public class ViewHydroSortedListModel extends DefaultTreeModel implements ITreeM
      */
     public void setM_rootNode(ViewHydroSortedListItemModel value) {
         m_rootNode = value;
+        setRoot(value);
     }
 
     /**
@@ -314,7 +315,7 @@ public class ViewHydroSortedListModel extends DefaultTreeModel implements ITreeM
      * @return This is the RootNode for this Model
      */
     public ITreeItemModel getRootModel() {
-        // This returns the cached root, which setM_rootNode may have replaced.
+        // This returns the cached root, which setM_rootNode keeps equal to getRoot().
         return m_rootNode;
     }
 

@@ -221,6 +221,7 @@ public class ViewHydroTableColumnListModel extends DefaultTreeModel implements I
 	public void setM_rootNode(
 			ViewHydroTableColumnListItemModel rootNode) {
 		m_rootNode = rootNode;
+		setRoot(rootNode);
 	}
 
 	public void setShowActual(IDataBoolean value)

@@ -156,6 +156,7 @@ public class ViewHydroTreeListModel extends DefaultTreeModel implements
 
 	public void setM_rootNode(ViewHydroTreeListItemModel rootNode) {
 		m_rootNode = rootNode;
+		setRoot(rootNode);
 	}
 
 	/**

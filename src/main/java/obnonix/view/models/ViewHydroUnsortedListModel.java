@@ -110,10 +110,11 @@ public class ViewHydroUnsortedListModel
 	}
 
 	/**
-	 * Replacing the root node here does not call setRoot, so the JTree's own root does not change.
+	 * Replacing the root node here also calls setRoot, so the JTree's own root changes with it.
 	 */
 	public void setM_rootNode(ViewHydroUnsortedListItemModel value) {
 		m_rootNode = value;
+		setRoot(value);
 	}
 
 	/**

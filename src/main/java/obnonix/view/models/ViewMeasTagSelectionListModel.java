@@ -279,9 +279,10 @@ public class ViewMeasTagSelectionListModel extends DefaultTreeModel implements I
      * @param V new root node
      */
     public void setM_rootNode(ViewMeasTagSelectionListItemModel V) {
-        // Replaces only the cached root returned by getRootModel; the root known to
-        // DefaultTreeModel stays unchanged.
+        // Replaces the cached root returned by getRootModel and the root known to
+        // DefaultTreeModel.
         this.m_rootNode = V;
+        this.setRoot(V);
     }
 
     /**
@@ -302,7 +303,7 @@ public class ViewMeasTagSelectionListModel extends DefaultTreeModel implements I
      * @see obnonix.view.ITreeModel#getRootModel()
      */
     public ITreeItemModel getRootModel() {
-        // Returns the cached node, which differs from getRoot() once setM_rootNode has been used.
+        // Returns the cached node, which setM_rootNode keeps equal to getRoot().
         return this.m_rootNode;
     }
 }
