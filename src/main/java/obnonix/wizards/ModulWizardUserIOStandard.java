@@ -407,8 +407,8 @@ public class ModulWizardUserIOStandard extends ModulWizardUserIOStandardBase
   {
     super.init();
     m_cmdAddProcess	= new CmdAktion( "addPrcoess", this, cmd_cmdAddProcess );
-    // init() needs the config model; with no DataWizardConfig, m_model is null and this throws.
-    m_cmdRestartWizard	= new CmdStartWizard( m_model.menu_key(), this, cmd_RestartClick  );
+    // With no DataWizardConfig (m_model null) the module id stands in for the menu key.
+    m_cmdRestartWizard	= new CmdStartWizard( m_model != null ? m_model.menu_key() : id(), this, cmd_RestartClick  );
     m_cmdRemoveProcess	= new CmdAktion( "removePrcoess", this, cmd_cmdDeleteProcess );
     m_cmdSyncProcess	= new CmdAktion( "syncPrcoess", this, cmd_cmdSyncProcess );
     m_cmdNextPageClick	= new CmdAktion( "wizard.next", this, cmd_NextPageClick  );
