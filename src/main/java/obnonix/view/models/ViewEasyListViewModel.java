@@ -49,9 +49,11 @@ public class ViewEasyListViewModel extends AbstractListModel implements IData {
      * Set the List Items
      */
     public void setInnerObj(IDataList value) {
-        // No ListDataListener is notified here, so an attached JList does not repaint on its own
-        // after the list is swapped.
+        // Attached ListDataListeners are told that every row of the old and the new list changed,
+        // so an attached JList takes the new size and content.
+        int oldSize = getSize();
         innerObj = value;
+        fireContentsChanged(this, 0, Math.max(oldSize, getSize()) - 1);
     }
 
 
