@@ -114,6 +114,11 @@ public class MBusModuleImportMngr extends AImExMngr implements IIncomingDataExch
 				mbusConn = (DataString)user_config.getData("mbus_name"); 
 			}
 			
+			if (mbusConn == null)
+			{
+				mbusConn = DataString.create("mbus_name", fileProperty.name());
+			}
+			
 			if (fileProperty.file_type().endsWith("_MEMORY"))
 			{
 				rmTask = new MBusMemoryLoader();
