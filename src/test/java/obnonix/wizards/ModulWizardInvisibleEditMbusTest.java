@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import obnonix.ProgramForTest;
 import obnonix.cmd.SingletonICmdServer;
+import obnonix.config.BasicConfigManager;
 import obnonix.data.DataWrapper;
 import obnonix.data.IDataMetaInfo;
 import obnonix.data.IDataWizardConfig;
+import obnonix.data.base.DataNodeSetKey;
 import obnonix.data.base.DataString;
+import obnonix.data.extend.DataBackgroundImExAction;
+import obnonix.database.SingletonIMeasureBase;
 import obnonix.logic.manager.SingletonILogicManager;
 import obnonix.modul.IModul;
 import obnonix.modul.IModulCreator;
@@ -29,6 +33,7 @@ import obnonix.wizards.pages.invisible.ModulWizardPageEditMetainfo;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -95,6 +100,34 @@ public class ModulWizardInvisibleEditMbusTest {
 		assertTrue(ProgramForTest.waitShowing(relations));
 		WalkByWizardsTest.click(relations, "Abort");
 		run.join(30000);
+	}
+
+	/**
+	 * The import that the schedule button stores for a module is run as the background task runs
+	 * it, without the wizard's selection: it fails (no M-Bus DLL here), and its run is stored on
+	 * the M-Bus row named after the module.
+	 */
+	@Test(timeout = 120000)
+	public void aScheduledImportStoresItsRunOnTheModulesRow() throws Exception {
+		ProgramForTest.start();
+		IModul[] mods = WizardBehindGate.register(ModulWizardStandardMbus_module_config.class, "mbus_module_config", ModulWizardPageMBusConfig.class,
+				ModulWizardPageAssignMeterToMBus.class, ModulWizardPageRelationEdit.class, ModulWizardPageExchangeProgress.class);
+		String page = ((IWizardPage)mods[1]).getViewName();
+		Thread run = ProgramForTest.runMenuCmd("mbus_module_config");
+		assertTrue(ProgramForTest.waitShowing(page));
+		MetainfoWizardsTest.cmd(page + ".toolBar.createButton");
+		SingletonIViewManager.setModel(page + ".mbus_config_view_com_memory_page.name", DataString.create("mbusmodule.name", "Boiler"));
+		MetainfoWizardsTest.cmd(page + ".applyButton");
+		try {
+			MetainfoWizardsTest.cmd(page + ".setschedule");
+			WalkByWizardsTest.finish(page, run);
+			DataBackgroundImExAction task = (DataBackgroundImExAction)BasicConfigManager.loadBackgroundConfig("boiler").getData(0);
+			WalkByWizardsTest.exchange(task.imex_type(), task.source().inner(), task.config_file().inner(), (DataNodeSetKey)task.user_config().inner());
+		} finally {
+			new File("static/plugins/boiler.xml").delete();
+			new File("config/default/plugins/boiler.xml").delete();
+		}
+		assertEquals(1, SingletonIMeasureBase.getMetainfo(WalkByWizardsTest.selection("mbus", "name", "Boiler"), "mbus").size());
 	}
 
 	/** Gives the detail head the object and tells whether its (short form's) edit button can be used. */
