@@ -294,8 +294,8 @@ public class FileAccessManager extends MobileDeviceManager {
 			}
 
 			PDPDataHandler pdpFile = new PDPDataHandler();
-			// The info record is written with type "LDP" even though this builds the PDP file, and
-			// the file name below uses "PDP".
+			// PDPDataHandler.addInfo writes no info record, so these values do not reach the file;
+			// its type shows in the file name below ("PDP").
 			pdpFile.addInfo("SIZAR@NET_1_0",
 							mobileDeviceID,
 							C3File.C3Timestamp().toString(),

@@ -268,7 +268,7 @@ public class IzarMobileManager extends MobileDeviceManager {
                 	}
                 }
                 PDPDataHandler pdpFile = new PDPDataHandler();
-                // The header is tagged "LDP" while the file name built below uses "PDP".
+                // PDPDataHandler.addInfo writes no header; the file name built below names the type ("PDP").
                 pdpFile.addInfo( "SIZAR@NET_1_0", mobileDeviceID, C3File.C3Timestamp().toString(), "LDP");
                 
                 pdpFile.hyTertiary.getPdp().setCreated( C3File.C3Timestamp().toString());
