@@ -429,8 +429,9 @@ public class ViewTableEditor extends AbstractCellEditor implements TableCellEdit
         if((value.result().inner() != null) && (value.result().inner() instanceof DataCommentList)){
             list = (DataCommentList)(value.result().inner());
             IData newCmt = SingletonIDialogManager.showCommentPicker(list);
-            // When the picker is cancelled, false is returned without sending sendEditStopped.
+            // When the picker is cancelled, the edit is reported as stopped and false is returned.
             if ((newCmt == null) || !(newCmt instanceof DataCommentList)) {
+                m_master.sendEditStopped();
                 return false;
             }
             m_table.getModel().setValueAt(newCmt, m_row, m_col);
@@ -459,6 +460,7 @@ public class ViewTableEditor extends AbstractCellEditor implements TableCellEdit
             
             IData newCmt = SingletonIDialogManager.showFlagPicker(list);
             if ((newCmt == null) || !(newCmt instanceof DataFlagList)) {
+                m_master.sendEditStopped();
                 return false;
             }
             m_table.getModel().setValueAt(newCmt, m_row, m_col);
