@@ -145,6 +145,43 @@ public class ReadingsWizardsTest {
 		assertEquals("160.0/160.0", readings("1403").get(at(10, 7)));
 	}
 
+	/** Cancelling the comment dialog of a reading gives the page its buttons back. */
+	@Test(timeout = 120000)
+	public void cancellingTheCommentDialogLeavesThePageUsable() throws Exception {
+		meter("1404", at(11, 0), 100, at(10, 1), at(10, 7));
+		SingletonIContentMngr.setTreesDirty(true);
+		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
+		final int meters = tabs.indexOfTab("Meters");
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				tabs.setSelectedIndex(meters);
+			}
+		});
+		selectNode((Container)tabs.getComponentAt(meters), "1404");
+		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
+		final JTable table = find(page(page + ".measval"), JTable.class);
+		long end = System.currentTimeMillis() + 30000;
+		while (!(table.getRowCount() > 1 && table.getValueAt(1, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		final int column = table.getColumnModel().getColumnIndex("comment");
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				table.changeSelection(1, column, false, false);
+				table.editCellAt(1, column, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+		ModulHydroRadioContentTest.clickButton(window(ViewSimpleModalDialog.class), "picker.cancel");
+		AbstractButton create = (AbstractButton)SingletonIViewManager.getView(page + ".createVal").container();
+		end = System.currentTimeMillis() + 5000;
+		while (!create.isEnabled() && System.currentTimeMillis() < end)
+			Thread.sleep(100);
+		boolean usable = create.isEnabled();
+		click("Abort", page, null);
+		join(wizard);
+		assertTrue("create value is enabled again", usable);
+	}
+
 	/**
 	 * Opens the reading edit of the meter chosen in the Meters tab and edits the volume of the
 	 * table's second row (typing the first text if there is one, then stopping or cancelling the
