@@ -95,7 +95,7 @@ ModulWizardPageTourFromTable(String id, IDataList ele)
 
 
   /**
-   * Next and Finish both rely on a trial save of the metainfo.
+   * Next and Finish both rely on a trial save of the metainfo; Finish also needs selected meters.
    */
   public boolean isNextPossible()
   {
@@ -126,7 +126,7 @@ ModulWizardPageTourFromTable(String id, IDataList ele)
 
   public boolean isFinishPossible()
   {
-    return isTourOk();
+    return isTourOk() && SingletonISelection.getMeasTagSelection(m_pageConfig.add_config().inner().key()) != null;
   }
 
 
