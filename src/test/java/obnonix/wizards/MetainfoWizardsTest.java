@@ -215,6 +215,29 @@ public class MetainfoWizardsTest {
 	}
 
 	@Test(timeout = 120000)
+	public void tourFromTableWithNoRowSelectedCannotFinish() throws Exception {
+		create("meter", "meter_number", "FN-1");
+		selectInMain("FN-1");
+		final JTree tree = find(JTree.class, (Container)mainTabs().getSelectedComponent());
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				tree.setSelectionRow(0);
+			}
+		});
+		Thread.sleep(1000);
+		Thread run = ProgramForTest.runMenuCmd("tour_from_table");
+		String page = "tour_from_table:" + P + "TourFromTablePage1.new_metainfo_page";
+		assertTrue(ProgramForTest.waitShowing(page));
+		set(page + ".editor", "name", "FN");
+		assertTrue(ProgramForTest.click(window(page), "Finish"));
+		run.join(3000);
+		assertTrue("Finish without meters to assign keeps the wizard open", run.isAlive());
+		assertTrue(ProgramForTest.click(window(page), "Abort"));
+		run.join(20000);
+		assertEquals(0, count(where("tour", "name", "FN"), "tour"));
+	}
+
+	@Test(timeout = 120000)
 	public void relationEditStoresTheMetersPlaceInItsTour() throws Exception {
 		create("tour", "name", "RE-T");
 		create("meter", "meter_number", "RE-1");
