@@ -78,22 +78,9 @@ public class ReadingsWizardsTest {
 	@Test(timeout = 120000)
 	public void theEditWizardStoresTheCorrectedReadingAndLogsIt() throws Exception {
 		meter("1401", at(11, 0), 100, at(10, 1), at(10, 7), at(10, 13), at(10, 19));
-		SingletonIContentMngr.setTreesDirty(true);
-		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
-		final int meters = tabs.indexOfTab("Meters");
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				tabs.setSelectedIndex(meters);
-			}
-		});
-		selectNode((Container)tabs.getComponentAt(meters), "1401");
-
-		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		Thread wizard = startEdit("1401");
 		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
-		final JTable table = find(page(page + ".measval"), JTable.class);
-		long end = System.currentTimeMillis() + 30000;
-		while (!(table.getRowCount() > 1 && table.getValueAt(1, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
-			Thread.sleep(100);
+		final JTable table = readingsTable(page, 1);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				int volume = table.getColumnCount() - 2;
@@ -149,21 +136,9 @@ public class ReadingsWizardsTest {
 	@Test(timeout = 120000)
 	public void cancellingTheCommentDialogLeavesThePageUsable() throws Exception {
 		meter("1404", at(11, 0), 100, at(10, 1), at(10, 7));
-		SingletonIContentMngr.setTreesDirty(true);
-		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
-		final int meters = tabs.indexOfTab("Meters");
-		EventQueue.invokeAndWait(new Runnable() {
-			public void run() {
-				tabs.setSelectedIndex(meters);
-			}
-		});
-		selectNode((Container)tabs.getComponentAt(meters), "1404");
-		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
+		Thread wizard = startEdit("1404");
 		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
-		final JTable table = find(page(page + ".measval"), JTable.class);
-		long end = System.currentTimeMillis() + 30000;
-		while (!(table.getRowCount() > 1 && table.getValueAt(1, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
-			Thread.sleep(100);
+		final JTable table = readingsTable(page, 1);
 		final int column = table.getColumnModel().getColumnIndex("comment");
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
@@ -173,7 +148,7 @@ public class ReadingsWizardsTest {
 		});
 		ModulHydroRadioContentTest.clickButton(window(ViewSimpleModalDialog.class), "picker.cancel");
 		AbstractButton create = (AbstractButton)SingletonIViewManager.getView(page + ".createVal").container();
-		end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 5000;
 		while (!create.isEnabled() && System.currentTimeMillis() < end)
 			Thread.sleep(100);
 		boolean usable = create.isEnabled();
@@ -182,12 +157,8 @@ public class ReadingsWizardsTest {
 		assertTrue("create value is enabled again", usable);
 	}
 
-	/**
-	 * Opens the reading edit of the meter chosen in the Meters tab and edits the volume of the
-	 * table's second row (typing the first text if there is one, then stopping or cancelling the
-	 * edit) and of its third row (typing the second text); applies and finishes.
-	 */
-	static void editTwoReadings(String number, final String first, final boolean cancelFirst, final String second) throws Exception {
+	/** Starts the reading edit of the meter chosen in the Meters tab. */
+	static Thread startEdit(String number) throws Exception {
 		SingletonIContentMngr.setTreesDirty(true);
 		final JTabbedPane tabs = (JTabbedPane)SingletonIViewManager.getView("main.tabber").container();
 		final int meters = tabs.indexOfTab("Meters");
@@ -197,12 +168,27 @@ public class ReadingsWizardsTest {
 			}
 		});
 		selectNode((Container)tabs.getComponentAt(meters), number);
-		Thread wizard = ProgramForTest.runMenuCmd("measvalEdit");
-		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
-		final JTable table = find(page(page + ".measval"), JTable.class);
+		return ProgramForTest.runMenuCmd("measvalEdit");
+	}
+
+	/** The wizard's table of readings, once the given row holds a reading. */
+	static JTable readingsTable(String page, int row) throws Exception {
+		JTable table = find(page(page + ".measval"), JTable.class);
 		long end = System.currentTimeMillis() + 30000;
-		while (!(table.getRowCount() > 2 && table.getValueAt(2, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
+		while (!(table.getRowCount() > row && table.getValueAt(row, table.getColumnCount() - 2) instanceof DataMeasVal) && System.currentTimeMillis() < end)
 			Thread.sleep(100);
+		return table;
+	}
+
+	/**
+	 * Opens the reading edit of the meter chosen in the Meters tab and edits the volume of the
+	 * table's second row (typing the first text if there is one, then stopping or cancelling the
+	 * edit) and of its third row (typing the second text); applies and finishes.
+	 */
+	static void editTwoReadings(String number, final String first, final boolean cancelFirst, final String second) throws Exception {
+		Thread wizard = startEdit(number);
+		String page = "measvalEdit:" + PAGES + "MeasvalEditPage1.measval_edit_page";
+		final JTable table = readingsTable(page, 2);
 		EventQueue.invokeAndWait(new Runnable() {
 			public void run() {
 				int volume = table.getColumnCount() - 2;
